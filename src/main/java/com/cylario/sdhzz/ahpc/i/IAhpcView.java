@@ -1,0 +1,19 @@
+package com.cylario.sdhzz.ahpc.i;
+
+import com.cylario.sdhzz.ahpc.vo.AhpcDelBean;
+import com.cylario.sdhzz.ahpc.vo.AhpcDetailBean;
+import com.cylario.sdhzz.ahpc.vo.AhpcListBean;
+import com.cylario.sdhzz.base.IBaseView;
+import com.cylario.sdhzz.ygfh.vo.YgfhGlBean;
+
+/**
+ * View for the list screen without the separate after-detail callback.
+ */
+public interface IAhpcView extends IBaseView<AhpcListBean> {
+
+    void getDetailResult(AhpcDetailBean data);
+
+    void delAhpc(AhpcDelBean data);
+    void ygfhWtGl(YgfhGlBean data);
+
+}

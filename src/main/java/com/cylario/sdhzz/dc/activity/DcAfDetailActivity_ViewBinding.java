@@ -1,0 +1,247 @@
+package com.cylario.sdhzz.dc.activity;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.amap.api.maps.MapView;
+import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.widget.MyListView;
+import com.cylario.sdhzz.widget.XHeader;
+
+/**
+ * Butter Knife binding for DcAfDetailActivity. It assigns the activity's view fields from one
+ * layout and routes four clickable views to target.onClick. The field set here must match the
+ * fields and ids the activity declares, so renaming a field or layout id means changing both
+ * places.
+ */
+public class DcAfDetailActivity_ViewBinding implements Unbinder {
+    private DcAfDetailActivity target;
+
+    private View proTxtView;
+
+    private View proXgView;
+
+    private View proHcView;
+
+    private View proYsView;
+
+    /**
+     * Binds against the window's decor view, so the activity's content view must already be set
+     * before this runs. Otherwise every required lookup fails.
+     */
+    public DcAfDetailActivity_ViewBinding(DcAfDetailActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public DcAfDetailActivity_ViewBinding(final DcAfDetailActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // Each findRequiredViewAsType call throws if the id is absent from source or the view is
+        // not of the given class. The quoted field text only labels that error message. One
+        // missing view aborts the whole binding, so views that appear in only some layouts cannot
+        // be bound this way.
+        target.xheader = Utils.findRequiredViewAsType(source, R.id.xheader, "field 'xheader'", XHeader.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
+        target.tvXh = Utils.findRequiredViewAsType(source, R.id.tv_xh, "field 'tvXh'", TextView.class);
+        target.tvHhname = Utils.findRequiredViewAsType(source, R.id.tv_hhname, "field 'tvHhname'", TextView.class);
+        target.hlmc = Utils.findRequiredViewAsType(source, R.id.hlmc, "field 'hlmc'", TextView.class);
+        target.tvDhtype = Utils.findRequiredViewAsType(source, R.id.tv_dhtype, "field 'tvDhtype'", TextView.class);
+        target.hdmc = Utils.findRequiredViewAsType(source, R.id.hdmc, "field 'hdmc'", TextView.class);
+        target.tvReporterKey = Utils.findRequiredViewAsType(source, R.id.tv_reporterKey, "field 'tvReporterKey'", TextView.class);
+        target.tvReporterValue = Utils.findRequiredViewAsType(source, R.id.tv_reporterValue, "field 'tvReporterValue'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.xzjhzw = Utils.findRequiredViewAsType(source, R.id.xzjhzw, "field 'xzjhzw'", TextView.class);
+        target.zjhzzw = Utils.findRequiredViewAsType(source, R.id.zjhzzw, "field 'zjhzzw'", TextView.class);
+        target.cjhzzw = Utils.findRequiredViewAsType(source, R.id.cjhzzw, "field 'cjhzzw'", TextView.class);
+        target.tvaflb = Utils.findRequiredViewAsType(source, R.id.tvaflb, "field 'tvaflb'", TextView.class);
+        target.eventname = Utils.findRequiredViewAsType(source, R.id.eventname, "field 'eventname'", TextView.class);
+        target.eventlx = Utils.findRequiredViewAsType(source, R.id.eventlx, "field 'eventlx'", TextView.class);
+        target.eventdz = Utils.findRequiredViewAsType(source, R.id.eventdz, "field 'eventdz'", TextView.class);
+        target.wd = Utils.findRequiredViewAsType(source, R.id.wd, "field 'wd'", TextView.class);
+        target.jd = Utils.findRequiredViewAsType(source, R.id.jd, "field 'jd'", TextView.class);
+        target.eventms = Utils.findRequiredViewAsType(source, R.id.eventms, "field 'eventms'", TextView.class);
+        target.hfTab1 = Utils.findRequiredViewAsType(source, R.id.hf_tab1, "field 'hfTab1'", TextView.class);
+        target.syaxcd = Utils.findRequiredViewAsType(source, R.id.syaxcd, "field 'syaxcd'", TextView.class);
+        target.hfTab2 = Utils.findRequiredViewAsType(source, R.id.hf_tab2, "field 'hfTab2'", TextView.class);
+        target.syaxmj = Utils.findRequiredViewAsType(source, R.id.syaxmj, "field 'syaxmj'", TextView.class);
+        target.tj = Utils.findRequiredViewAsType(source, R.id.tj, "field 'tj'", TextView.class);
+        target.imgContinter = Utils.findRequiredViewAsType(source, R.id.img_continter, "field 'imgContinter'", LinearLayout.class);
+        target.horizontalScrollView = Utils.findRequiredViewAsType(source, R.id.horizontalScrollView, "field 'horizontalScrollView'", HorizontalScrollView.class);
+        target.ivVideoSlt = Utils.findRequiredViewAsType(source, R.id.iv_video_slt, "field 'ivVideoSlt'", ImageView.class);
+        target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
+        target.ivVideo = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
+        target.tvAudio = Utils.findRequiredViewAsType(source, R.id.tv_audio, "field 'tvAudio'", TextView.class);
+        target.ivAudio = Utils.findRequiredViewAsType(source, R.id.iv_audio, "field 'ivAudio'", ImageView.class);
+        target.linXtx = Utils.findRequiredViewAsType(source, R.id.lin_xtx, "field 'linXtx'", LinearLayout.class);
+        // viewXtx, vwYzgwxh and viewXhx are bound as plain View with no type check. Any widget
+        // class under those ids is accepted.
+        target.viewXtx = Utils.findRequiredView(source, R.id.view_xtx, "field 'viewXtx'");
+        target.sfhf = Utils.findRequiredViewAsType(source, R.id.sfhf, "field 'sfhf'", TextView.class);
+        target.sfxh = Utils.findRequiredViewAsType(source, R.id.sfxh, "field 'sfxh'", TextView.class);
+        target.sfzgxh = Utils.findRequiredViewAsType(source, R.id.sfzgxh, "field 'sfzgxh'", TextView.class);
+        target.linYzgwxh = Utils.findRequiredViewAsType(source, R.id.lin_yzgwxh, "field 'linYzgwxh'", LinearLayout.class);
+        target.vwYzgwxh = Utils.findRequiredView(source, R.id.vw_yzgwxh, "field 'vwYzgwxh'");
+        target.imgContinterZzh = Utils.findRequiredViewAsType(source, R.id.img_continter_zzh, "field 'imgContinterZzh'", LinearLayout.class);
+        target.horizontalScrollViewZzh = Utils.findRequiredViewAsType(source, R.id.horizontalScrollView_zzh, "field 'horizontalScrollViewZzh'", HorizontalScrollView.class);
+        target.linXhx = Utils.findRequiredViewAsType(source, R.id.lin_xhx, "field 'linXhx'", LinearLayout.class);
+        target.viewXhx = Utils.findRequiredView(source, R.id.view_xhx, "field 'viewXhx'");
+        target.sfzddc = Utils.findRequiredViewAsType(source, R.id.sfzddc, "field 'sfzddc'", TextView.class);
+        target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+        target.lvAf = Utils.findRequiredViewAsType(source, R.id.lv_af, "field 'lvAf'", MyListView.class);
+        target.linAf = Utils.findRequiredViewAsType(source, R.id.lin_af, "field 'linAf'", LinearLayout.class);
+        target.lvYs = Utils.findRequiredViewAsType(source, R.id.lv_ys, "field 'lvYs'", MyListView.class);
+        target.linYs = Utils.findRequiredViewAsType(source, R.id.lin_ys, "field 'linYs'", LinearLayout.class);
+        target.lvCcsm = Utils.findRequiredViewAsType(source, R.id.lv_ccsm, "field 'lvCcsm'", MyListView.class);
+        target.linBcsm = Utils.findRequiredViewAsType(source, R.id.lin_bcsm, "field 'linBcsm'", LinearLayout.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+        target.progresslistview = Utils.findRequiredViewAsType(source, R.id.progresslistview, "field 'progresslistview'", MyListView.class);
+        target.stateLay = Utils.findRequiredViewAsType(source, R.id.state_lay, "field 'stateLay'", LinearLayout.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
+        // The view is looked up once and kept as proTxtView, separately from the typed field, so
+        // unbind can still reach it to detach the listener after the activity's field has been
+        // cleared.
+        view = Utils.findRequiredView(source, R.id.pro_txt, "field 'proTxt' and method 'onClick'");
+        target.proTxt = Utils.castView(view, R.id.pro_txt, "field 'proTxt'", TextView.class);
+        proTxtView = view;
+        // DebouncingOnClickListener drops rapid repeat clicks, so a double tap calls
+        // target.onClick once. Every click view passes the clicked view to that single method,
+        // which has to tell them apart by id.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                // target is the final constructor parameter, not this.target. The callback keeps
+                // calling the activity even after unbind sets this.target to null, which is why
+                // unbind must also remove the listeners.
+                target.onClick(p0);
+            }
+        });
+        target.linZc = Utils.findRequiredViewAsType(source, R.id.lin_zc, "field 'linZc'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.pro_xg, "field 'proXg' and method 'onClick'");
+        target.proXg = Utils.castView(view, R.id.pro_xg, "field 'proXg'", TextView.class);
+        proXgView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.pro_hc, "field 'proHc' and method 'onClick'");
+        target.proHc = Utils.castView(view, R.id.pro_hc, "field 'proHc'", TextView.class);
+        proHcView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        target.linCc = Utils.findRequiredViewAsType(source, R.id.lin_cc, "field 'linCc'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.pro_ys, "field 'proYs' and method 'onClick'");
+        target.proYs = Utils.castView(view, R.id.pro_ys, "field 'proYs'", TextView.class);
+        proYsView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        target.linYanshou = Utils.findRequiredViewAsType(source, R.id.lin_yanshou, "field 'linYanshou'", LinearLayout.class);
+    }
+
+    /**
+     * unbind may run only once. A second call throws IllegalStateException rather than silently
+     * doing nothing.
+     */
+    @Override
+    public void unbind() {
+        DcAfDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // this.target is cleared before the fields are reset, so if anything below throws, a retry
+        // still hits the "already cleared" check instead of repeating a partial teardown.
+        this.target = null;
+
+        // Clears every bound field so the activity holds no references to views from the torn-down
+        // hierarchy. Any field added to the constructor needs a matching line here.
+        target.xheader = null;
+        target.mapView = null;
+        target.tvXh = null;
+        target.tvHhname = null;
+        target.hlmc = null;
+        target.tvDhtype = null;
+        target.hdmc = null;
+        target.tvReporterKey = null;
+        target.tvReporterValue = null;
+        target.tvTime = null;
+        target.xzjhzw = null;
+        target.zjhzzw = null;
+        target.cjhzzw = null;
+        target.tvaflb = null;
+        target.eventname = null;
+        target.eventlx = null;
+        target.eventdz = null;
+        target.wd = null;
+        target.jd = null;
+        target.eventms = null;
+        target.hfTab1 = null;
+        target.syaxcd = null;
+        target.hfTab2 = null;
+        target.syaxmj = null;
+        target.tj = null;
+        target.imgContinter = null;
+        target.horizontalScrollView = null;
+        target.ivVideoSlt = null;
+        target.tvVideo = null;
+        target.ivVideo = null;
+        target.tvAudio = null;
+        target.ivAudio = null;
+        target.linXtx = null;
+        target.viewXtx = null;
+        target.sfhf = null;
+        target.sfxh = null;
+        target.sfzgxh = null;
+        target.linYzgwxh = null;
+        target.vwYzgwxh = null;
+        target.imgContinterZzh = null;
+        target.horizontalScrollViewZzh = null;
+        target.linXhx = null;
+        target.viewXhx = null;
+        target.sfzddc = null;
+        target.tvRemark = null;
+        target.lvAf = null;
+        target.linAf = null;
+        target.lvYs = null;
+        target.linYs = null;
+        target.lvCcsm = null;
+        target.linBcsm = null;
+        target.textView = null;
+        target.progresslistview = null;
+        target.stateLay = null;
+        target.content = null;
+        target.proTxt = null;
+        target.linZc = null;
+        target.proXg = null;
+        target.proHc = null;
+        target.linCc = null;
+        target.proYs = null;
+        target.linYanshou = null;
+
+        // Detaching the listeners drops the anonymous classes, and with them the captured
+        // activity, from views that may outlive it. These four fields are never null here because
+        // the constructor assigns all of them or throws.
+        proTxtView.setOnClickListener(null);
+        proTxtView = null;
+        proXgView.setOnClickListener(null);
+        proXgView = null;
+        proHcView.setOnClickListener(null);
+        proHcView = null;
+        proYsView.setOnClickListener(null);
+        proYsView = null;
+    }
+}

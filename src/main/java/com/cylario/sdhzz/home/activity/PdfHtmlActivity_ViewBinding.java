@@ -1,0 +1,41 @@
+package com.cylario.sdhzz.home.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.widget.XHeader;
+
+public class PdfHtmlActivity_ViewBinding implements Unbinder {
+  private PdfHtmlActivity target;
+
+  public PdfHtmlActivity_ViewBinding(PdfHtmlActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public PdfHtmlActivity_ViewBinding(PdfHtmlActivity target, View source) {
+    this.target = target;
+
+    target.xheader = Utils.findRequiredViewAsType(source, R.id.xheader, "field 'xheader'", XHeader.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.view = Utils.findRequiredViewAsType(source, R.id.view, "field 'view'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PdfHtmlActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.xheader = null;
+    target.webview = null;
+    target.main = null;
+    target.view = null;
+  }
+}

@@ -1,0 +1,186 @@
+package com.cylario.sdhzz.works.activity;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.amap.api.maps.MapView;
+import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.widget.MyListView;
+import com.cylario.sdhzz.widget.XHeader;
+
+/**
+ * Binds the views of CheckAfDetailActivity to its fields and clears them again in unbind. Every
+ * field here must have a view of the matching id and type in the layout, or construction fails
+ * before the activity can use any of them.
+ */
+public class CheckAfDetailActivity_ViewBinding implements Unbinder {
+    private CheckAfDetailActivity target;
+
+    /**
+     * Uses the window's decor view as the search root, so the activity's content view must already
+     * be set when this runs; before that, the lookups find nothing and the first required view
+     * throws.
+     */
+    public CheckAfDetailActivity_ViewBinding(CheckAfDetailActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    /**
+     * Each lookup is required: a missing id throws IllegalStateException naming the field from the
+     * description string. A view of the wrong class throws as well, instead of leaving a field
+     * with the wrong type.
+     */
+    public CheckAfDetailActivity_ViewBinding(CheckAfDetailActivity target, View source) {
+        this.target = target;
+
+        target.xheader = Utils.findRequiredViewAsType(source, R.id.xheader, "field 'xheader'", XHeader.class);
+        // The layout id is map while the field is mapView, so renaming either side needs this line
+        // changed with it; the description string only names the field, for the error message.
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
+        target.tvXh = Utils.findRequiredViewAsType(source, R.id.tv_xh, "field 'tvXh'", TextView.class);
+        target.tvHhname = Utils.findRequiredViewAsType(source, R.id.tv_hhname, "field 'tvHhname'", TextView.class);
+        target.hlmc = Utils.findRequiredViewAsType(source, R.id.hlmc, "field 'hlmc'", TextView.class);
+        target.tvDhtype = Utils.findRequiredViewAsType(source, R.id.tv_dhtype, "field 'tvDhtype'", TextView.class);
+        target.hdmc = Utils.findRequiredViewAsType(source, R.id.hdmc, "field 'hdmc'", TextView.class);
+        target.tvReporterKey = Utils.findRequiredViewAsType(source, R.id.tv_reporterKey, "field 'tvReporterKey'", TextView.class);
+        target.tvReporterValue = Utils.findRequiredViewAsType(source, R.id.tv_reporterValue, "field 'tvReporterValue'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvaflb = Utils.findRequiredViewAsType(source, R.id.tvaflb, "field 'tvaflb'", TextView.class);
+        target.eventname = Utils.findRequiredViewAsType(source, R.id.eventname, "field 'eventname'", TextView.class);
+        target.eventlx = Utils.findRequiredViewAsType(source, R.id.eventlx, "field 'eventlx'", TextView.class);
+        target.eventdz = Utils.findRequiredViewAsType(source, R.id.eventdz, "field 'eventdz'", TextView.class);
+        target.wd = Utils.findRequiredViewAsType(source, R.id.wd, "field 'wd'", TextView.class);
+        target.jd = Utils.findRequiredViewAsType(source, R.id.jd, "field 'jd'", TextView.class);
+        target.eventms = Utils.findRequiredViewAsType(source, R.id.eventms, "field 'eventms'", TextView.class);
+        target.hfTab1 = Utils.findRequiredViewAsType(source, R.id.hf_tab1, "field 'hfTab1'", TextView.class);
+        target.syaxcd = Utils.findRequiredViewAsType(source, R.id.syaxcd, "field 'syaxcd'", TextView.class);
+        target.hfTab2 = Utils.findRequiredViewAsType(source, R.id.hf_tab2, "field 'hfTab2'", TextView.class);
+        target.syaxmj = Utils.findRequiredViewAsType(source, R.id.syaxmj, "field 'syaxmj'", TextView.class);
+        target.tj = Utils.findRequiredViewAsType(source, R.id.tj, "field 'tj'", TextView.class);
+        target.imgContinter = Utils.findRequiredViewAsType(source, R.id.img_continter, "field 'imgContinter'", LinearLayout.class);
+        target.horizontalScrollView = Utils.findRequiredViewAsType(source, R.id.horizontalScrollView, "field 'horizontalScrollView'", HorizontalScrollView.class);
+        target.ivVideoSlt = Utils.findRequiredViewAsType(source, R.id.iv_video_slt, "field 'ivVideoSlt'", ImageView.class);
+        target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
+        target.ivVideo = Utils.findRequiredViewAsType(source, R.id.iv_video, "field 'ivVideo'", ImageView.class);
+        target.tvAudio = Utils.findRequiredViewAsType(source, R.id.tv_audio, "field 'tvAudio'", TextView.class);
+        target.ivAudio = Utils.findRequiredViewAsType(source, R.id.iv_audio, "field 'ivAudio'", ImageView.class);
+        target.linXtx = Utils.findRequiredViewAsType(source, R.id.lin_xtx, "field 'linXtx'", LinearLayout.class);
+        // Plain View lookups have no type check, so any view class in the layout satisfies these
+        // divider-style fields.
+        target.viewXtx = Utils.findRequiredView(source, R.id.view_xtx, "field 'viewXtx'");
+        target.sfhf = Utils.findRequiredViewAsType(source, R.id.sfhf, "field 'sfhf'", TextView.class);
+        target.sfxh = Utils.findRequiredViewAsType(source, R.id.sfxh, "field 'sfxh'", TextView.class);
+        target.sfzgxh = Utils.findRequiredViewAsType(source, R.id.sfzgxh, "field 'sfzgxh'", TextView.class);
+        target.linYzgwxh = Utils.findRequiredViewAsType(source, R.id.lin_yzgwxh, "field 'linYzgwxh'", LinearLayout.class);
+        target.vwYzgwxh = Utils.findRequiredView(source, R.id.vw_yzgwxh, "field 'vwYzgwxh'");
+        target.imgContinterZzh = Utils.findRequiredViewAsType(source, R.id.img_continter_zzh, "field 'imgContinterZzh'", LinearLayout.class);
+        target.horizontalScrollViewZzh = Utils.findRequiredViewAsType(source, R.id.horizontalScrollView_zzh, "field 'horizontalScrollViewZzh'", HorizontalScrollView.class);
+        target.linXhx = Utils.findRequiredViewAsType(source, R.id.lin_xhx, "field 'linXhx'", LinearLayout.class);
+        target.viewXhx = Utils.findRequiredView(source, R.id.view_xhx, "field 'viewXhx'");
+        target.sfzddc = Utils.findRequiredViewAsType(source, R.id.sfzddc, "field 'sfzddc'", TextView.class);
+        target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+        target.lvAf = Utils.findRequiredViewAsType(source, R.id.lv_af, "field 'lvAf'", MyListView.class);
+        target.linAf = Utils.findRequiredViewAsType(source, R.id.lin_af, "field 'linAf'", LinearLayout.class);
+        target.lvYs = Utils.findRequiredViewAsType(source, R.id.lv_ys, "field 'lvYs'", MyListView.class);
+        target.linYs = Utils.findRequiredViewAsType(source, R.id.lin_ys, "field 'linYs'", LinearLayout.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
+        target.proTxt = Utils.findRequiredViewAsType(source, R.id.pro_txt, "field 'proTxt'", TextView.class);
+        target.linZc = Utils.findRequiredViewAsType(source, R.id.lin_zc, "field 'linZc'", LinearLayout.class);
+        target.proXg = Utils.findRequiredViewAsType(source, R.id.pro_xg, "field 'proXg'", TextView.class);
+        target.proHc = Utils.findRequiredViewAsType(source, R.id.pro_hc, "field 'proHc'", TextView.class);
+        target.linCc = Utils.findRequiredViewAsType(source, R.id.lin_cc, "field 'linCc'", LinearLayout.class);
+        target.proYs = Utils.findRequiredViewAsType(source, R.id.pro_ys, "field 'proYs'", TextView.class);
+        target.linYanshou = Utils.findRequiredViewAsType(source, R.id.lin_yanshou, "field 'linYanshou'", LinearLayout.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
+        target.progresslistview = Utils.findRequiredViewAsType(source, R.id.progresslistview, "field 'progresslistview'", MyListView.class);
+        target.stateLay = Utils.findRequiredViewAsType(source, R.id.state_lay, "field 'stateLay'", LinearLayout.class);
+        target.lvCcsm = Utils.findRequiredViewAsType(source, R.id.lv_ccsm, "field 'lvCcsm'", MyListView.class);
+        target.linBcsm = Utils.findRequiredViewAsType(source, R.id.lin_bcsm, "field 'linBcsm'", LinearLayout.class);
+        target.xzjhzw = Utils.findRequiredViewAsType(source, R.id.xzjhzw, "field 'xzjhzw'", TextView.class);
+        target.zjhzzw = Utils.findRequiredViewAsType(source, R.id.zjhzzw, "field 'zjhzzw'", TextView.class);
+        target.cjhzzw = Utils.findRequiredViewAsType(source, R.id.cjhzzw, "field 'cjhzzw'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Binding is one-shot: the first unbind releases the target and a second call throws, so
+        // callers must pair each binding with exactly one unbind.
+        CheckAfDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Dropping the target reference first makes a repeated unbind fail on the check above,
+        // rather than quietly clearing fields on an activity that may have been bound again.
+        this.target = null;
+
+        // Every field set in the constructor is nulled here so the activity keeps no view
+        // references after unbind; a field added to the constructor needs a matching line here
+        // too.
+        target.xheader = null;
+        target.mapView = null;
+        target.tvXh = null;
+        target.tvHhname = null;
+        target.hlmc = null;
+        target.tvDhtype = null;
+        target.hdmc = null;
+        target.tvReporterKey = null;
+        target.tvReporterValue = null;
+        target.tvTime = null;
+        target.tvaflb = null;
+        target.eventname = null;
+        target.eventlx = null;
+        target.eventdz = null;
+        target.wd = null;
+        target.jd = null;
+        target.eventms = null;
+        target.hfTab1 = null;
+        target.syaxcd = null;
+        target.hfTab2 = null;
+        target.syaxmj = null;
+        target.tj = null;
+        target.imgContinter = null;
+        target.horizontalScrollView = null;
+        target.ivVideoSlt = null;
+        target.tvVideo = null;
+        target.ivVideo = null;
+        target.tvAudio = null;
+        target.ivAudio = null;
+        target.linXtx = null;
+        target.viewXtx = null;
+        target.sfhf = null;
+        target.sfxh = null;
+        target.sfzgxh = null;
+        target.linYzgwxh = null;
+        target.vwYzgwxh = null;
+        target.imgContinterZzh = null;
+        target.horizontalScrollViewZzh = null;
+        target.linXhx = null;
+        target.viewXhx = null;
+        target.sfzddc = null;
+        target.tvRemark = null;
+        target.lvAf = null;
+        target.linAf = null;
+        target.lvYs = null;
+        target.linYs = null;
+        target.content = null;
+        target.proTxt = null;
+        target.linZc = null;
+        target.proXg = null;
+        target.proHc = null;
+        target.linCc = null;
+        target.proYs = null;
+        target.linYanshou = null;
+        target.textView = null;
+        target.progresslistview = null;
+        target.stateLay = null;
+        target.lvCcsm = null;
+        target.linBcsm = null;
+        target.xzjhzw = null;
+        target.zjhzzw = null;
+        target.cjhzzw = null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.cylario.sdhzz.works.i;
+
+import com.cylario.sdhzz.base.IBaseView;
+import com.cylario.sdhzz.login.vo.TaskResult;
+import com.cylario.sdhzz.works.vo.TaskNumberBean;
+
+/**
+ * Has the same signature as ITaskView.
+ */
+public interface ITaskNewView extends IBaseView<TaskNumberBean> {
+
+    public void getTask(TaskResult taskResult);
+
+}

@@ -1,0 +1,66 @@
+package com.cylario.sdhzz.ygfh.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.amap.api.maps.MapView;
+import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.widget.MyListView;
+import com.cylario.sdhzz.widget.XHeader;
+
+public class YgfhBswtDetailActivity_ViewBinding implements Unbinder {
+  private YgfhBswtDetailActivity target;
+
+  private View afccView;
+
+  public YgfhBswtDetailActivity_ViewBinding(YgfhBswtDetailActivity target) {
+    // Binds against the decor view, so all ids are looked up in the activity's full window.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public YgfhBswtDetailActivity_ViewBinding(final YgfhBswtDetailActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.xheader = Utils.findRequiredViewAsType(source, R.id.xheader, "field 'xheader'", XHeader.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
+    target.listViewContent = Utils.findRequiredViewAsType(source, R.id.list_view_content, "field 'listViewContent'", MyListView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
+    target.listViewLct = Utils.findRequiredViewAsType(source, R.id.list_view_lct, "field 'listViewLct'", MyListView.class);
+    // The afcc view is kept in a field so unbind can detach its click listener.
+    view = Utils.findRequiredView(source, R.id.afcc, "field 'afcc' and method 'onClick'");
+    target.afcc = Utils.castView(view, R.id.afcc, "field 'afcc'", TextView.class);
+    afccView = view;
+    // DebouncingOnClickListener drops a rapid second tap, so onClick does not start the report
+    // screen twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    YgfhBswtDetailActivity target = this.target;
+    // unbind may run only once; a second call throws, because target is cleared below.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.xheader = null;
+    target.mapView = null;
+    target.listViewContent = null;
+    target.content = null;
+    target.listViewLct = null;
+    target.afcc = null;
+
+    afccView.setOnClickListener(null);
+    afccView = null;
+  }
+}

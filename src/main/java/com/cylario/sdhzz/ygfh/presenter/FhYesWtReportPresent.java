@@ -1,0 +1,96 @@
+package com.cylario.sdhzz.ygfh.presenter;
+
+import android.os.Bundle;
+
+import com.cylario.sdhzz.base.BasePresenter;
+import com.cylario.sdhzz.network.ApiService;
+import com.cylario.sdhzz.ygfh.i.IYesWtReportView;
+import com.cylario.sdhzz.ygfh.vo.YgfhYesWtReportbean;
+
+/**
+ * Presenter backing IYesWtReportView; every request reads its arguments from fields set just
+ * before start.
+ */
+public class FhYesWtReportPresent extends BasePresenter<IYesWtReportView> {
+    private String deviceid;
+    private String tele;
+    private String tag;
+    /**
+     * Request ids only need to be unique within this presenter; REQUEST_WTTLX_LIST and
+     * REQUEST_AHWT_LX each feed a different callback.
+     */
+    private static final int REQUEST_WTTLX_LIST = 21;//获取隐患类型事件类型
+    private static final int REQUEST_AHWT_LX = 22;//获取隐患类型事件类型
+    private static final int REQUEST_SUB_YGFH = 26;//上报
+    private static final int REQUEST_GSPHD = 28;
+    /**
+     * Holds the report passed to sub until the request factory reads it when the request starts.
+     */
+    YgfhYesWtReportbean ygfhYesWtReportbean;
+
+    @Override
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        // Factories read the fields lazily, so each public method must assign its fields before
+        // calling start.
+        restartableFirst(REQUEST_WTTLX_LIST,
+                () -> ApiService.getInstance().getClearLx(deviceid, tele, tag),
+                (feeleBaseView, feApiResult) -> feeleBaseView.getResult(feApiResult),
+                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+        );
+        restartableFirst(REQUEST_AHWT_LX,
+                () -> ApiService.getInstance().getWtlxData(tag),
+                (feeleBaseView, feApiResult) -> feeleBaseView.getAhEventLxResult(feApiResult),
+                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+        );
+        restartableFirst(REQUEST_SUB_YGFH,
+                () -> ApiService.getInstance().subYgfhYesWtAddData(ygfhYesWtReportbean, tag),
+                (feeleBaseView, feApiResult) -> feeleBaseView.getSubResult(feApiResult),
+                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+        );
+        // The literal "gsphd" is the only key this request sends besides tag.
+        restartableFirst(REQUEST_GSPHD,
+                () -> ApiService.getInstance().getGspData("gsphd", tag),
+                (feeleBaseView, feApiResult) -> feeleBaseView.getGspResult(feApiResult),
+                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+        );
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancels outstanding calls by the last tag assigned; a request started with an earlier
+        // tag is not cancelled here.
+        ApiService.getInstance().cancelRequest(tag);
+    }
+
+    /**
+     * Stores all three arguments before start, because the factory for REQUEST_WTTLX_LIST reads
+     * them when it runs.
+     */
+    public void getEventLx(String deviceid, String tele, String tag) {
+        this.deviceid = deviceid;
+        this.tele = tele;
+        this.tag = tag;
+        start(REQUEST_WTTLX_LIST);
+    }
+
+    public void getAhEventLx(String tag) {
+        this.tag = tag;
+        start(REQUEST_AHWT_LX);
+    }
+    /**
+     * The bean is kept by reference, so changes made by the caller before the request starts go
+     * into the upload.
+     */
+    public void sub(YgfhYesWtReportbean ygfhYesWtReportbean, String tag) {
+        this.tag = tag;
+        this.ygfhYesWtReportbean = ygfhYesWtReportbean;
+        start(REQUEST_SUB_YGFH);
+    }
+
+    public void getGsp(String tag) {
+        this.tag = tag;
+        start(REQUEST_GSPHD);
+    }
+}

@@ -1,0 +1,47 @@
+package com.cylario.sdhzz.ygfh.presenter;
+
+import android.os.Bundle;
+
+import com.cylario.sdhzz.base.BasePresenter;
+import com.cylario.sdhzz.network.ApiService;
+import com.cylario.sdhzz.ygfh.i.IYgfhBswtView;
+import com.cylario.sdhzz.ygfh.vo.YgfhBswtBean;
+
+/**
+ * Submits a YgfhBswtBean; the result goes to getResult as StatusRes.
+ */
+public class YgfhBswtReportPresent extends BasePresenter<IYgfhBswtView> {
+    private String tag;
+    private String hdbm;
+    private String xzqh;
+    private static final int REQUEST_SUB_YGFH = 26;//上报
+    /**
+     * Set by sub and read by the request factory when the submit starts.
+     */
+    YgfhBswtBean data;
+
+    @Override
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        // Uses data and tag at start time, so both must be assigned before start is called.
+        restartableFirst(REQUEST_SUB_YGFH,
+                () -> ApiService.getInstance().subYgfhBswtData(data, tag),
+                (feeleBaseView, feApiResult) -> feeleBaseView.getResult(feApiResult),
+                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+        );
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancels only requests made under the tag stored by the last sub call.
+        ApiService.getInstance().cancelRequest(tag);
+    }
+
+    public void sub(YgfhBswtBean ygfhYesWtReportbean, String tag) {
+        this.tag = tag;
+        this.data = ygfhYesWtReportbean;
+        start(REQUEST_SUB_YGFH);
+    }
+
+}

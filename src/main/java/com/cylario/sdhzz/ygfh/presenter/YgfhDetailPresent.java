@@ -1,0 +1,42 @@
+package com.cylario.sdhzz.ygfh.presenter;
+
+import android.os.Bundle;
+
+import com.cylario.sdhzz.base.BasePresenter;
+import com.cylario.sdhzz.base.IBaseView;
+import com.cylario.sdhzz.network.ApiService;
+
+/**
+ * Loads a single detail record by id for the generic IBaseView.
+ */
+public class YgfhDetailPresent extends BasePresenter<IBaseView> {
+
+    private static final int REQUEST_DETAIL_DATA = 2;
+
+    private String id,tag;
+
+    @Override
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        // id and tag are taken from fields when the request runs; getDetail sets them first.
+        restartableFirst(REQUEST_DETAIL_DATA,
+                () -> ApiService.getInstance().getYgfhDetailData( id, tag),
+                (evPollingView, feApiResult) -> evPollingView.getResult(feApiResult),
+                (evPollingView, throwable) -> evPollingView.showError(getError(throwable))
+        );
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Cancels under the most recent tag; earlier tags are left running.
+        ApiService.getInstance().cancelRequest(tag);
+    }
+
+    public void getDetail(String id,String tag){
+        this.id = id;
+        this.tag = tag;
+        start(REQUEST_DETAIL_DATA);
+    }
+
+}

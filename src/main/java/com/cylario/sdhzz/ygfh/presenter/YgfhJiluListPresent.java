@@ -1,0 +1,49 @@
+package com.cylario.sdhzz.ygfh.presenter;
+
+import android.os.Bundle;
+
+import com.cylario.sdhzz.base.BasePresenter;
+import com.cylario.sdhzz.network.ApiService;
+import com.cylario.sdhzz.ygfh.i.IYgfhJiluView;
+
+/**
+ * Pages through records, filtered by key and fhzt.
+ */
+public class YgfhJiluListPresent extends BasePresenter<IYgfhJiluView> {
+    private static final int REQUEST_LIST_DATA = 21;
+
+    /**
+     * lttd is never assigned or sent; only key, pageno, fhzt and tag reach the request.
+     */
+    private String pageno,fhzt,tag,key,lttd;
+
+    @Override
+    protected void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+        // The argument order here is key, pageno, fhzt, tag, which differs from the field
+        // declaration order.
+        restartableFirst(REQUEST_LIST_DATA,
+                () -> ApiService.getInstance().getYgfhJlListData(key,pageno,fhzt,tag),
+                (evPollingView, feApiResult) -> evPollingView.getResult(feApiResult),
+                (evPollingView, throwable) -> evPollingView.showError(getError(throwable))
+        );
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ApiService.getInstance().cancelRequest(tag);
+    }
+
+    /**
+     * Assigns every field the factory reads before start, since the factory reads them lazily.
+     */
+    public void getListResult(String key,String pageno,String fhzt,String tag){
+        this.pageno = pageno;
+        this.fhzt = fhzt;
+        this.key = key;
+        this.tag = tag;
+        start(REQUEST_LIST_DATA);
+    }
+
+}
