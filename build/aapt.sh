@@ -17,7 +17,8 @@ for aar in "$T"/aar/*.aar; do
   fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes"; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    res+=(-S "$d/res")
+    # the old support library (for grantor) shares androidx's resource names: its R comes from androidx's res
+    case "$(basename "$d")" in com.android.support.*|android.arch.*) ;; *) res+=(-S "$d/res");; esac
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done

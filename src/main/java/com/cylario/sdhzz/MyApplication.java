@@ -128,6 +128,8 @@ public class MyApplication extends MobApplication {
         // 极光初始化
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);
+        // 融云初始化（connectToken 在每次登录时调用 RongIM）
+        initRong();
         // 初始化activeordroid
         Configuration.Builder builder = new Configuration.Builder(_instance);
         // Only PointToUploadDB is registered with ActiveAndroid, so other model classes need

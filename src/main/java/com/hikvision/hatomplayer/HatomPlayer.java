@@ -73,6 +73,8 @@ public interface HatomPlayer {
 
     int closeDigitalZoom();
 
+    int setFishEyeEnable(boolean enable);
+
     int setFishEyeMode(int mode, int dewarpParam);
 
     int handleFishEyeCorrect(boolean isFecWallMode, float pos_x, float pos_y, float radius_ratio, float angle);

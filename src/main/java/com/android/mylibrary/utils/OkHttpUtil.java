@@ -20,6 +20,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import com.squareup.okhttp.Response;
+import java.io.IOException;
+
 /**
  * okhttp封装类
  */
@@ -141,6 +148,64 @@ public class OkHttpUtil {
         RequestBody requestBody = createMulFileWithParams(map);//map中的值可以是文件列表、单个文件或普通参数
         Request request = new Request.Builder().url(url).tag(tag).post(requestBody).build();
         mOkHttpClient.newCall(request).enqueue(callback);
+    }
+
+    /**
+     * 上传回调：结果字符串、失败、上传进度（已写字节数/总字节数）
+     */
+    public interface OkHttpCallback {
+        void onResponse(String postResult);
+
+        void onFailure(Request request, IOException e);
+
+        void onPostOfProgress(long proNum, long length);
+    }
+
+    /**
+     * 文件组上传请求(多个视频文件)-new，带上传进度
+     */
+    public static void sendPostMulFileRequest(String url, String tag, Map<String, Object> map, final OkHttpCallback callback) {
+        final RequestBody body = createMulFileWithParams(map);
+        RequestBody counting = new RequestBody() {
+            @Override
+            public MediaType contentType() {
+                return body.contentType();
+            }
+
+            @Override
+            public long contentLength() throws IOException {
+                return body.contentLength();
+            }
+
+            @Override
+            public void writeTo(BufferedSink sink) throws IOException {
+                final long length = contentLength();
+                BufferedSink progressSink = Okio.buffer(new ForwardingSink(sink) {
+                    long written = 0;
+
+                    @Override
+                    public void write(Buffer source, long byteCount) throws IOException {
+                        super.write(source, byteCount);
+                        written += byteCount;
+                        callback.onPostOfProgress(written, length);
+                    }
+                });
+                body.writeTo(progressSink);
+                progressSink.flush();
+            }
+        };
+        final Request request = new Request.Builder().url(url).tag(tag).post(counting).build();
+        mOkHttpClient.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Request failed, IOException e) {
+                callback.onFailure(failed, e);
+            }
+
+            @Override
+            public void onResponse(Response response) throws IOException {
+                callback.onResponse(response.body().string());
+            }
+        });
     }
 
     /**

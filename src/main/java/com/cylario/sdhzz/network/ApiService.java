@@ -286,7 +286,6 @@ import com.cylario.sdhzz.works.vo.PcDetail;
 import com.cylario.sdhzz.works.vo.PcHlSelDetail;
 import com.cylario.sdhzz.ygfh.vo.YgfhGlBean;
 import com.cylario.sdhzz.ygfh.vo.ZdxListBean;
-import okhttp3.Request;
 
 /**
  * 所有后台数据加载都在这里写出
@@ -369,7 +368,7 @@ public class ApiService extends BaseLoader {
 
     public static void checkApkVersion(String devid, String xzqh, String version, OnCheckVersionListener listener) {
         try {
-            String urlstring = "http://203.0.113.10:9012/getTip/USERID=" + userid + "&DEVICEID=" + deviceid + "&xzqh=" + "370100" + "&type=" + devid + "&version=" + version + "&uxzqh=" + xzqh;
+            String urlstring = ApiConfig.at("http://203.0.113.10:9012/getTip/USERID=") + userid + "&DEVICEID=" + deviceid + "&xzqh=" + "370100" + "&type=" + devid + "&version=" + version + "&uxzqh=" + xzqh;
             OkHttpClientManager client = OkHttpClientManager.getInstance();
             Response execute = client.getGetDelegate().get(urlstring, "putPoint");
             int code = execute.code();
@@ -3960,9 +3959,9 @@ public class ApiService extends BaseLoader {
                         baseUrl = ApiConfig.BASEURL_WX;
                     }else if(method.contains("NearRiver-queryNearRiver.do")){
                         //根据经纬度获取附近河流
-                        baseUrl = "http://203.0.113.1:8081/sdhzsys/app-";
+                        baseUrl = ApiConfig.at("http://203.0.113.1:8081/sdhzsys/app-");
                     }else if(method.contains("?appid=")){
-                        baseUrl =  "https://www.tianqiapi.com/free/day";
+                        baseUrl =  ApiConfig.at("https://www.tianqiapi.com/free/day");
 
                     }
 
@@ -4136,7 +4135,7 @@ public class ApiService extends BaseLoader {
                 }
             }
 
-            String PUT_LOCATE_POINT = "http://203.0.113.1:7001/sdhzsys/app-UserPosition-addUserPosition.do";
+            String PUT_LOCATE_POINT = ApiConfig.at("http://203.0.113.1:7001/sdhzsys/app-UserPosition-addUserPosition.do");
             response = OkHttpClientManager.getInstance().getPostDelegate().post(PUT_LOCATE_POINT,mMap, "putPoint");
 
             if (response.code() != 200) {

@@ -80,7 +80,6 @@ public class FilePickerAdapter {
                 .isZoomAnim(true)
                 .videoQuality(1)
                 .recordVideoSecond(60)
-                .sizeMultiplier(0.5f)
                 .previewEggs(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override

@@ -1,5 +1,7 @@
 package com.cylario.sdhzz.superweb;
 
+import com.cylario.sdhzz.api.ApiConfig;
+
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.net.Uri;
@@ -93,7 +95,7 @@ public class H5HandleUI extends BasePresentActivity<H5Presenter> implements IH5V
     //重载WebView
     public void reloadWebView() {
         LogUtils.d("webUser:" + userId);
-        String url = "http://203.0.113.10:8081/sdhzsys/csh5/#/pages/index/index?userid=" + userId + "&iOS=0&cscid=" + cscid + "&extras=" + extras;
+        String url = ApiConfig.at("http://203.0.113.10:8081/sdhzsys/csh5/#/pages/index/index?userid=") + userId + "&iOS=0&cscid=" + cscid + "&extras=" + extras;
         binding.webView.loadUrl(url);
         checkGps();
     }

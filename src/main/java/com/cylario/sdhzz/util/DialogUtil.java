@@ -41,8 +41,11 @@ import com.cylario.sdhzz.listener.ITipDialogListener;
 import com.cylario.sdhzz.listener.ITipdelDialogListener;
 import com.cylario.sdhzz.listener.ITjListener;
 import com.cylario.sdhzz.listener.IUpdateListener;
+import com.cylario.sdhzz.listener.IXhtipListener;
 import com.cylario.sdhzz.login.activity.LoginActivity;
+import com.cylario.sdhzz.login.adapter.SfListAdapter;
 import com.cylario.sdhzz.login.vo.LoginResult;
+import com.cylario.sdhzz.login.vo.PreLoginResult;
 import com.cylario.sdhzz.rivers.adapter.RiverSelectAdapter;
 import com.cylario.sdhzz.rivers.adapter.SxhhAdapter;
 import com.cylario.sdhzz.service.LocationService;
@@ -501,6 +504,60 @@ public class DialogUtil {
                     });
         }
     }
+    /**
+     * 登录提醒（登录时返回的 alertBean.message）
+     */
+    public static final void showRemindTipDialog(Context context, String message) {
+        showNoticeDialog(context, "提示", message, null);
+    }
+
+    /**
+     * 巡河提醒，点确定回调
+     */
+    public static final void showXhtipDialog(Context context, String message, final IXhtipListener listener) {
+        showNoticeDialog(context, "巡河提醒", message, new ITipDialogListener() {
+            @Override
+            public void confirm(View view) {
+                listener.ob();
+            }
+
+            @Override
+            public void cancle(View view) {
+            }
+        });
+    }
+
+    public interface OnPreLoginSfListener {
+        void onSelectFinish(String sfFlag);
+    }
+
+    /**
+     * 选择登录身份，点确定回调选中身份的 flag
+     */
+    public static final void showPreLoginSfDialog(Context context, final List<PreLoginResult.SfBean> datas, final OnPreLoginSfListener listener) {
+        if (d != null && d.isShowing()) {
+            d.dismiss();
+        }
+        d = new Dialog(context, R.style.MyDialogStyle);
+        final View view = View.inflate(context, R.layout.select_sf_dialog, null);
+        d.setContentView(view);
+        d.setCancelable(true);
+        d.setCanceledOnTouchOutside(false);
+        final String[] chosen = {datas.get(0).flag};
+        for (PreLoginResult.SfBean bean : datas) {
+            if (bean.isSelect) {
+                chosen[0] = bean.flag;
+            }
+        }
+        ListView listView = (ListView) view.findViewById(R.id.list);
+        listView.setAdapter(new SfListAdapter(context, datas, sf -> chosen[0] = sf));
+        view.findViewById(R.id.save).setOnClickListener(v -> {
+            d.dismiss();
+            listener.onSelectFinish(chosen[0]);
+        });
+        d.show();
+    }
+
     /**
      * Shares whdia with showTipDialog, so either one dismisses the other when shown.
      */

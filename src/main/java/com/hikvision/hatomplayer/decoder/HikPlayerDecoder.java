@@ -407,7 +407,7 @@ public class HikPlayerDecoder extends VideoDecoder {
     @Override
     public int getPlayedTime() {
          if (filePlaying) {
-           return playbackController.getPlayedTime2(port);
+           return playbackController.getPlayedTime(port);
         }
          return -1;
     }
@@ -1045,7 +1045,7 @@ public class HikPlayerDecoder extends VideoDecoder {
         // File playback owns its port through playbackController, so releasePort() and the header
         // reset are skipped here.
         if (filePlaying) {
-            playbackController.stopPlay(port);
+            playbackController.stopPlayback(port);
             port = -1;
             filePlaying = false;
             return 0;

@@ -274,6 +274,10 @@ public class AhpcQueRenDetail3Activity extends BasePresentActivity<CheckMyRecord
     }
 
     @Override
+    public void getYgDetail(CheckMyDetail res) {
+    }
+
+    @Override
     public void getDel(SubmitResult SubmitResult) {
 
     }

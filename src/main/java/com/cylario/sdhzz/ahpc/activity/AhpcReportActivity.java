@@ -157,6 +157,8 @@ public class AhpcReportActivity extends BasePresentActivity<AhpcReportPresent> i
     ImageView ppIvAbandonSound;
     @BindView(R.id.scrollView)
     ScrollView scrollView;
+    @BindView(R.id.lin_contain)
+    LinearLayout linContain;
     @BindView(R.id.vw_cover)
     View vwCover;
     @BindView(R.id.can_edit_tipvideo)
@@ -597,7 +599,7 @@ public class AhpcReportActivity extends BasePresentActivity<AhpcReportPresent> i
                 PictureSelector.create(myActivity).openGallery(PictureMimeType.ofImage()).maxSelectNum(5-netImgnum).imageSpanCount(4)
                         .compress(true).imageFormat(".png").selectionMode(PictureConfig.MULTIPLE)
                         .previewImage(true).previewVideo(true).enablePreviewAudio(true).isCamera(true)
-                        .isZoomAnim(true).videoQuality(1).recordVideoSecond(10).sizeMultiplier((float) 0.5).selectionMedia(selectList)
+                        .isZoomAnim(true).videoQuality(1).recordVideoSecond(10).selectionMedia(selectList)
                         .previewEggs(true).forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.btn_dz:
@@ -621,7 +623,7 @@ public class AhpcReportActivity extends BasePresentActivity<AhpcReportPresent> i
                         .compress(true).selectionMode(PictureConfig.MULTIPLE)
                         .previewImage(true).previewVideo(true)
                         .videoQuality(1).recordVideoSecond(10).enablePreviewAudio(true).isCamera(true)
-                        .isZoomAnim(true).sizeMultiplier((float) 0.5).selectionMedia(selectListVideo)
+                        .isZoomAnim(true).selectionMedia(selectListVideo)
                         .previewEggs(true).forResult(VIDEO_TYPE);
                 break;
             case R.id.pp_iv_abandon_sound:
@@ -1009,7 +1011,7 @@ public class AhpcReportActivity extends BasePresentActivity<AhpcReportPresent> i
                             for (int i = selectList.size() - 1; i >= 0; i--) {
                                 previselectList.add(selectList.get(i));
                             }
-                            PictureSelector.create(AhpcReportActivity.this).externalPicturePreview(files.indexOf(tagFile), previselectList);
+                            PictureSelector.create(AhpcReportActivity.this).externalPicturePreview(files.indexOf(tagFile), previselectList, 0);
                         }
                         break;
                     case 1:

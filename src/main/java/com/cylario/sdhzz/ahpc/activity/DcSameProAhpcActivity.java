@@ -271,7 +271,6 @@ public class DcSameProAhpcActivity extends BasePresentActivity<DcSameProAhpcPres
                         .enablePreviewAudio(true) // 是否可播放音频 true or false
                         .isCamera(true)// 是否显示拍照按钮 true or false
                         .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
-                        .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效 时生效 float
                         .selectionMedia(selectList)// 是否传入已选图片 List<LocalMedia> list
                         .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中) 时 是否使用 true or false
                         .forResult(188);//结果回调onActivityResult code
@@ -418,7 +417,7 @@ public class DcSameProAhpcActivity extends BasePresentActivity<DcSameProAhpcPres
                         for (int i = selectList.size() - 1; i >= 0; i--) {
                             selectLists.add(selectList.get(i));
                         }
-                        PictureSelector.create(DcSameProAhpcActivity.this).externalPicturePreview(uploadfiles.indexOf(file), selectLists);
+                        PictureSelector.create(DcSameProAhpcActivity.this).externalPicturePreview(uploadfiles.indexOf(file), selectLists, 0);
                         break;
                     case 1:
                         //删除

@@ -263,7 +263,6 @@ public class DcSameProLhgcActivity extends BasePresentActivity<DcSameProLhgcPres
                         .enablePreviewAudio(true)
                         .isCamera(true)
                         .isZoomAnim(true)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectList)
                         .previewEggs(true)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -399,7 +398,7 @@ public class DcSameProLhgcActivity extends BasePresentActivity<DcSameProLhgcPres
                             selectList.add(localMedia);
                         }
                         int index = DcSameProLhgcActivity.this.uploadfiles.indexOf(file);
-                        PictureSelector.create(DcSameProLhgcActivity.this).externalPicturePreview(index, selectList);
+                        PictureSelector.create(DcSameProLhgcActivity.this).externalPicturePreview(index, selectList, 0);
                         break;
                     case 1:
                         // Deleting removes the view, the file and the picker entry together so a

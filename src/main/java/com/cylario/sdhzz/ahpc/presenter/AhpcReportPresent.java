@@ -12,8 +12,9 @@ import com.cylario.sdhzz.works.vo.CityBean;
 import com.cylario.sdhzz.works.vo.SubmitResult;
 
 /**
- * Ids 23, 24 and 25 have no restartable registered in onCreate, so getShxmLx, getShxmLb and
- * getAfLb register nothing here.
+ * Ids 23, 24 and 25 (getShxmLx, getShxmLb, getAfLb) load the 涉河项目 type / category and 暗访
+ * category dictionaries; the screen has no callback for them, so a result only closes the progress
+ * dialog (getShxmLx also keeps its answer in Const.shxmEventTypeBean).
  */
 public class AhpcReportPresent extends BasePresenter<IAhpcReportView> {
     private String tag;
@@ -25,6 +26,16 @@ public class AhpcReportPresent extends BasePresenter<IAhpcReportView> {
         super.onCreate(savedState);
         restartableFirst(21, () -> ApiService.getInstance().getWtlxData(tag),
                 (IAhpcReportView view, AhpcWtlxBean data) -> view.getResult(data),
+                (IAhpcReportView view, Throwable throwable) -> view.showError(getError(throwable)));
+
+        restartableFirst(23, () -> ApiService.getInstance().getShxmLx(tag),
+                (view, result) -> view.dismissProgress(),
+                (IAhpcReportView view, Throwable throwable) -> view.showError(getError(throwable)));
+        restartableFirst(24, () -> ApiService.getInstance().getShxmLb(tag),
+                (view, result) -> view.dismissProgress(),
+                (IAhpcReportView view, Throwable throwable) -> view.showError(getError(throwable)));
+        restartableFirst(25, () -> ApiService.getInstance().getAfLb(tag),
+                (view, result) -> view.dismissProgress(),
                 (IAhpcReportView view, Throwable throwable) -> view.showError(getError(throwable)));
 
         // The submit lambda reads the data field; the result parameter of the same name shadows it

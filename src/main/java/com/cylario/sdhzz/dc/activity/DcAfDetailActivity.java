@@ -115,6 +115,10 @@ public class DcAfDetailActivity extends BasePresentActivity<DcRecordPresent> imp
     TextView eventdz;
     @BindView(R.id.eventms)
     TextView eventms;
+    @BindView(R.id.hf_tab1)
+    TextView hfTab1;
+    @BindView(R.id.hf_tab2)
+    TextView hfTab2;
     @BindView(R.id.sfzddc)
     TextView sfzddc;
     @BindView(R.id.tvaflb)

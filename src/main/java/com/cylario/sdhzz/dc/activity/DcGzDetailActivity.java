@@ -162,6 +162,8 @@ public class DcGzDetailActivity extends BasePresentActivity<DcRecordPresent> imp
     LinearLayout linZc;
     @BindView(R.id.horizontalScrollView_fj)
     HorizontalScrollView horizontalScrollViewFj;
+    @BindView(R.id.lin_fj)
+    LinearLayout linFj;
     @BindView(R.id.img_continter_zzh)
     LinearLayout imgContinterZzh;
     @BindView(R.id.horizontalScrollView_zzh)

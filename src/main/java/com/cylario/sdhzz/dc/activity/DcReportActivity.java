@@ -743,7 +743,6 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
                         .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
                         .videoQuality(1)
                         .recordVideoSecond(10)
-                        .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)
                         .forResult(188);
@@ -766,7 +765,6 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
                         .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
                         .videoQuality(1)
                         .recordVideoSecond(10)
-                        .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                         .selectionMedia(gspselectList)// 是否传入已选图片
                         .previewEggs(true)
                         .forResult(1001);
@@ -928,7 +926,6 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
                         .enablePreviewAudio(true)
                         .isCamera(true)
                         .isZoomAnim(true) // 图片列表点击 缩放效果 默认true
-                        .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                         .selectionMedia(selectListVideo)// 是否传入已选图片
                         .previewEggs(true)
                         .forResult(VIDEO_TYPE);
@@ -1247,7 +1244,7 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
                             for (int j = selectList.size() - 1; j >= 0; j--) {
                                 tempmedias.add(selectList.get(j));
                             }
-                            PictureSelector.create(DcReportActivity.this).externalPicturePreview(files.indexOf(file), tempmedias);
+                            PictureSelector.create(DcReportActivity.this).externalPicturePreview(files.indexOf(file), tempmedias, 0);
                         }
                         break;
                     case 1:
@@ -1309,7 +1306,7 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
                         for (int j = gspselectList.size() - 1; j >= 0; j--) {
                             tempmedias.add(gspselectList.get(j));
                         }
-                        PictureSelector.create(DcReportActivity.this).externalPicturePreview(gspfiles.indexOf(file), tempmedias);
+                        PictureSelector.create(DcReportActivity.this).externalPicturePreview(gspfiles.indexOf(file), tempmedias, 0);
 
                         break;
                     case 1:

@@ -304,7 +304,6 @@ public class DcSameProActivity extends BasePresentActivity<DcSameProPresent> imp
                         .enablePreviewAudio(true) // 是否可播放音频
                         .isCamera(true)// 是否显示拍照按钮
                         .isZoomAnim(true)// 图片列表点击 缩放效果
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectList)// 当前已选中的图片
                         .previewEggs(true)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -464,7 +463,7 @@ public class DcSameProActivity extends BasePresentActivity<DcSameProPresent> imp
                         // Position 0 of selectListneed is the last entry of selectList, which is
                         // the first thumbnail. This lines up with indexOf(file) in uploadfiles,
                         // since both were filled in reverse.
-                        PictureSelector.create(DcSameProActivity.this).externalPicturePreview(uploadfiles.indexOf(file), selectListneed);
+                        PictureSelector.create(DcSameProActivity.this).externalPicturePreview(uploadfiles.indexOf(file), selectListneed, 0);
                         break;
                     case 1:
                         // The view, the file and the media entry are removed together. Keeping

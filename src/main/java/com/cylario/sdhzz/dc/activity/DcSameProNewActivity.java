@@ -274,7 +274,6 @@ public class DcSameProNewActivity extends BasePresentActivity<DcSameProPresent> 
                         .enablePreviewAudio(true)                                       //是否预览声频文件
                         .isCamera(true)                                                 //是否显示相机
                         .isZoomAnim(true)                                               //图片列表点击 缩放效果
-                        .sizeMultiplier(0.5f)                                           //压缩倍率
                         .selectionMedia(selectList)                                     //已选中的图片
                         .previewEggs(true)                                              //图片是否有功效
                         .forResult(188);                                           //结果
@@ -442,7 +441,7 @@ public class DcSameProNewActivity extends BasePresentActivity<DcSameProPresent> 
                             previewList.add(selectList.get(i));
                         }
                         PictureSelector.create(DcSameProNewActivity.this)
-                                .externalPicturePreview(uploadfiles.indexOf(file), previewList);
+                                .externalPicturePreview(uploadfiles.indexOf(file), previewList, 0);
                         break;
                     case 1:
                         imgContinter.removeView(img);

@@ -117,6 +117,8 @@ public class DcYgDetailActivity extends BasePresentActivity<DcRecordPresent> imp
     TextView proHc;
     @BindView(R.id.pro_xg)
     TextView proXg;
+    @BindView(R.id.pro_txt)
+    TextView proTxt;
     @BindView(R.id.state_lay)
     LinearLayout stateLay;
     @BindView(R.id.sjshzt)

@@ -2109,4 +2109,16 @@ public class RiverwayInspectionDcActivity extends BasePresentActivity<PutDcLocat
         super.onDestroy();
     }
 
+    private void setGpsIcon(int status) {
+        if (ivGps != null) {
+            if (status == 0) {
+                ivGps.setImageResource(R.drawable.gps_two);
+            } else if (status == 1) {
+                ivGps.setImageResource(R.drawable.gps_three);
+            } else if (status == -1) {
+                ivGps.setImageResource(R.drawable.gps_one);
+            }
+        }
+    }
+
 }

@@ -7,6 +7,8 @@ import com.cylario.sdhzz.dc.vo.NearClearRecordBean;
 import com.cylario.sdhzz.dc.vo.ShxmlbBean;
 import com.cylario.sdhzz.dc.vo.ShxmlxBean;
 import com.cylario.sdhzz.dc.vo.ZdxBean;
+import com.cylario.sdhzz.home.vo.DitRes;
+import com.cylario.sdhzz.works.vo.CityBean;
 import com.cylario.sdhzz.works.vo.EventlxBean;
 import com.cylario.sdhzz.works.vo.SubmitResult;
 
@@ -22,4 +24,7 @@ public interface IDcReportView extends IBaseView<EventlxBean> {
     void getAfLb(AflbBean result);
     void getShxmLx(ShxmlxBean result);
     void getShxmLb(ShxmlbBean result);
+    void getHdLxResult(DitRes result);
+    void getXzqh(CityBean result);
+    void getNextXzqh(CityBean result);
 }

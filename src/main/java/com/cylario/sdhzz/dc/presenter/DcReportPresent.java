@@ -86,6 +86,12 @@ public class DcReportPresent extends BasePresenter<IDcReportView> {
     String ishc;
 
     String taskid;
+    /**
+     * 河段类型
+     */
+    String hdlx;
+
+    private String xzqh;
 
     List<File> files;
 
@@ -130,7 +136,7 @@ public class DcReportPresent extends BasePresenter<IDcReportView> {
              , wtDescr, axmj, axcd, tj
              , sfzddc, gsphdjgname, bak, cityId, areaId
              , townId, villId, tabtype, odlId, input, files, gspfiles, videofiles, taskid,ishc,wtxz,ifsbslb,wtly,
-                                sfffpw,sfmywr,sfyzwr,sfhcst,tag)
+                                sfffpw,sfmywr,sfyzwr,sfhcst,hdlx,tag)
                 , (view, result) -> view.getSubResult(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
@@ -140,6 +146,22 @@ public class DcReportPresent extends BasePresenter<IDcReportView> {
 
         restartableFirst(28, () -> ApiService.getInstance().getGspData("gsphd",tag),
                 (view, result) -> view.getGspResult(result),
+                (view, throwable) -> view.showError(getError(throwable)));
+
+        restartableFirst(11, () -> ApiService.getInstance().getSkClearLx(deviceid, tele, tag),
+                (view, result) -> view.getResult(result),
+                (view, throwable) -> view.showError(getError(throwable)));
+
+        restartableFirst(29, () -> ApiService.getInstance().queryDitData(tag),
+                (view, result) -> view.getHdLxResult(result),
+                (view, throwable) -> view.showError(getError(throwable)));
+
+        restartableFirst(31, () -> ApiService.getInstance().getPcAreaData(xzqh, tag),
+                (view, result) -> view.getXzqh(result),
+                (view, throwable) -> view.showError(getError(throwable)));
+
+        restartableFirst(32, () -> ApiService.getInstance().getPcAreaData(xzqh, tag),
+                (view, result) -> view.getNextXzqh(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
     }
@@ -161,6 +183,42 @@ public class DcReportPresent extends BasePresenter<IDcReportView> {
         this.tele = tele;
         tag = reqtag;
         start(21);
+    }
+
+    /**
+     * 水库河流的问题类型
+     */
+    public void getSkEventLx(String deviceid, String tele, String reqtag) {
+        this.deviceid = deviceid;
+        this.tele = tele;
+        tag = reqtag;
+        start(11);
+    }
+
+    /**
+     * 获取河段类型
+     */
+    public void getDit(String reqtag) {
+        tag = reqtag;
+        start(29);
+    }
+
+    /**
+     * 获取行政区划（第一级）
+     */
+    public void getXzqh(String xzqh, String reqtag) {
+        this.xzqh = xzqh;
+        tag = reqtag;
+        start(31);
+    }
+
+    /**
+     * 获取下一级行政区划
+     */
+    public void getNextXzqh(String xzqh, String reqtag) {
+        this.xzqh = xzqh;
+        tag = reqtag;
+        start(32);
     }
 
     /**
@@ -212,7 +270,7 @@ public class DcReportPresent extends BasePresenter<IDcReportView> {
                     , String sfzddc, String gsphdjgname, String bak, String cityId, String areaId
                     , String townId, String villId, String tabtype, String odlId, String input,
                     List<File> files,List<File> gspfiles,List<File> videofiles,String taskid,String ishc,String wtxz,String ifsbslb,String wtly,
-                    String sfffpw,String sfmywr,String sfyzwr,String sfhcst,
+                    String sfffpw,String sfmywr,String sfyzwr,String sfhcst,String hdlx,
                     String reqtag) {
         this.tag = reqtag;
         this.sfffpw=sfffpw;
@@ -252,6 +310,7 @@ public class DcReportPresent extends BasePresenter<IDcReportView> {
         this.wtxz = wtxz;
         this.wtly = wtly;
         this.ifsbslb=ifsbslb;
+        this.hdlx=hdlx;
         // Must stay last: request 26 reads the fields when it starts.
         start(26);
     }

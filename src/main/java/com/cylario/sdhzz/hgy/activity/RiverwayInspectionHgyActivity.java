@@ -218,6 +218,7 @@ public class RiverwayInspectionHgyActivity extends BasePresentActivity<PutLocate
     private String dailyTime = "";
     private String dailytvHlmc = "";
     private String dailyHdmc = "";
+    private String[] dailyEvent;
     private String strDailyEvent = "";
     private String dailyId = "";
     private String userName = "";

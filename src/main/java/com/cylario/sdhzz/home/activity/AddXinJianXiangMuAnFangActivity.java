@@ -145,7 +145,6 @@ public class AddXinJianXiangMuAnFangActivity extends BasePresentActivity<AddXinJ
                         .isZoomAnim(true)
                         .videoQuality(1)
                         .recordVideoSecond(10)
-                        .sizeMultiplier(0.5F)
                         .selectionMedia(selectList)
                         .previewEggs(true)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -559,7 +558,7 @@ public class AddXinJianXiangMuAnFangActivity extends BasePresentActivity<AddXinJ
                             for (int i = selectList.size() - 1; i >= 0; i--) {
                                 selectList2.add(selectList.get(i));
                             }
-                            PictureSelector.create(AddXinJianXiangMuAnFangActivity.this).externalPicturePreview(files.indexOf(file), selectList2);
+                            PictureSelector.create(AddXinJianXiangMuAnFangActivity.this).externalPicturePreview(files.indexOf(file), selectList2, 0);
                         }
                         break;
                     case 1:

@@ -89,11 +89,6 @@ public class MapPresent extends BasePresenter<IMapView> {
                 () -> ApiService.getInstance().getCscInfoData(tag),
                 (presenter, bean) -> presenter.getCscInfo(bean),
                 (presenter, e) -> presenter.showError(getError(e)));
-        // Id 207 is registered twice with identical arguments.
-        restartableFirst(207,
-                () -> ApiService.getInstance().getPchlInfoData(id,lgtd,lttd,flag,tag),
-                (presenter, bean) -> presenter.getPcInfoPop(bean),
-                (presenter, e) -> presenter.showError(getError(e)));
         restartableFirst(207,
                 () -> ApiService.getInstance().getPchlInfoData(id,lgtd,lttd,flag,tag),
                 (presenter, bean) -> presenter.getPcInfoPop(bean),

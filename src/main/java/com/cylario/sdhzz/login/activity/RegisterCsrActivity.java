@@ -672,7 +672,7 @@ public class RegisterCsrActivity extends BasePresentActivity<RegisterCsrPresent>
                         }
                         // The index in files equals the index in the reversed list, because both
                         // are in reverse pick order.
-                        PictureSelector.create(RegisterCsrActivity.this).externalPicturePreview(files.get(keyData.key).indexOf(file), lmp);
+                        PictureSelector.create(RegisterCsrActivity.this).externalPicturePreview(files.get(keyData.key).indexOf(file), lmp, 0);
                         break;
                     case 1:
                         files.get(keyData.key).remove(file);

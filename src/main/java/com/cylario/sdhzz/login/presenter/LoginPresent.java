@@ -9,10 +9,12 @@ import com.cylario.sdhzz.network.ApiService;
 
 public class LoginPresent extends BasePresenter<ILoginView> {
 
+    private String puk;
     private String username;
     private String password;
     private String time;
     private String killlength;
+    private String flag;
     private String tag;
 
     @Override
@@ -22,8 +24,18 @@ public class LoginPresent extends BasePresenter<ILoginView> {
         // The third argument is always false; time and killlength are stored but never passed to
         // the request.
         restartableFirst(21,
-                () -> ApiService.getInstance().getLoginData(username,password,false,tag),
+                () -> ApiService.getInstance().getLoginData(puk,username,password,false,flag,tag),
                 (view, result) -> view.getResult(result),
+                (view, throwable) -> view.showError(super.getError(throwable)));
+        //获取公钥
+        restartableFirst(1,
+                () -> ApiService.getInstance().getPublicKey(tag),
+                (view, result) -> view.getPublicKey(result),
+                (view, throwable) -> view.showError(super.getError(throwable)));
+        //查询账号身份
+        restartableFirst(2,
+                () -> ApiService.getInstance().getPreLoginData(username,tag),
+                (view, result) -> view.getPreLoginData(result),
                 (view, throwable) -> view.showError(super.getError(throwable)));
     }
 
@@ -37,12 +49,25 @@ public class LoginPresent extends BasePresenter<ILoginView> {
     /**
      * All fields are assigned before start(21), since the request lambda reads them when it runs.
      */
-    public void getLoginResult(String username, String password,String time,String killlength,String tag){
+    public void getLoginResult(String puk, String username, String password,String time,String killlength,String flag,String tag){
+        this.puk = puk;
         this.username = username;
         this.password = password;
         this.time = time;
         this.killlength = killlength;
+        this.flag = flag;
         this.tag = tag;
         start(21);
+    }
+
+    public void getPreLoginData(String username, String tag){
+        this.username = username;
+        this.tag = tag;
+        start(2);
+    }
+
+    public void getPublicKey(String tag){
+        this.tag = tag;
+        start(1);
     }
 }

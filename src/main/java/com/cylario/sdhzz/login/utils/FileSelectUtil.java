@@ -30,7 +30,6 @@ public class FileSelectUtil {
                 .isZoomAnim(true)
                 .videoQuality(1)
                 .recordVideoSecond(10)
-                .sizeMultiplier(0.5f)
                 .previewEggs(true)
                 .forResult(188);//其它详细配置可参考学习PictureConfig配置项
     }

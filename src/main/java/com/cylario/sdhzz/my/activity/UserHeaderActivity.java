@@ -199,7 +199,6 @@ public class UserHeaderActivity extends BasePresentActivity<PersionalInfoPresent
                         .circleDimmedLayer(false)
                         .showCropFrame(true)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false   true or false
                         .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false    true or false
-                        .sizeMultiplier(0.5f)// 缩略图缩放比例
                         .selectionMedia(null)// 是否传入已选图片 List<LocalMedia> list
                         .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                         .forResult(188);

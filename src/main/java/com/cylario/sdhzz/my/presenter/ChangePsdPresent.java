@@ -15,6 +15,7 @@ public class ChangePsdPresent extends BasePresenter<IChangePsdView> {
   private String phone;
   private String password;
   private String newPsd;
+  private String userFlag;
   private String tag;
 
   public ChangePsdPresent() {
@@ -26,7 +27,7 @@ public class ChangePsdPresent extends BasePresenter<IChangePsdView> {
     super.onCreate(savedInstanceState);
     // Parameters come from the fields at run time, so getChangePsdResult must set them before
     // starting.
-    restartableFirst(MESSAGE_DETAIL, () -> ApiService.getInstance().getChangePsdData(phone, password, newPsd,tag),
+    restartableFirst(MESSAGE_DETAIL, () -> ApiService.getInstance().getChangePsdData(phone, password, newPsd, userFlag, tag),
                     (view, result) -> view.getResult(result),
                     (view, error) -> view.showError(getError(error)));
   }
@@ -42,10 +43,11 @@ public class ChangePsdPresent extends BasePresenter<IChangePsdView> {
   /**
    * Arguments are stored first because start runs a request that reads these fields.
    */
-  public void getChangePsdResult(String phone, String password, String newPsd,String tag) {
+  public void getChangePsdResult(String phone, String password, String newPsd, String userFlag, String tag) {
     this.phone = phone;
     this.password = password;
     this.newPsd = newPsd;
+    this.userFlag = userFlag;
     this.tag=tag;
     start(MESSAGE_DETAIL);
   }

@@ -103,6 +103,8 @@ public class PcCqgcReportActivity extends BasePresentActivity<PcReportPresent> i
     HorizontalScrollView horizontalScrollView;
     @BindView(R.id.scrollView)
     ScrollView scrollView;
+    @BindView(R.id.tv_dz)
+    TextView tvDz;
     @BindView(R.id.tv_optional)
     TextView tvOptional;
     @BindView(R.id.zxcl)
@@ -425,7 +427,6 @@ public class PcCqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                         .isZoomAnim(true)
                         .videoQuality(1)
                         .recordVideoSecond(10)
-                        .sizeMultiplier(0.5f) // glide 加载图片大小
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -444,7 +445,6 @@ public class PcCqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                         .enablePreviewAudio(true) // 是否可播放音频
                         .isCamera(true)
                         .isZoomAnim(true)
-                        .sizeMultiplier(0.5f) // glide 加载图片大小
                         .selectionMedia(selectListVideo)// 是否传入已选视频
                         .previewEggs(true)
                         .forResult(VIDEO_TYPE);
@@ -754,7 +754,7 @@ public class PcCqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                             for (int i = selectList.size() - 1; i >= 0; i--) {
                                 sl.add(selectList.get(i));
                             }
-                            PictureSelector.create(PcCqgcReportActivity.this).externalPicturePreview(files.indexOf(file), sl);
+                            PictureSelector.create(PcCqgcReportActivity.this).externalPicturePreview(files.indexOf(file), sl, 0);
                         }
                         break;
                     case 1://删除图片

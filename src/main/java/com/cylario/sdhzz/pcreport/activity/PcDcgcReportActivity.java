@@ -408,7 +408,6 @@ public class PcDcgcReportActivity extends BasePresentActivity<PcReportPresent> i
                         .enablePreviewAudio(true)
                         .isCamera(true)
                         .isZoomAnim(true)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectListVideo)
                         .previewEggs(true)
                         .forResult(VIDEO_TYPE);
@@ -428,7 +427,6 @@ public class PcDcgcReportActivity extends BasePresentActivity<PcReportPresent> i
                         .isZoomAnim(true)
                         .videoQuality(1)
                         .recordVideoSecond(10)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectList)
                         .previewEggs(true)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -849,7 +847,7 @@ public class PcDcgcReportActivity extends BasePresentActivity<PcReportPresent> i
                             for (int f = selectList.size() - 1; f >= 0; f--) {
                                 previewMdeias.add(selectList.get(f));
                             }
-                            PictureSelector.create( PcDcgcReportActivity.this).externalPicturePreview(files.indexOf(file), previewMdeias);
+                            PictureSelector.create( PcDcgcReportActivity.this).externalPicturePreview(files.indexOf(file), previewMdeias, 0);
                         }
                         break;
                     case 1:

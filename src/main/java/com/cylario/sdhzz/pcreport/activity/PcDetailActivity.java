@@ -98,6 +98,10 @@ public class PcDetailActivity extends BasePresentActivity<PcRecordPresent> imple
     TextView tvRemark;
     @BindView(R.id.tv_xh)
     TextView tvXh;
+    @BindView(R.id.tv_hhname)
+    TextView tvHhname;
+    @BindView(R.id.lin_xtx)
+    LinearLayout linXtx;
     @BindView(R.id.nqsl_tab)
     TextView nqslTab;
 

@@ -345,7 +345,6 @@ public class PcFhssReportActivity extends BasePresentActivity<PcReportPresent> i
                         .enablePreviewAudio(true) // 是否可播放音频
                         .isCamera(true)// 是否显示拍照按钮
                         .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
-                        .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                         .selectionMedia(selectListVideo)// 是否传入已选图片
                         .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                         .forResult(VIDEO_TYPE);
@@ -368,7 +367,6 @@ public class PcFhssReportActivity extends BasePresentActivity<PcReportPresent> i
                         .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                         .videoQuality(1)// 视频录制质量。 0 or 1
                         .recordVideoSecond(10)
-                        .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -767,7 +765,7 @@ public class PcFhssReportActivity extends BasePresentActivity<PcReportPresent> i
                             for (int i = selectList.size() - 1; i >= 0; i--) {
                                 list.add(selectList.get(i));
                             }
-                            PictureSelector.create(PcFhssReportActivity.this).externalPicturePreview(files.indexOf(file), list);
+                            PictureSelector.create(PcFhssReportActivity.this).externalPicturePreview(files.indexOf(file), list, 0);
                         }
                         break;
                     case 1:

@@ -402,7 +402,6 @@ public class PcGjqkReportActivity extends BasePresentActivity<PcReportPresent>  
                         .enablePreviewAudio(true) // 是否可播放音频
                         .isCamera(true)// 是否显示拍照按钮
                         .isZoomAnim(true)// 图片列表点击 缩放效果
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectListVideo)// 是否传入已选图片
                         .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                         .forResult(VIDEO_TYPE);
@@ -423,7 +422,6 @@ public class PcGjqkReportActivity extends BasePresentActivity<PcReportPresent>  
                         .isZoomAnim(true)// 图片列表点击 缩放效果
                         .videoQuality(1)
                         .recordVideoSecond(10)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -694,7 +692,7 @@ public class PcGjqkReportActivity extends BasePresentActivity<PcReportPresent>  
                                 previewImgs.add(selectList.get(i));
                             }
                             PictureSelector.create(PcGjqkReportActivity.this)
-                                    .externalPicturePreview(files.indexOf(file), previewImgs);
+                                    .externalPicturePreview(files.indexOf(file), previewImgs, 0);
                         }
                         break;
                     case 1:

@@ -342,7 +342,6 @@ public class PcGldlReportActivity extends BasePresentActivity<PcReportPresent> i
                         .isZoomAnim(true)// 图片列表点击 缩放效果
                         .videoQuality(1)// 视频录制质量 0 or 1
                         .recordVideoSecond(10)//视频录制秒数
-                        .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间
                         .selectionMedia(selectList)// 传入已选图片
                         .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                         .forResult(188);
@@ -362,7 +361,6 @@ public class PcGldlReportActivity extends BasePresentActivity<PcReportPresent> i
                         .enablePreviewAudio(true) // 是否可播放音频
                         .isCamera(true)
                         .isZoomAnim(true)// 图片列表点击 缩放效果
-                        .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间
                         .selectionMedia(selectListVideo)// 传入已选视频
                         .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                         .forResult(VIDEO_TYPE);
@@ -764,7 +762,7 @@ public class PcGldlReportActivity extends BasePresentActivity<PcReportPresent> i
                                 mediasNew.add(selectList.get(i));
                             }
                             PictureSelector.create(PcGldlReportActivity.this)
-                                    .externalPicturePreview(files.indexOf(file), mediasNew);
+                                    .externalPicturePreview(files.indexOf(file), mediasNew, 0);
                         }
                         break;
                     case 1:

@@ -343,7 +343,6 @@ public class PcHqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                         .isZoomAnim(true)// 图片列表点击 缩放效果
                         .videoQuality(1)// 视频录制质量 0 or 1
                         .recordVideoSecond(10)//视频秒数
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)// 预览画中 时候 保存，压缩 按组选中等按钮，只有开启了压缩或保存才会显示
                         .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -361,7 +360,6 @@ public class PcHqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                         .enablePreviewAudio(true) // 是否可播放音频
                         .isCamera(true)// 是否显示拍照按钮
                         .isZoomAnim(true)// 图片列表点击 缩放效果
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectListVideo)// 是否传入已选视频
                         .previewEggs(true)// 预览画中 时候 保存，压缩 按组选中等按钮，只有开启了压缩或保存才会显示
                         .forResult(VIDEO_TYPE);
@@ -781,7 +779,7 @@ public class PcHqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                             for (int i = selectList.size() - 1; i >= 0; i--) {
                                 sltImgs.add(selectList.get(i));
                             }
-                            PictureSelector.create(PcHqgcReportActivity.this).externalPicturePreview(files.indexOf(file), sltImgs);
+                            PictureSelector.create(PcHqgcReportActivity.this).externalPicturePreview(files.indexOf(file), sltImgs, 0);
                         }
                         break;
                     case 1:
@@ -1024,7 +1022,7 @@ public class PcHqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                 switch (itemPosition) {
                     case 0:
                         Bundle bundle = new Bundle();
-                        bundle.putString(PictureConfig.VIDEO_PATH, videoPath);
+                        bundle.putString(PictureConfig.EXTRA_VIDEO_PATH, videoPath);
                         openActivity(PictureVideoPlayActivity.class, bundle);
                         break;
                     case 1:

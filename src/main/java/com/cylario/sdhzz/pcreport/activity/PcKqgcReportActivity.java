@@ -359,7 +359,7 @@ public class PcKqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                 PictureSelector.create(myActivity).openGallery(PictureMimeType.ofVideo()).maxSelectNum(1)
                         .imageSpanCount(4).compress(true).selectionMode(PictureConfig.MULTIPLE).previewImage(true).previewVideo(true)
                         .videoQuality(1).recordVideoSecond(10).enablePreviewAudio(true).isCamera(true).isZoomAnim(true)
-                        .sizeMultiplier(0.5f).selectionMedia(selectListVideo)
+                        .selectionMedia(selectListVideo)
                         .previewEggs(true).forResult(VIDEO_TYPE);
                 break;
             case R.id.addView:
@@ -367,7 +367,7 @@ public class PcKqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                 // network photos leave 3 picks.
                 PictureSelector.create(myActivity).openGallery(PictureMimeType.ofImage()).maxSelectNum(5 - netImgnum)
                         .imageSpanCount(4).compress(true).imageFormat(".png").selectionMode(PictureConfig.MULTIPLE).previewImage(true).previewVideo(true).enablePreviewAudio(true).isCamera(true).isZoomAnim(true)
-                        .videoQuality(1).recordVideoSecond(10).sizeMultiplier(0.5f).selectionMedia(selectList).previewEggs(true).forResult(PictureConfig.CHOOSE_REQUEST);
+                        .videoQuality(1).recordVideoSecond(10).selectionMedia(selectList).previewEggs(true).forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_tip:
                 DialogUtil.showTipPopWindow(context, "请对准事件发生的地点拍照或在相册\n选择已拍好的照片", tvTip);
@@ -790,7 +790,7 @@ public class PcKqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                             for (int i = selectList.size() - 1; i >= 0; i--) {
                                 mmList.add(selectList.get(i));
                             }
-                            PictureSelector.create(PcKqgcReportActivity.this).externalPicturePreview(files.indexOf(file), mmList);
+                            PictureSelector.create(PcKqgcReportActivity.this).externalPicturePreview(files.indexOf(file), mmList, 0);
                         }
                         break;
                     case 1:

@@ -159,6 +159,8 @@ public class PcLqgcReportActivity extends BasePresentActivity<PcReportPresent> i
     LinearLayout linBhf;
     @BindView(R.id.scrollView)
     ScrollView scrollView;
+    @BindView(R.id.tv_dz)
+    TextView tvDz;
     @BindView(R.id.lin_address)
     LinearLayout linAddress;
     @BindView(R.id.addVideo)
@@ -486,7 +488,6 @@ public class PcLqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                         .isZoomAnim(true)// 图片列表点击 缩放效果
                         .videoQuality(1)// 视频录制质量 0 or 1
                         .recordVideoSecond(10)// 视频录制秒数
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -505,7 +506,6 @@ public class PcLqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                         .enablePreviewAudio(true)
                         .isCamera(true)// 是否显示拍照按钮
                         .isZoomAnim(true)// 图片列表点击 缩放效果
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectListVideo)// 是否传入已选视频
                         .previewEggs(true)
                         .forResult(VIDEO_TYPE);
@@ -784,7 +784,7 @@ public class PcLqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                             for (int i = selectList.size() - 1; i >= 0; i--) {
                                 images.add(selectList.get(i));
                             }
-                            PictureSelector.create(PcLqgcReportActivity.this).externalPicturePreview(files.indexOf(file), images);
+                            PictureSelector.create(PcLqgcReportActivity.this).externalPicturePreview(files.indexOf(file), images, 0);
                         }
                         break;
                     case 1:

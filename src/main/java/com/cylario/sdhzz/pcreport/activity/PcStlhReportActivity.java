@@ -325,7 +325,6 @@ public class PcStlhReportActivity extends BasePresentActivity<PcReportPresent> i
                         .enablePreviewAudio(true)
                         .isCamera(true)
                         .isZoomAnim(true)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectListVideo)
                         .previewEggs(true)
                         .forResult(VIDEO_TYPE);
@@ -347,7 +346,6 @@ public class PcStlhReportActivity extends BasePresentActivity<PcReportPresent> i
                         .isZoomAnim(true)
                         .videoQuality(1)
                         .recordVideoSecond(10)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectList)
                         .previewEggs(true)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -761,7 +759,7 @@ public class PcStlhReportActivity extends BasePresentActivity<PcReportPresent> i
                             for (int i = selectList.size() - 1; i >= 0; i--) {
                                 filesss.add(selectList.get(i));
                             }
-                            PictureSelector.create(PcStlhReportActivity.this).externalPicturePreview(files.indexOf(file), filesss);
+                            PictureSelector.create(PcStlhReportActivity.this).externalPicturePreview(files.indexOf(file), filesss, 0);
                         }
 
                         break;

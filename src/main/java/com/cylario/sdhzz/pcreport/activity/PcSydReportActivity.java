@@ -396,7 +396,6 @@ public class PcSydReportActivity extends BasePresentActivity<PcReportPresent> im
                         .isZoomAnim(true)// 图片列表点击 缩放效果
                         .videoQuality(1)// 视频录制质量 0 or 1
                         .recordVideoSecond(10)//视频秒数录制 int
-                        .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效 float
                         .selectionMedia(selectList)// 是否传入已选图片 List<LocalMedia> list
                         .previewEggs(true)//预览图片时，是否增强左右滑动图片体验
                         .forResult(188);//结果回调onActivityResult code
@@ -443,7 +442,6 @@ public class PcSydReportActivity extends BasePresentActivity<PcReportPresent> im
                         .enablePreviewAudio(true) // 是否可播放音频 true or false
                         .isCamera(true)// 是否显示拍照按钮 true or false
                         .isZoomAnim(true)// 图片列表点击 缩放效果
-                        .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效 float
                         .selectionMedia(selectListVideo)// 是否传入已选图片 List<LocalMedia> list
                         .previewEggs(true)//预览图片时，是否增强左右滑动图片体验
                         .forResult(VIDEO_TYPE);//结果回调onActivityResult code
@@ -754,7 +752,7 @@ public class PcSydReportActivity extends BasePresentActivity<PcReportPresent> im
                             for (int i = selectList.size() - 1; i >= 0; i--) {
                                 lists.add(selectList.get(i));
                             }
-                            PictureSelector.create(PcSydReportActivity.this).externalPicturePreview(files.indexOf(file), lists);
+                            PictureSelector.create(PcSydReportActivity.this).externalPicturePreview(files.indexOf(file), lists, 0);
                         }
                         break;
                     case 1:

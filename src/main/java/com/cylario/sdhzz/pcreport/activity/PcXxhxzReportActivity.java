@@ -330,7 +330,6 @@ public class PcXxhxzReportActivity extends BasePresentActivity<PcReportPresent> 
                         .isZoomAnim(true) //图片列表点击缩放效果
                         .videoQuality(1)// 视频录制质量 0 or 1
                         .recordVideoSecond(10)//视频录制秒数 int
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectList)// 是否传入已选图片 List<LocalMedia> list
                         .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验 true or false
                         .forResult(188);
@@ -349,7 +348,6 @@ public class PcXxhxzReportActivity extends BasePresentActivity<PcReportPresent> 
                         .enablePreviewAudio(true) // 是否可播放音频 true or false
                         .isCamera(true)// 是否显示拍照按钮 true or false
                         .isZoomAnim(true) //图片列表点击缩放效果
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectListVideo)// 是否传入已选视频 List<LocalMedia> list
                         .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验 true or false
                         .forResult(102);
@@ -712,7 +710,7 @@ public class PcXxhxzReportActivity extends BasePresentActivity<PcReportPresent> 
                                 ltList.add(selectList.get(i));
                             }
                             PictureSelector.create(PcXxhxzReportActivity.this)
-                                    .externalPicturePreview(files.indexOf(file), ltList);
+                                    .externalPicturePreview(files.indexOf(file), ltList, 0);
                         }
                         break;
                     case 1:

@@ -116,8 +116,12 @@ public class CheckAfDetailActivity extends BasePresentActivity<CheckMyRecordPres
     TextView tvTime;
     @BindView(R.id.tvaflb)
     TextView tvaflb;
+    @BindView(R.id.hf_tab1)
+    TextView hfTab1;
     @BindView(R.id.syaxcd)
     TextView syaxcd;
+    @BindView(R.id.hf_tab2)
+    TextView hfTab2;
     @BindView(R.id.syaxmj)
     TextView syaxmj;
     @BindView(R.id.wd)
@@ -185,6 +189,8 @@ public class CheckAfDetailActivity extends BasePresentActivity<CheckMyRecordPres
 
     @BindView(R.id.lin_yanshou)
     LinearLayout linYanshou;
+    @BindView(R.id.textView)
+    TextView textView;
     @BindView(R.id.lin_yzgwxh)
     LinearLayout linYzgwxh;
     @BindView(R.id.lin_xhx)

@@ -102,6 +102,8 @@ public class CheckYgDetailActivity extends BasePresentActivity<CheckMyRecordPres
     TextView eventms;
     @BindView(R.id.pro_gl)
     TextView proGl;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
     @BindView(R.id.pro_hc)
     TextView proHc;
     @BindView(R.id.pro_ys)
@@ -156,6 +158,8 @@ public class CheckYgDetailActivity extends BasePresentActivity<CheckMyRecordPres
     View vwJdw;
     @BindView(R.id.tv_xh)
     TextView tvXh;
+    @BindView(R.id.tv_hhname)
+    TextView tvHhname;
     @BindView(R.id.tv_bz)
     TextView tvBz;
     @BindView(R.id.tv_reporterKey)

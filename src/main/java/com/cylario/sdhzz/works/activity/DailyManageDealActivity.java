@@ -127,7 +127,6 @@ public class DailyManageDealActivity extends BasePresentActivity<DailyManageUpda
                         .enablePreviewAudio(true) // 是否可播放音频
                         .isCamera(true)// 是否显示拍照按钮
                         .isZoomAnim(true)// 图片列表点击 缩放效果
-                        .sizeMultiplier(0.5f)// glide 加载图片大小
                         .selectionMedia(selectList)// 传入已选图片
                         .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                         .forResult(188);//结果回调onActivityResult code
@@ -255,7 +254,7 @@ public class DailyManageDealActivity extends BasePresentActivity<DailyManageUpda
                         // it lines up with the reversed copy selectList1 rather than with
                         // selectList.
                         int position = uploadfiles.indexOf(file);
-                        PictureSelector.create(context).externalPicturePreview(position, selectList1);
+                        PictureSelector.create(context).externalPicturePreview(position, selectList1, 0);
                         break;
                     case 1://删除图片
                         imgContinter.removeView(img);

@@ -139,7 +139,7 @@ public class DailyManageUpdateActivity extends BasePresentActivity<DailyManageUp
                         .openGallery (PictureMimeType.ofImage ()).maxSelectNum (5).imageSpanCount (4)
                         .compress (true).imageFormat (".png")
                         .selectionMode (PictureConfig.MULTIPLE).previewImage (true).previewVideo (true).enablePreviewAudio (true)
-                        .isCamera (true).isZoomAnim (true).sizeMultiplier (0.5f)
+                        .isCamera (true).isZoomAnim (true)
                         .selectionMedia (selectList).previewEggs (true)
                         .forResult (188);
                 break;
@@ -251,7 +251,7 @@ public class DailyManageUpdateActivity extends BasePresentActivity<DailyManageUp
                         for (int i = selectList.size () - 1; i >= 0; i--) {
                             previewList.add (selectList.get (i));
                         }
-                        PictureSelector.create (context).externalPicturePreview (uploadfiles.indexOf (file), previewList);
+                        PictureSelector.create (context).externalPicturePreview (uploadfiles.indexOf (file), previewList, 0);
                         break;
                     case 1:
                         imgContinter.removeView (img);

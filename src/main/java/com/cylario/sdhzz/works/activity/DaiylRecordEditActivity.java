@@ -276,7 +276,6 @@ public class DaiylRecordEditActivity extends BasePresentActivity<DaiylRecordRepo
                         .isZoomAnim(true) // 图片列表点击 缩放效果
                         .videoQuality(1) // 视频录制质量 0 or 1
                         .recordVideoSecond(10)//录制视频秒数
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectList)
                         .previewEggs(true)
                         .forResult(188);
@@ -490,7 +489,7 @@ public class DaiylRecordEditActivity extends BasePresentActivity<DaiylRecordRepo
                             for (int i = selectList.size() - 1; i >= 0; i--) {
                                 listmedia.add(selectList.get(i));
                             }
-                            PictureSelector.create(DaiylRecordEditActivity.this).externalPicturePreview(files.indexOf(file), listmedia);
+                            PictureSelector.create(DaiylRecordEditActivity.this).externalPicturePreview(files.indexOf(file), listmedia, 0);
                         }
 
                         break;

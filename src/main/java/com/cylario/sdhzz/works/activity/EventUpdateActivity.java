@@ -257,7 +257,6 @@ public class EventUpdateActivity extends BasePresentActivity<EventUpdatePresent>
                         .enablePreviewAudio(true)
                         .isCamera(true)
                         .isZoomAnim(true)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectList)
                         .previewEggs(true)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -415,7 +414,7 @@ public class EventUpdateActivity extends BasePresentActivity<EventUpdatePresent>
                         for (int i = selectList.size() - 1; i >= 0; i--) {
                             media.add(selectList.get(i));
                         }
-                        PictureSelector.create(EventUpdateActivity.this).externalPicturePreview(uploadfiles.indexOf(file), media);
+                        PictureSelector.create(EventUpdateActivity.this).externalPicturePreview(uploadfiles.indexOf(file), media, 0);
                         break;
                     case 1://删除图片
                         imgContinter.removeView(img);

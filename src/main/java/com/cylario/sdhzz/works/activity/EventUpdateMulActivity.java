@@ -217,7 +217,6 @@ public class EventUpdateMulActivity extends BasePresentActivity<EventUpdatePrese
                         .enablePreviewAudio(true) // 是否可播放音频
                         .isCamera(true)
                         .isZoomAnim(true)  // 图片列表点击 缩放效果 默认true
-                        .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                         .selectionMedia(selectList)
                         .previewEggs(true)//预览图片 是否增强压缩
                         .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
@@ -477,7 +476,7 @@ public class EventUpdateMulActivity extends BasePresentActivity<EventUpdatePrese
                         }
                         // images is built in the same reversed order as uploadfiles, so the file's
                         // index there is the index of its preview.
-                        PictureSelector.create(EventUpdateMulActivity.this).externalPicturePreview(uploadfiles.indexOf(file), images);
+                        PictureSelector.create(EventUpdateMulActivity.this).externalPicturePreview(uploadfiles.indexOf(file), images, 0);
                         break;
                     //删除
                     case 1:

@@ -244,7 +244,6 @@ public class HandPhotoActivity extends BasePresentActivity<PutEventPresent> impl
                         .enablePreviewAudio(true) // 是否可播放音频
                         .isCamera(true)// 是否显示拍照按钮
                         .isZoomAnim(true)// 图片列表点击 缩放效果
-                        .sizeMultiplier(0.5f)// 加载图片大小 0~1之间
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)// 预览图片时是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                         .forResult(188);
@@ -436,7 +435,7 @@ public class HandPhotoActivity extends BasePresentActivity<PutEventPresent> impl
             public void onItemClick(int item) {
                 switch (item) {
                     case 0://预览图片
-                        PictureSelector.create(HandPhotoActivity.this).externalPicturePreview(files.indexOf(file), selectList);
+                        PictureSelector.create(HandPhotoActivity.this).externalPicturePreview(files.indexOf(file), selectList, 0);
                         break;
                     case 1://删除图片
                         // Deleting a picture updates the view, files and selectList, but not

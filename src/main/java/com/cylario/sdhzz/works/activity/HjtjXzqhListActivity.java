@@ -53,6 +53,8 @@ public class HjtjXzqhListActivity extends BasePresentActivity<HjXzqhRecordPresen
     PtrFrameLayout storeHousePtrFrame;
     @BindView(R.id.multiview)
     MultiStateView multiview;
+    @BindView(R.id.loadmore_lay)
+    LinearLayout loadmoreLay;
     private View footView;       // 上拉加载footview
     private View headerView;
     private RelativeLayout loading;

@@ -166,7 +166,6 @@ public class InspectionReportActivity extends BasePresentActivity<DaiylRecordRep
                     .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                     .videoQuality(1)// 视频录制质量 0 or 1
                     .recordVideoSecond(10)//视频秒数录制 默认60s int
-                    .sizeMultiplier(0.5f)// glide加载图片大小 0~1之间 如设置 .glideOverride()无效
                     .selectionMedia(selectList)// 是否传入已选图片
                     .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                     .forResult(188);
@@ -277,7 +276,7 @@ public class InspectionReportActivity extends BasePresentActivity<DaiylRecordRep
                         int index = files.indexOf(file);
                         PictureSelector.create(InspectionReportActivity.this)
                                 // 外部预览图片
-                                .externalPicturePreview(index, gomes);
+                                .externalPicturePreview(index, gomes, 0);
 
                         break;
                     case 1:

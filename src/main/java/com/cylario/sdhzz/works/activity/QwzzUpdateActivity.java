@@ -178,7 +178,6 @@ public class QwzzUpdateActivity extends BasePresentActivity<ClearUpdatePresent> 
             .enablePreviewAudio(true)
             .isCamera(true)
             .isZoomAnim(true)
-            .sizeMultiplier(0.5f)
             .selectionMedia(selectList)
             .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
             .forResult(188);
@@ -284,7 +283,7 @@ public class QwzzUpdateActivity extends BasePresentActivity<ClearUpdatePresent> 
             for (int i = selectList.size() - 1; i >= 0; i--) {
               selectListPreview.add(selectList.get(i));
             }
-            PictureSelector.create(QwzzUpdateActivity.this).externalPicturePreview(uploadfiles.indexOf(file), selectListPreview);
+            PictureSelector.create(QwzzUpdateActivity.this).externalPicturePreview(uploadfiles.indexOf(file), selectListPreview, 0);
             break;
           case 1:
             imgContinter.removeView(img);

@@ -242,7 +242,7 @@ public class RiverwayMonitorActivity extends BasePresentActivity<TaskXjgjPresent
         dismissProgress();
         // Any status other than "1" or "-1" is ignored; the map and xjgjBean stay as they were.
         if (bean.status.equals("1")) {
-            xheader.setTitle("正在巡河("+bean.list.size()+"人)",null);
+            xheader.setTitle("正在巡河("+bean.list.size()+"人)");
             //查询成功，展示告警信息
             if (xjgjBean!=null) {
                 //巡查告警非首次查询，需要进行数据比对

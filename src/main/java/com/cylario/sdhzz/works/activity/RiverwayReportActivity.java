@@ -474,7 +474,6 @@ public class RiverwayReportActivity extends BasePresentActivity<PutEventPresent>
                         .isZoomAnim(true)
                         .videoQuality(1)
                         .recordVideoSecond(10)//视频秒数
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectList)// 收集的图片集
                         .previewEggs(true)
                         .forResult(188);//结果回调onActivityResult code
@@ -496,7 +495,6 @@ public class RiverwayReportActivity extends BasePresentActivity<PutEventPresent>
                         .enablePreviewAudio(true) // 是否可播放音频
                         .isCamera(true)
                         .isZoomAnim(true)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectListVideo)// 收集的视频集
                         .previewEggs(true)
                         .forResult(102);//结果回调onActivityResult code
@@ -929,7 +927,7 @@ public class RiverwayReportActivity extends BasePresentActivity<PutEventPresent>
                             for (int i = selectList.size() - 1; i >= 0; i--) {
                                 list.add(selectList.get(i));
                             }
-                            PictureSelector.create(RiverwayReportActivity.this).externalPicturePreview(files.indexOf(file), list);
+                            PictureSelector.create(RiverwayReportActivity.this).externalPicturePreview(files.indexOf(file), list, 0);
                         }
                         break;
                     case 1:

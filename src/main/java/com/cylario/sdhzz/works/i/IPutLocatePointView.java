@@ -2,6 +2,7 @@ package com.cylario.sdhzz.works.i;
 
 import com.cylario.sdhzz.base.IBaseView;
 import com.cylario.sdhzz.dc.vo.RiverHjJson;
+import com.cylario.sdhzz.home.vo.StatusRiverDistanceRes;
 import com.cylario.sdhzz.works.vo.FaceReqBean;
 import com.cylario.sdhzz.works.vo.GetProcessingPointResult;
 import com.cylario.sdhzz.works.vo.PutLocatePointResult;
@@ -35,4 +36,6 @@ public  interface IPutLocatePointView extends IBaseView<PutLocatePointResult> {
     public void deleteTask(stopResult result);
     public void getProcessingpoint(GetProcessingPointResult result);
     public void getDisVerAndHeadUrl(FaceReqBean result);
+    public void getRiverDistance(StatusRiverDistanceRes res);
+    public void checkRiverDistance(StatusRiverDistanceRes res);
 }

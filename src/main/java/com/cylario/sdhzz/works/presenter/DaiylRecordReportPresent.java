@@ -25,7 +25,7 @@ public class DaiylRecordReportPresent extends BasePresenter<IDaiylRecordReportVi
      * change the other.
      */
     private String time, title, des, taskId, tag,taskid,hdbm,stand,endtime,zongtime,zonglength,zongtimestr,
-    lgtd,lttd,updateTime;
+    lgtd,lttd,updateTime,ishg,distance;
     private List<File> files;
 
     @Override
@@ -33,7 +33,7 @@ public class DaiylRecordReportPresent extends BasePresenter<IDaiylRecordReportVi
         super.onCreate(savedState);
         restartableFirst(21, () -> ApiService.getInstance()
                         .getDaiylRecordReportData(time, title, des, taskId, tag),
-                (IDaiylRecordReportView view, ReportBean reportBean) -> view.getResult(reportBean),
+                (IDaiylRecordReportView view, DaiylRecordReportBean reportBean) -> view.getResult(reportBean),
                 (IDaiylRecordReportView view, Throwable throwable) -> view.showError(getError(throwable)));
         restartableFirst(22, () -> ApiService.getInstance()
                         .getRiverValid(taskid, hdbm, tag),
@@ -43,7 +43,7 @@ public class DaiylRecordReportPresent extends BasePresenter<IDaiylRecordReportVi
         // ran last supplies them.
         restartableFirst(23, () -> ApiService.getInstance()
                         .reportRiverPhoto(taskid,lgtd,lttd, files, tag),
-                (IDaiylRecordReportView view, RiverPhotoBean photoBean) -> view.getReportPhoto(photoBean),
+                (IDaiylRecordReportView view, ReportBean photoBean) -> view.getReportPhoto(photoBean),
                 (IDaiylRecordReportView view, Throwable throwable) -> view.showError(getError(throwable)));
         restartableFirst(24, () -> ApiService.getInstance()
                         .queryRiverphoto(taskid, tag),
@@ -53,14 +53,14 @@ public class DaiylRecordReportPresent extends BasePresenter<IDaiylRecordReportVi
         // starting.
         restartableFirst(25, () -> ApiService.getInstance()
                         .stoptask(stand,files,taskid,endtime,zongtime,zonglength,zongtimestr,lgtd,lttd,
-                                updateTime,title,des,tag),
+                                updateTime,title,des,ishg,distance,tag),
                 (IDaiylRecordReportView view, stopResult result) -> view.stopTask(result),
                 (IDaiylRecordReportView view, Throwable throwable) -> view.showError(getError(throwable)));
         // des is sent here as the photo-delete argument. It reuses the same field as the report
         // description.
         restartableFirst(26, () -> ApiService.getInstance()
                         .deletePhoto(taskid,des,tag),
-                (IDaiylRecordReportView view, DaiylRecordReportBean result) -> view.deleResult(result),
+                (IDaiylRecordReportView view, ReportBean result) -> view.deleResult(result),
                 (IDaiylRecordReportView view, Throwable throwable) -> view.showError(getError(throwable)));
     }
 
@@ -108,7 +108,7 @@ public class DaiylRecordReportPresent extends BasePresenter<IDaiylRecordReportVi
      */
     public void stopTask(String stand,List<File> files, String taskid, String endtime, String zongtime,
                          String zonglength, String zongtimestr, String lgtd, String lttd,
-                         String updateTime, String title, String des, String tag){
+                         String updateTime, String title, String des, String ishg, String distance, String tag){
         this.stand=stand;
         this.taskid=taskid;
         this.lgtd=lgtd;
@@ -120,6 +120,8 @@ public class DaiylRecordReportPresent extends BasePresenter<IDaiylRecordReportVi
         this.updateTime=updateTime;
         this.title=title;
         this.des=des;
+        this.ishg=ishg;
+        this.distance=distance;
         this.tag=tag;
         this.files=files;
         start(25);

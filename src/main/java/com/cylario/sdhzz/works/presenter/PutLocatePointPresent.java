@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.cylario.sdhzz.base.BasePresenter;
 import com.cylario.sdhzz.dc.vo.RiverHjJson;
+import com.cylario.sdhzz.home.vo.StatusRiverDistanceRes;
 import com.cylario.sdhzz.network.ApiService;
 import com.cylario.sdhzz.works.i.IPutLocatePointView;
 import com.cylario.sdhzz.works.vo.FaceReqBean;
@@ -62,10 +63,10 @@ public class PutLocatePointPresent extends BasePresenter<IPutLocatePointView> {
                 (view, result) -> view.pauseTask((stopResult) result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
-        // Continue results are delivered as startResult, the same type startTask uses.
+        // Continue results are delivered as stopResult, the type continuetask returns and conTask takes.
         restartableFirst(27,
                 () -> ApiService.getInstance().continuetask(taskid, starttime, tag),
-                (view, result) -> view.conTask((startResult) result),
+                (view, result) -> view.conTask((stopResult) result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(28,
@@ -98,6 +99,18 @@ public class PutLocatePointPresent extends BasePresenter<IPutLocatePointView> {
         restartableFirst(2001,
                 () -> ApiService.getInstance().getDisVerAndHeadUrl(rvcd, hdbm, lgtd, lttd, tag),
                 (view, result) -> view.getDisVerAndHeadUrl((FaceReqBean) result),
+                (view, throwable) -> view.showError(getError(throwable)));
+
+        // 2002 and 2004 send the same TaskApp-queryRiverDistance.do request; only the view
+        // callback differs.
+        restartableFirst(2002,
+                () -> ApiService.getInstance().getRiverDistance(rvcd, hdbm, lgtd, lttd, tag),
+                (view, result) -> view.getRiverDistance((StatusRiverDistanceRes) result),
+                (view, throwable) -> view.showError(getError(throwable)));
+
+        restartableFirst(2004,
+                () -> ApiService.getInstance().getRiverDistance(rvcd, hdbm, lgtd, lttd, tag),
+                (view, result) -> view.checkRiverDistance((StatusRiverDistanceRes) result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
     }
@@ -239,6 +252,24 @@ public class PutLocatePointPresent extends BasePresenter<IPutLocatePointView> {
         this.lttd = lttd;
         this.tag = tag;
         start(2001);
+    }
+
+    public void getRiverDistance(String rvcd, String hdbm, String lgtd, String lttd, String tag) {
+        this.rvcd = rvcd;
+        this.hdbm = hdbm;
+        this.lgtd = lgtd;
+        this.lttd = lttd;
+        this.tag = tag;
+        start(2002);
+    }
+
+    public void checkRiverDistance(String rvcd, String hdbm, String lgtd, String lttd, String tag) {
+        this.rvcd = rvcd;
+        this.hdbm = hdbm;
+        this.lgtd = lgtd;
+        this.lttd = lttd;
+        this.tag = tag;
+        start(2004);
     }
 
 }

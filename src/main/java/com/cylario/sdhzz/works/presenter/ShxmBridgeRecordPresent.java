@@ -29,11 +29,10 @@ public class ShxmBridgeRecordPresent extends BasePresenter<ShxmBridgeRecordView>
                 (view, throwable) -> view.showError(getError(throwable)));
 
 
-        // The area result is an unchecked cast to List<CityBean>. A different payload would only
-        // fail later, in the view.
+        // The area result is cast to CityBean, the type getClearAreaData returns and getArea takes.
         restartableFirst(23,
                 () -> ApiService.getInstance().getClearAreaData(xzqh, tag),
-                (view, result) -> view.getArea((List<CityBean>) result),
+                (view, result) -> view.getArea((CityBean) result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
     }

@@ -33,14 +33,14 @@ public class ShxmRecordPresent extends BasePresenter<IShxmView> {
 
         restartableFirst(22,
                 () -> ApiService.getInstance().getShxmLxData(tag),
-                (view, result) -> view.getXmlx((List<ShxmLxBean>) result),
+                (view, result) -> view.getXmlx((ShxmLxBean) result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         // Area and list requests share xzqh. Selecting an area changes the filter the next list
         // call sends.
         restartableFirst(23,
                 () -> ApiService.getInstance().getClearAreaData(xzqh, tag),
-                (view, result) -> view.getArea((List<CityBean>) result),
+                (view, result) -> view.getArea((CityBean) result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         // Page number and name are always sent as empty strings, so this lookup is not paged and

@@ -219,6 +219,8 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
     XHeader xheader;
     @BindView(R.id.event_dz)
     LinearLayout eventDz;
+    @BindView(R.id.tv_pic_tab)
+    TextView tvPicTab;
     @BindView(R.id.vw_cover)
     View vwCover;
     @BindView(R.id.scrollView)
@@ -501,7 +503,6 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                         .isZoomAnim(true)
                         .videoQuality(1)
                         .recordVideoSecond(10)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectList)
                         .previewEggs(true)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -521,7 +522,6 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                         .isZoomAnim(true)
                         .videoQuality(1)
                         .recordVideoSecond(10)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(forestSelectList)
                         .previewEggs(true)
                         .forResult(CHOOSEPIC_FOR_FOREST);
@@ -540,7 +540,6 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                         .enablePreviewAudio(true)
                         .isCamera(true)
                         .isZoomAnim(true)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectListVideo)
                         .previewEggs(true)
                         .forResult(VIDEO_TYPE);
@@ -1015,7 +1014,7 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                             }
                             // The start index comes from files, and the preview list is reversed
                             // to match the reversed order files was filled in.
-                            PictureSelector.create(FhNoWtReportActivity.this).externalPicturePreview(files.indexOf(file), selectListPreview);
+                            PictureSelector.create(FhNoWtReportActivity.this).externalPicturePreview(files.indexOf(file), selectListPreview, 0);
                         }
                         break;
                     case 1:
@@ -1516,7 +1515,7 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                         for (int j = forestSelectList.size() - 1; j >= 0; j--) {
                             selectListPreview.add(forestSelectList.get(j));
                         }
-                        PictureSelector.create(FhNoWtReportActivity.this).externalPicturePreview(forestFiles.indexOf(file), selectListPreview);
+                        PictureSelector.create(FhNoWtReportActivity.this).externalPicturePreview(forestFiles.indexOf(file), selectListPreview, 0);
 
                         break;
                     case 1:

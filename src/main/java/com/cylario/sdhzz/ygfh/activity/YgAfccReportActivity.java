@@ -36,7 +36,7 @@ import com.cylario.sdhzz.util.LogUtil;
 import com.cylario.sdhzz.widget.ActionSheet;
 import com.cylario.sdhzz.widget.XHeader;
 import com.cylario.sdhzz.works.activity.ViewPagerActivityforPreview;
-import com.cylario.sdhzz.ygfh.i.IYgAfccView;
+import com.cylario.sdhzz.ygfh_sheng.i.IYgAfccView;
 import com.cylario.sdhzz.ygfh.presenter.YgAfccReportPresent;
 import com.cylario.sdhzz.ygfh.vo.YgfhAfccBean;
 import com.luck.picture.lib.PictureSelector;
@@ -189,7 +189,6 @@ public class YgAfccReportActivity extends BasePresentActivity<YgAfccReportPresen
                         .isZoomAnim(true)
                         .videoQuality(1)
                         .recordVideoSecond(10)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectList)
                         .previewEggs(true)
                         .forResult(188);
@@ -477,7 +476,7 @@ public class YgAfccReportActivity extends BasePresentActivity<YgAfccReportPresen
                         for (int i = selectList.size() - 1; i >=0; i--) {
                             list.add(selectList.get(i));
                         }
-                        PictureSelector.create(YgAfccReportActivity.this).externalPicturePreview(files.indexOf(file), list);
+                        PictureSelector.create(YgAfccReportActivity.this).externalPicturePreview(files.indexOf(file), list, 0);
                     }
                 } else if (itemPosition==1) {
                     if (imageView.getTag().equals(urlFromNet)){

@@ -15,6 +15,8 @@ public class FhYesWtReportPresent extends BasePresenter<IYesWtReportView> {
     private String deviceid;
     private String tele;
     private String tag;
+    private String xzqh;
+    private String dicCode;
     /**
      * Request ids only need to be unique within this presenter; REQUEST_WTTLX_LIST and
      * REQUEST_AHWT_LX each feed a different callback.
@@ -23,6 +25,9 @@ public class FhYesWtReportPresent extends BasePresenter<IYesWtReportView> {
     private static final int REQUEST_AHWT_LX = 22;//获取隐患类型事件类型
     private static final int REQUEST_SUB_YGFH = 26;//上报
     private static final int REQUEST_GSPHD = 28;
+    private static final int REQUEST_HDLX = 27;//河段类型
+    private static final int REQUEST_DIC = 29;//字典
+    private static final int REQUEST_NEXT_XZQH = 32;//行政区划下一级
     /**
      * Holds the report passed to sub until the request factory reads it when the request starts.
      */
@@ -52,6 +57,23 @@ public class FhYesWtReportPresent extends BasePresenter<IYesWtReportView> {
         restartableFirst(REQUEST_GSPHD,
                 () -> ApiService.getInstance().getGspData("gsphd", tag),
                 (feeleBaseView, feApiResult) -> feeleBaseView.getGspResult(feApiResult),
+                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+        );
+        restartableFirst(REQUEST_HDLX,
+                () -> ApiService.getInstance().queryDitData(tag),
+                (feeleBaseView, feApiResult) -> feeleBaseView.getHdLxResult(feApiResult),
+                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+        );
+        // The result goes back with the dictionary code, which getDicResult uses to pick the
+        // field it fills.
+        restartableFirst(REQUEST_DIC,
+                () -> ApiService.getInstance().queryDitData(dicCode, tag),
+                (feeleBaseView, feApiResult) -> feeleBaseView.getDicResult(feApiResult, dicCode),
+                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+        );
+        restartableFirst(REQUEST_NEXT_XZQH,
+                () -> ApiService.getInstance().getPcAreaData(xzqh, tag),
+                (feeleBaseView, feApiResult) -> feeleBaseView.getNextXzqh(feApiResult),
                 (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
         );
     }
@@ -92,5 +114,25 @@ public class FhYesWtReportPresent extends BasePresenter<IYesWtReportView> {
     public void getGsp(String tag) {
         this.tag = tag;
         start(REQUEST_GSPHD);
+    }
+
+    public void getDit(String tag) {
+        this.tag = tag;
+        start(REQUEST_HDLX);
+    }
+
+    public void queryDic(String dicCode, String tag) {
+        this.dicCode = dicCode;
+        this.tag = tag;
+        start(REQUEST_DIC);
+    }
+
+    /**
+     * 行政区划：xzqh 下一级
+     */
+    public void getNextXzqh(String xzqh, String tag) {
+        this.xzqh = xzqh;
+        this.tag = tag;
+        start(REQUEST_NEXT_XZQH);
     }
 }

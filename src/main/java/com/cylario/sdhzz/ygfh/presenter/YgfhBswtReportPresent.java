@@ -15,6 +15,10 @@ public class YgfhBswtReportPresent extends BasePresenter<IYgfhBswtView> {
     private String hdbm;
     private String xzqh;
     private static final int REQUEST_SUB_YGFH = 26;//上报
+    private static final int REQUEST_ZDX = 27;//不是问题原因
+    private static final int REQUEST_DIC = 28;//字典
+    private String key;
+    private String dicCode;
     /**
      * Set by sub and read by the request factory when the submit starts.
      */
@@ -27,6 +31,18 @@ public class YgfhBswtReportPresent extends BasePresenter<IYgfhBswtView> {
         restartableFirst(REQUEST_SUB_YGFH,
                 () -> ApiService.getInstance().subYgfhBswtData(data, tag),
                 (feeleBaseView, feApiResult) -> feeleBaseView.getResult(feApiResult),
+                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+        );
+        restartableFirst(REQUEST_ZDX,
+                () -> ApiService.getInstance().getZdxCommon(key, tag),
+                (feeleBaseView, feApiResult) -> feeleBaseView.getZdxCommon(feApiResult),
+                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+        );
+        // The result goes back with the dictionary code, which getDicResult uses to pick the
+        // field it fills.
+        restartableFirst(REQUEST_DIC,
+                () -> ApiService.getInstance().queryDitData(dicCode, tag),
+                (feeleBaseView, feApiResult) -> feeleBaseView.getDicResult(feApiResult, dicCode),
                 (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
         );
     }
@@ -42,6 +58,18 @@ public class YgfhBswtReportPresent extends BasePresenter<IYgfhBswtView> {
         this.tag = tag;
         this.data = ygfhYesWtReportbean;
         start(REQUEST_SUB_YGFH);
+    }
+
+    public void getZdxCommon(String key, String tag) {
+        this.key = key;
+        this.tag = tag;
+        start(REQUEST_ZDX);
+    }
+
+    public void queryDic(String dicCode, String tag) {
+        this.dicCode = dicCode;
+        this.tag = tag;
+        start(REQUEST_DIC);
     }
 
 }

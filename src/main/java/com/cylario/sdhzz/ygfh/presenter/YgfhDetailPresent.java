@@ -3,15 +3,16 @@ package com.cylario.sdhzz.ygfh.presenter;
 import android.os.Bundle;
 
 import com.cylario.sdhzz.base.BasePresenter;
-import com.cylario.sdhzz.base.IBaseView;
 import com.cylario.sdhzz.network.ApiService;
+import com.cylario.sdhzz.ygfh.i.IYgfhDetailView;
 
 /**
  * Loads a single detail record by id for the generic IBaseView.
  */
-public class YgfhDetailPresent extends BasePresenter<IBaseView> {
+public class YgfhDetailPresent extends BasePresenter<IYgfhDetailView> {
 
     private static final int REQUEST_DETAIL_DATA = 2;
+    private static final int REQUEST_AFCC_DATA = 3;
 
     private String id,tag;
 
@@ -22,6 +23,11 @@ public class YgfhDetailPresent extends BasePresenter<IBaseView> {
         restartableFirst(REQUEST_DETAIL_DATA,
                 () -> ApiService.getInstance().getYgfhDetailData( id, tag),
                 (evPollingView, feApiResult) -> evPollingView.getResult(feApiResult),
+                (evPollingView, throwable) -> evPollingView.showError(getError(throwable))
+        );
+        restartableFirst(REQUEST_AFCC_DATA,
+                () -> ApiService.getInstance().getYgfhAfccData(id, tag),
+                (evPollingView, feApiResult) -> evPollingView.getAfccData(feApiResult),
                 (evPollingView, throwable) -> evPollingView.showError(getError(throwable))
         );
     }
@@ -37,6 +43,12 @@ public class YgfhDetailPresent extends BasePresenter<IBaseView> {
         this.id = id;
         this.tag = tag;
         start(REQUEST_DETAIL_DATA);
+    }
+
+    public void getAfccData(String id,String tag){
+        this.id = id;
+        this.tag = tag;
+        start(REQUEST_AFCC_DATA);
     }
 
 }

@@ -13,17 +13,17 @@ public class YgfhJiluListPresent extends BasePresenter<IYgfhJiluView> {
     private static final int REQUEST_LIST_DATA = 21;
 
     /**
-     * lttd is never assigned or sent; only key, pageno, fhzt and tag reach the request.
+     * lttd is never assigned or sent; only key, pageno, fhzt, type and tag reach the request.
      */
-    private String pageno,fhzt,tag,key,lttd;
+    private String pageno,fhzt,tag,key,lttd,type;
 
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        // The argument order here is key, pageno, fhzt, tag, which differs from the field
+        // The argument order here is key, pageno, fhzt, type, tag, which differs from the field
         // declaration order.
         restartableFirst(REQUEST_LIST_DATA,
-                () -> ApiService.getInstance().getYgfhJlListData(key,pageno,fhzt,tag),
+                () -> ApiService.getInstance().getYgfhJlListData(key,pageno,fhzt,type,tag),
                 (evPollingView, feApiResult) -> evPollingView.getResult(feApiResult),
                 (evPollingView, throwable) -> evPollingView.showError(getError(throwable))
         );
@@ -38,8 +38,9 @@ public class YgfhJiluListPresent extends BasePresenter<IYgfhJiluView> {
     /**
      * Assigns every field the factory reads before start, since the factory reads them lazily.
      */
-    public void getListResult(String key,String pageno,String fhzt,String tag){
+    public void getListResult(String key,String pageno,String fhzt,String type,String tag){
         this.pageno = pageno;
+        this.type = type;
         this.fhzt = fhzt;
         this.key = key;
         this.tag = tag;

@@ -361,7 +361,6 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                         .enablePreviewAudio(true) // 是否可播放音频
                         .isCamera(true)// 是否显示拍照按钮
                         .isZoomAnim(true)// 图片列表点击 放大效果
-                        .sizeMultiplier(0.5f)// 加载图片大小 0~1之间
                         .selectionMedia(selectListVideo)
                         .previewEggs(true)
                         .forResult(VIDEO_TYPE);//结果回调onActivityResult code
@@ -383,7 +382,6 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                         .isZoomAnim(true)// 图片列表点击 放大效果
                         .videoQuality(1)// 视频录制质量 0 or 1
                         .recordVideoSecond(10)//视频秒数录制
-                        .sizeMultiplier(0.5f)// 加载图片大小 0~1之间
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)
                         .forResult(188);//结果回调onActivityResult code
@@ -706,7 +704,7 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                                 previews.add(selectList.get(i));
                             }
                             PictureSelector.create(FhNoWtReportActivity.this)
-                                    .externalPicturePreview(files.indexOf(picture), previews);
+                                    .externalPicturePreview(files.indexOf(picture), previews, 0);
                         }
                         break;
                     case 1: // 删除

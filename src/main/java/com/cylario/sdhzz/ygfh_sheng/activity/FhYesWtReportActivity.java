@@ -613,7 +613,6 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
                         .isZoomAnim(true)
                         .videoQuality(1)
                         .recordVideoSecond(10)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectList)
                         .previewEggs(true)
                         .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -633,7 +632,6 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
                         .enablePreviewAudio(true)
                         .isCamera(true)
                         .isZoomAnim(true)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(selectListVideo)
                         .previewEggs(true)
                         .forResult(VIDEO_TYPE);
@@ -655,7 +653,6 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
                         .isZoomAnim(true)
                         .videoQuality(1)
                         .recordVideoSecond(10)
-                        .sizeMultiplier(0.5f)
                         .selectionMedia(gspselectList)
                         .previewEggs(true)
                         .forResult(1001);
@@ -1266,7 +1263,7 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
                                 pictures.add(selectList.get(i));
                             }
                             PictureSelector.create(FhYesWtReportActivity.this)
-                                    .externalPicturePreview(files.indexOf(file), pictures);
+                                    .externalPicturePreview(files.indexOf(file), pictures, 0);
                         }
                         break;
                     case 1:
@@ -1329,7 +1326,7 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
                             pictures.add(gspselectList.get(i));
                         }
                         PictureSelector.create(FhYesWtReportActivity.this)
-                                .externalPicturePreview(gspfiles.indexOf(file), pictures);
+                                .externalPicturePreview(gspfiles.indexOf(file), pictures, 0);
                         break;
                     case 1:
 

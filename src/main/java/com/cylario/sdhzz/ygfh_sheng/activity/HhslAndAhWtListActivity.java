@@ -250,7 +250,8 @@ public class HhslAndAhWtListActivity extends BasePresentActivity<HhslAndAhWtList
             public void onClick(String id) {
 
             }
-        }).setVisTab(false);
+        });
+        adapter.setVisTab(false);
         adapter.setDisVisTab(false);
         listview.setAdapter(adapter);
     }

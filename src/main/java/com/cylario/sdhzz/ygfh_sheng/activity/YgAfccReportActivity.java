@@ -197,7 +197,6 @@ public class YgAfccReportActivity extends BasePresentActivity<YgAfccReportPresen
                         .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                         .videoQuality(1)// 视频录制质量 0 or 1
                         .recordVideoSecond(10)//视频秒数录制 默认60s
-                        .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                         .forResult(188);
@@ -510,7 +509,7 @@ public class YgAfccReportActivity extends BasePresentActivity<YgAfccReportPresen
                             previewList.add(media);
                         }
 
-                        PictureSelector.create(YgAfccReportActivity.this).externalPicturePreview(files.indexOf(file), previewList);
+                        PictureSelector.create(YgAfccReportActivity.this).externalPicturePreview(files.indexOf(file), previewList, 0);
                     }
 
                 } else if (itemPosition == 1) {

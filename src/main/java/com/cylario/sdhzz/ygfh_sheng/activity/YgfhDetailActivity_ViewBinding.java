@@ -51,7 +51,7 @@ public class YgfhDetailActivity_ViewBinding implements Unbinder {
     target.horizontalScrollView = Utils.findRequiredViewAsType(source, R.id.horizontalScrollView, "field 'horizontalScrollView'", HorizontalScrollView.class);
     target.llAfccContent = Utils.findRequiredViewAsType(source, R.id.ll_afcc_content, "field 'llAfccContent'", LinearLayout.class);
     target.xheader = Utils.findRequiredViewAsType(source, R.id.xheader, "field 'xheader'", XHeader.class);
-    target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
+    target.map = Utils.findRequiredViewAsType(source, R.id.map, "field 'map'", MapView.class);
     target.listViewContent = Utils.findRequiredViewAsType(source, R.id.list_view_content, "field 'listViewContent'", MyListView.class);
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
     target.linQueRen = Utils.findRequiredViewAsType(source, R.id.lin_queren, "field 'linQueRen'", LinearLayout.class);
@@ -123,7 +123,7 @@ public class YgfhDetailActivity_ViewBinding implements Unbinder {
     target.horizontalScrollView = null;
     target.llAfccContent = null;
     target.xheader = null;
-    target.mapView = null;
+    target.map = null;
     target.listViewContent = null;
     target.content = null;
     target.linQueRen = null;

@@ -1,0 +1,24 @@
+package com.cylario.sdhzz.works.vo;
+
+import com.cylario.sdhzz.bean.CommonBean;
+
+import java.util.List;
+
+/**
+ * Spot-check counts by river.
+ */
+public class HtkRiverBean extends CommonBean {
+    public String message;
+    public List<ListrBean> listr;
+
+    public static class ListrBean {
+        public String hnum;
+        public String id;
+        public String name;
+        public String wnum;
+        public String wnum1;
+        public String ynum;
+        public String ynum1;
+        public String znum;
+    }
+}

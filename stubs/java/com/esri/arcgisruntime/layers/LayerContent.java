@@ -1,0 +1,13 @@
+/*
+ * Plain stand-in for the ArcGIS Runtime SDK for Android (com.esri.arcgisruntime, not served by the registry):
+ * only the classes and members the app calls. There is no map engine: nothing is drawn or downloaded.
+ */
+package com.esri.arcgisruntime.layers;
+
+/** 图层或子图层：可以显示或隐藏。 */
+public interface LayerContent {
+
+    boolean isVisible();
+
+    void setVisible(boolean visible);
+}

@@ -1,0 +1,11 @@
+/*
+ * Plain stand-in for the ArcGIS Runtime SDK for Android (com.esri.arcgisruntime, not served by the registry):
+ * only the classes and members the app calls. There is no map engine: nothing is drawn or downloaded.
+ */
+package com.esri.arcgisruntime.layers;
+
+import com.esri.arcgisruntime.util.ListenableArrayList;
+
+/** 子图层列表。 */
+public class SublayerList extends ListenableArrayList<ArcGISSublayer> {
+}

@@ -1,0 +1,10 @@
+/*
+ * Plain stand-in for the ArcGIS Runtime SDK for Android (com.esri.arcgisruntime, not served by the registry):
+ * only the classes and members the app calls. There is no map engine: nothing is drawn or downloaded.
+ */
+package com.esri.arcgisruntime.loadable;
+
+public interface LoadStatusChangedListener {
+
+    void loadStatusChanged(LoadStatusChangedEvent loadStatusChangedEvent);
+}

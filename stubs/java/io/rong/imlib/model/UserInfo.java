@@ -1,0 +1,32 @@
+package io.rong.imlib.model;
+
+import android.net.Uri;
+
+/**
+ * Plain stand-in for RongCloud IMLib 2.x's UserInfo (not served): a user's id, name and portrait,
+ * as the app hands them to RongIM's user cache.
+ */
+public class UserInfo {
+
+    private final String userId;
+    private final String name;
+    private final Uri portraitUri;
+
+    public UserInfo(String userId, String name, Uri portraitUri) {
+        this.userId = userId;
+        this.name = name;
+        this.portraitUri = portraitUri;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Uri getPortraitUri() {
+        return portraitUri;
+    }
+}

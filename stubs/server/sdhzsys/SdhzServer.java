@@ -1,0 +1,215 @@
+package sdhzsys;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Stand-in for the sdhzsys server that the app talks to (it can't be had): the JDK's HttpServer on this machine,
+ * data kept in memory and seeded from stubs/server/seed.json. The app posts form fields to
+ * {@code <base>/sdhzsys/app-<Name>.do} or {@code <base>/sdhzsys/<name>.do} (see ApiService.makeObservable) and parses
+ * the JSON answer into its beans; each endpoint here reads the posted fields and stores or queries for real.
+ * Endpoints are keyed by the name the app passes to ApiService (an "app-" prefix of the path is dropped), plus
+ * "getTip" (version tip service) and "weather" (weather service).
+ */
+public class SdhzServer {
+
+    /** One request: form fields (query string, urlencoded body and multipart text parts) and uploaded files. */
+    public static class Req {
+        public final String name;
+        public final Map<String, String> p = new LinkedHashMap<>();
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
+        public final Map<String, String> fileNames = new LinkedHashMap<>();
+
+        Req(String name) {
+            this.name = name;
+        }
+
+        public String get(String key) {
+            String v = p.get(key);
+            return v == null ? "" : v;
+        }
+    }
+
+    public interface Endpoint {
+        Object handle(Req req) throws Exception;
+    }
+
+    /** The data: collections seeded from seed.json and everything the endpoints store. */
+    public final JSONObject db;
+    public final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, Endpoint> routes = new HashMap<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+    private final HttpServer http;
+
+    public SdhzServer(int port) throws Exception {
+        db = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8));
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        LoginApi.register(this);
+        http.start();
+    }
+
+    /** The address the app's setting (ApiConfig) points at: http://127.0.0.1:port */
+    public String base() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public void on(String name, Endpoint e) {
+        routes.put(name, e);
+    }
+
+    public String nextId() {
+        return String.valueOf(ids.incrementAndGet());
+    }
+
+    public JSONArray list(String name) {
+        JSONArray a = db.getJSONArray(name);
+        if (a == null) {
+            a = new JSONArray();
+            db.put(name, a);
+        }
+        return a;
+    }
+
+    /** The first row of a collection whose field equals the value, or null. */
+    public JSONObject find(String name, String field, String value) {
+        for (Object o : list(name)) {
+            JSONObject row = (JSONObject) o;
+            if (value != null && value.equals(row.getString(field))) return row;
+        }
+        return null;
+    }
+
+    public static JSONObject ok() {
+        JSONObject o = new JSONObject(true);
+        o.put("status", "1");
+        o.put("success", true);
+        return o;
+    }
+
+    public static JSONObject fail(String message) {
+        JSONObject o = new JSONObject(true);
+        o.put("status", "0");
+        o.put("success", false);
+        o.put("message", message);
+        o.put("msg", message);
+        return o;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getRawPath();
+        String name;
+        if (path.startsWith("/sdhzsys/")) {
+            name = path.substring("/sdhzsys/".length());
+            if (name.startsWith("app-")) name = name.substring(4);
+        } else if (path.startsWith("/getTip/")) {
+            name = "getTip";
+        } else {
+            name = "weather";
+        }
+        Req req = new Req(name);
+        if (path.startsWith("/getTip/")) parseForm(path.substring("/getTip/".length()), req.p);
+        if (ex.getRequestURI().getRawQuery() != null) parseForm(ex.getRequestURI().getRawQuery(), req.p);
+        byte[] body = readAll(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), req);
+        } else if (body.length > 0) {
+            parseForm(new String(body, StandardCharsets.UTF_8), req.p);
+        }
+        Endpoint e = routes.get(name);
+        int code = 200;
+        String out;
+        if (e == null) {
+            code = 404;
+            out = "no endpoint " + name;
+        } else {
+            try {
+                Object r = e.handle(req);
+                out = r instanceof String ? (String) r : JSON.toJSONString(r);
+            } catch (Exception err) {
+                code = 500;
+                out = String.valueOf(err);
+            }
+        }
+        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void parseForm(String s, Map<String, String> into) {
+        for (String pair : s.split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), StandardCharsets.UTF_8);
+            String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8);
+            into.put(k, v);
+        }
+    }
+
+    /** multipart/form-data: text parts become fields, file parts are kept under their field name (repeated names get #2, #3…). */
+    private static void parseMultipart(byte[] body, String boundary, Req req) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            String headers = part.substring(0, head);
+            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            String field = between(headers, "name=\"", "\"");
+            String file = between(headers, "filename=\"", "\"");
+            if (field == null) continue;
+            if (file != null) {
+                String key = field;
+                for (int n = 2; req.files.containsKey(key); n++) key = field + "#" + n;
+                req.files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
+                req.fileNames.put(key, file);
+            } else {
+                req.p.put(field, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static String between(String s, String a, String b) {
+        int i = s.indexOf(a);
+        if (i < 0) return null;
+        int j = s.indexOf(b, i + a.length());
+        return j < 0 ? null : s.substring(i + a.length(), j);
+    }
+
+    /** Runs the stand-in on the given port (default 8081) until the process ends. */
+    public static void main(String[] args) throws Exception {
+        SdhzServer s = new SdhzServer(args.length > 0 ? Integer.parseInt(args[0]) : 8081);
+        System.out.println("sdhzsys stand-in at " + s.base());
+    }
+}
