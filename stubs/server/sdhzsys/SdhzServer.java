@@ -63,6 +63,14 @@ public class SdhzServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         LoginApi.register(this);
+        HomeApi.register(this);
+        WorksApi.register(this);
+        RiversApi.register(this);
+        DcApi.register(this);
+        AhpcApi.register(this);
+        YgfhApi.register(this);
+        MyApi.register(this);
+        MiscApi.register(this);
         http.start();
     }
 

@@ -10,11 +10,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.cylario.sdhzz.login.activity.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +53,25 @@ public abstract class JobTest {
     @After
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Logs a seeded user in through the login screen (as LoginActivity does: SharedPreferences, Const.userBean),
+     * identity pick included when the user has several. Returns the intent of the screen opened after login.
+     */
+    protected static Intent loginAs(String loginname, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        advance(1000);
+        ((EditText) login.findViewById(R.id.autoTxt_account)).setText(loginname);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> nextStarted(login) != null || (latestDialog() != null && latestDialog().isShowing()
+                && latestDialog().findViewById(R.id.list) != null));
+        if (nextStarted(login) == null) {
+            latestDialog().findViewById(R.id.save).performClick();
+            waitFor(() -> nextStarted(login) != null);
+        }
+        return nextStarted(login);
     }
 
     /** Advances the main looper's clock (delayed posts run) */

@@ -1,0 +1,8 @@
+package sdhzsys;
+
+/** Ahpc endpoints. */
+class AhpcApi {
+
+    static void register(SdhzServer s) {
+    }
+}

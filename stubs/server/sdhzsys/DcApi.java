@@ -1,0 +1,8 @@
+package sdhzsys;
+
+/** Dc endpoints. */
+class DcApi {
+
+    static void register(SdhzServer s) {
+    }
+}

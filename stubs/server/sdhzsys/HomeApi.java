@@ -1,0 +1,8 @@
+package sdhzsys;
+
+/** Home endpoints. */
+class HomeApi {
+
+    static void register(SdhzServer s) {
+    }
+}

@@ -1,0 +1,8 @@
+package sdhzsys;
+
+/** Misc endpoints. */
+class MiscApi {
+
+    static void register(SdhzServer s) {
+    }
+}

@@ -1,0 +1,8 @@
+package sdhzsys;
+
+/** My endpoints. */
+class MyApi {
+
+    static void register(SdhzServer s) {
+    }
+}

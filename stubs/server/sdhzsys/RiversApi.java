@@ -1,0 +1,8 @@
+package sdhzsys;
+
+/** Rivers endpoints. */
+class RiversApi {
+
+    static void register(SdhzServer s) {
+    }
+}

@@ -1,0 +1,8 @@
+package sdhzsys;
+
+/** Works endpoints. */
+class WorksApi {
+
+    static void register(SdhzServer s) {
+    }
+}

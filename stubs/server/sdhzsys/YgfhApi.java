@@ -1,0 +1,8 @@
+package sdhzsys;
+
+/** Ygfh endpoints. */
+class YgfhApi {
+
+    static void register(SdhzServer s) {
+    }
+}
