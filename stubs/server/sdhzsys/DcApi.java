@@ -1,8 +1,417 @@
 package sdhzsys;
 
-/** Dc endpoints. */
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Supervision (督查) and survey (排查) problems, jobs D1–D7: the report form's dictionaries (problem types,
+ * notice-board check results, section types; its region picker is AhpcApi's queryAreaByUser), saving a problem with its photos, the lists (nearby,
+ * history, my survey records), the detail, past records (往期), deleting, and the re-check of an existing problem.
+ * Problems are kept in the collection "dcProblems"; re-checks are kept on their problem under "ccList".
+ */
 class DcApi {
 
     static void register(SdhzServer s) {
+
+        // 问题类型：isSK=1 水库问题类型，否则河湖问题类型
+        s.on("QwzzApp-queryWtLx.do", r -> {
+            String sk = "1".equals(r.get("isSK")) ? "1" : "0";
+            JSONArray big = new JSONArray();
+            for (Object o : s.list("dcWtlx")) {
+                JSONObject t = (JSONObject) o;
+                if (!sk.equals(t.getString("sk"))) continue;
+                JSONObject b = new JSONObject(true);
+                b.put("key", t.getString("key"));
+                b.put("value", t.getString("value"));
+                b.put("children", t.getJSONArray("children"));
+                big.add(b);
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("video", "1");
+            o.put("listbig", big);
+            return o;
+        });
+
+        // 字典：公示牌核对结果等（param），河段类型（dictBean.symbol）
+        s.on("appzh-ZhFunc-queryDictList.do", r -> {
+            JSONArray items = dict(s, r.get("param"));
+            if (items == null) return SdhzServer.fail("无此字典");
+            JSONObject o = SdhzServer.ok();
+            o.put("list", items);
+            return o;
+        });
+        s.on("DictApp-getDictList.do", r -> {
+            JSONArray items = dict(s, r.get("dictBean.symbol"));
+            if (items == null) return SdhzServer.fail("无此字典");
+            JSONObject o = SdhzServer.ok();
+            o.put("data", items);
+            return o;
+        });
+        s.on("QwHtkApp-getCcztList.do", r -> {
+            JSONObject o = SdhzServer.ok();
+            o.put("list", dict(s, "cczt"));
+            return o;
+        });
+        s.on("QwzzApp-queryQwYslx.do", r -> {
+            JSONObject o = SdhzServer.ok();
+            o.put("listbig", dict(s, "qwyslx"));
+            return o;
+        });
+
+        // 督查/排查问题上报（含照片、公示牌照片、视频）
+        s.on("appzh-ZhQwhz-saveZc.do", r -> {
+            JSONObject user = s.find("users", "id", r.get("userDevBean.userid"));
+            if (user == null) return SdhzServer.fail("用户不存在");
+            JSONObject p = new JSONObject(true);
+            String id = "dc" + s.nextId();
+            p.put("id", id);
+            p.put("xh", "DC" + id.substring(2));
+            for (Map.Entry<String, String> e : r.p.entrySet()) {
+                String k = e.getKey();
+                if (k.startsWith("userDevBean.")) continue;
+                p.put(k.startsWith("hBean.") ? k.substring(6) : k, e.getValue());
+            }
+            p.put("userid", user.getString("id"));
+            p.put("tbr", user.getString("realname"));
+            p.put("xzqh", r.get("userDevBean.xzqh"));
+            p.put("wttime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            p.put("tbType", "0");
+            JSONArray fj = new JSONArray();
+            for (Map.Entry<String, byte[]> f : r.files.entrySet()) {
+                String name = r.fileNames.get(f.getKey());
+                s.uploads.put(id + "/" + name, f.getValue());
+                JSONObject file = new JSONObject(true);
+                file.put("part", f.getKey());
+                file.put("type", f.getKey().startsWith("vi") ? "2" : "1");
+                file.put("gsp", f.getKey().startsWith("imgsp") ? "1" : "0");
+                file.put("url", "/sdhzsys/upload/" + id + "/" + name);
+                fj.add(file);
+            }
+            p.put("fjlist", fj);
+            p.put("ccList", new JSONArray());
+            s.list("dcProblems").add(p);
+            JSONObject o = SdhzServer.ok();
+            o.put("message", "上报成功");
+            return o;
+        });
+
+        // 问题列表：附近（按距离）、历史（pcdc=1，my=1 只看本人）、任务内（taskid）、序号/描述查询
+        s.on("appzh-ZhQwhz-getZcList.do", r -> {
+            double lgtd = num(r.get("bean.lgtd")), lttd = num(r.get("bean.lttd"));
+            String key = r.get("bean.xh");
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object o : s.list("dcProblems")) {
+                JSONObject p = (JSONObject) o;
+                if ("1".equals(p.getString("issc"))) continue;
+                if (!p.getString("xzqh").startsWith(r.get("bean.xzqh"))) continue;
+                if ("1".equals(r.get("bean.my")) && !p.getString("userid").equals(r.get("userDevBean.userid"))) continue;
+                if (!r.get("bean.taskid").isEmpty() && !r.get("bean.taskid").equals(p.getString("taskid"))) continue;
+                if (!key.isEmpty() && !p.getString("xh").contains(key) && !p.getString("wtDescr").contains(key)) continue;
+                rows.add(p);
+            }
+            boolean near = !r.p.containsKey("bean.pcdc") && r.p.containsKey("bean.lgtd") && lgtd != 0;
+            if (near) rows.sort((a, b) -> Double.compare(distance(a, lgtd, lttd), distance(b, lgtd, lttd)));
+            else rows.sort((a, b) -> b.getString("wttime").compareTo(a.getString("wttime")));
+            JSONArray page = new JSONArray();
+            int size = (int) num(r.get("pager.pageSize")), from = ((int) num(r.get("pager.pageNo")) - 1) * size;
+            for (int i = Math.max(0, from); i < rows.size() && i < from + size; i++) {
+                JSONObject p = rows.get(i);
+                JSONObject row = new JSONObject(true);
+                for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvnm", "hdmc", "tbType", "tbr", "wttime", "wtly_xl", "zczgqx"})
+                    row.put(k, p.getString(k));
+                row.put("wtlx_dlname", typeName(s, p.getString("wtlx"), null));
+                row.put("wtlx_xlname", typeName(s, p.getString("wtlx"), p.getString("wtlxXl")));
+                row.put("distance", near ? String.valueOf(Math.round(distance(p, lgtd, lttd))) : "");
+                row.put("issc", "0");
+                row.put("appsfss", "");
+                row.put("sltUrl", firstPhoto(p));
+                page.add(row);
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("rows", page);
+            o.put("list", new JSONArray());
+            return o;
+        });
+
+        // 问题详情（两种入口同一数据）
+        SdhzServer.Endpoint detail = r -> {
+            String id = r.p.containsKey("qwhtkBean.id") ? r.get("qwhtkBean.id") : r.get("bean.id");
+            JSONObject p = s.find("dcProblems", "id", id);
+            if (p == null || "1".equals(p.getString("issc"))) return SdhzServer.fail("问题不存在");
+            JSONObject o = SdhzServer.ok();
+            o.put("bean", detailBean(s, p));
+            // 清违、暗访、台账类（qwzzbean）与恢复类（hfShxmBean）的页面读同一问题的另一种写法
+            JSONObject other = new JSONObject(true);
+            for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvcd", "rvnm", "hdbm", "hdmc", "hhlx", "axmj", "axcd", "tj", "bak", "tbr", "wtlx", "wttime"})
+                other.put(k, p.getString(k));
+            other.put("wtlx_xl", p.getString("wtlxXl"));
+            other.put("wtlxnm", typeName(s, p.getString("wtlx"), null));
+            other.put("wtlx_xlnm", typeName(s, p.getString("wtlx"), p.getString("wtlxXl")));
+            other.put("wt_descr", p.getString("wtDescr"));
+            other.put("city_id", p.getString("cityId"));
+            other.put("area_id", p.getString("areaId"));
+            other.put("town_id", p.getString("townId"));
+            other.put("vill_id", p.getString("villId"));
+            other.put("gdlgtd", p.getString("lgtd"));
+            other.put("gdlttd", p.getString("lttd"));
+            other.put("tbsj", p.getString("wttime"));
+            JSONArray photos = new JSONArray();
+            for (Object f : p.getJSONArray("fjlist")) if ("1".equals(((JSONObject) f).getString("type"))) photos.add(((JSONObject) f).getString("url"));
+            other.put("beforeImg", photos);
+            o.put("qwzzbean", other);
+            o.put("hfShxmBean", copy(other));
+            o.put("isWt", "1");
+            JSONArray gl = new JSONArray();
+            for (JSONObject q : past(s, p)) gl.add(q.getString("xh"));
+            o.put("gllist", gl);
+            o.put("ccList", copy(p.getJSONArray("ccList")));
+            o.put("bclist", copy(p.getJSONArray("ccList")));
+            return o;
+        };
+        s.on("appzh-ZhQwhz-getDetail.do", detail);
+        s.on("QwHtkApp-getDetail.do", detail);
+
+        // 删除（记下删除原因）
+        s.on("appzh-ZhQwhz-delHtk.do", r -> {
+            JSONObject p = s.find("dcProblems", "id", r.get("qwhtkBean.id"));
+            if (p == null) return SdhzServer.fail("问题不存在");
+            if (!p.getString("userid").equals(r.get("userDevBean.userid"))) return SdhzServer.fail("只能删除本人上报的问题");
+            p.put("issc", "1");
+            p.put("scyy", r.get("qwhtkBean.scyy"));
+            JSONObject o = SdhzServer.ok();
+            o.put("message", "删除成功");
+            return o;
+        });
+
+        // 确认同一问题：复查记录（补充说明、复查状态、照片、位置）
+        s.on("appzh-ZhQwhz-saveCcTj.do", r -> {
+            JSONObject p = s.find("dcProblems", "id", r.get("cBean.odlId"));
+            if (p == null) return SdhzServer.fail("问题不存在");
+            JSONObject cc = new JSONObject(true);
+            for (Map.Entry<String, String> e : r.p.entrySet())
+                if (e.getKey().startsWith("cBean.")) cc.put(e.getKey().substring(6), e.getValue());
+            String cczt = r.get("cBean.cczt");
+            for (Object o : dict(s, "cczt")) if (cczt.equals(((JSONObject) o).getString("value"))) cc.put("ccztName", ((JSONObject) o).getString("key"));
+            cc.put("cczt_name", cc.getString("ccztName"));
+            cc.put("userid", r.get("userDevBean.userid"));
+            cc.put("wttime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            cc.put("createdate", cc.getString("wttime"));
+            JSONArray pics = new JSONArray();
+            for (Map.Entry<String, byte[]> f : r.files.entrySet()) {
+                String name = r.fileNames.get(f.getKey());
+                s.uploads.put(p.getString("id") + "/cc/" + name, f.getValue());
+                pics.add("/sdhzsys/upload/" + p.getString("id") + "/cc/" + name);
+            }
+            cc.put("picBc", pics);
+            JSONArray fj = new JSONArray();
+            for (Object url : pics) fj.add(new JSONObject(true).fluentPut("type", "1").fluentPut("url", url));
+            cc.put("fjlist", fj);
+            p.getJSONArray("ccList").add(cc);
+            JSONObject o = SdhzServer.ok();
+            o.put("message", "提交成功");
+            return o;
+        });
+
+        // 往期记录：同一河段、同一问题类型、更早上报的问题
+        s.on("appzh-ZhQwhz-queryWqList.do", r -> {
+            JSONObject p = s.find("dcProblems", "id", r.get("qwhtkBean.id"));
+            if (p == null) return SdhzServer.fail("问题不存在");
+            List<JSONObject> past = past(s, p);
+            JSONArray list = new JSONArray();
+            int size = (int) num(r.get("pager.pageSize")), from = ((int) num(r.get("pager.pageNo")) - 1) * size;
+            for (int i = Math.max(0, from); i < past.size() && i < from + size; i++) {
+                JSONObject q = past.get(i);
+                JSONObject row = new JSONObject(true);
+                row.put("oldid", q.getString("id"));
+                row.put("glxh", q.getString("xh"));
+                row.put("tbtype", q.getString("tbType"));
+                for (String k : new String[]{"rvnm", "hdmc", "tbr", "wttime", "wtly_xl"}) row.put(k, q.getString(k));
+                row.put("wtlx_dlmc", typeName(s, q.getString("wtlx"), null));
+                row.put("wtlx_xlmc", typeName(s, q.getString("wtlx"), q.getString("wtlxXl")));
+                JSONArray fj = new JSONArray();
+                String photo = firstPhoto(q);
+                if (!photo.isEmpty()) fj.add(new JSONObject().fluentPut("slt", photo));
+                row.put("fjlist", fj);
+                list.add(row);
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("list", list);
+            return o;
+        });
+
+        // 责任人：问题所在区划及其上级区划的河长，按层级分组；zrrlx=3 为管理单位负责人（平铺，带单位）
+        s.on("appzh-ZhQwhz-getZrr.do", r -> {
+            JSONObject p = s.find("dcProblems", "id", r.get("qwhtkBean.id"));
+            if (p == null) return SdhzServer.fail("问题不存在");
+            String area = p.getString("areaId") == null || p.getString("areaId").isEmpty() ? p.getString("xzqh") : p.getString("areaId");
+            JSONArray data = new JSONArray();
+            for (String level : new String[]{"1", "2", "3"}) {
+                JSONArray people = new JSONArray();
+                for (Object o : s.list("users")) {
+                    JSONObject u = (JSONObject) o;
+                    if (!"1".equals(u.getString("hzflag")) || !level.equals(u.getString("xzcj")) || !area.startsWith(u.getString("xzqh"))) continue;
+                    JSONObject region = s.find("xzqh", "code", u.getString("xzqh"));
+                    if ("3".equals(r.get("qwhtkBean.zrrlx"))) {
+                        JSONObject d = new JSONObject(true);
+                        d.put("name", u.getString("realname"));
+                        d.put("phone", u.getString("telphone"));
+                        d.put("dept_name", region == null ? "" : region.getString("name"));
+                        d.put("xzcj", level);
+                        data.add(d);
+                    } else {
+                        JSONObject person = new JSONObject(true);
+                        person.put("chief_id", u.getString("id"));
+                        person.put("name", u.getString("realname"));
+                        person.put("phone", u.getString("telphone"));
+                        people.add(person);
+                    }
+                }
+                if (people.isEmpty()) continue;
+                JSONObject group = new JSONObject(true);
+                group.put("xzcj", level);
+                group.put("xzcj_name", "1".equals(level) ? "市级河长" : "2".equals(level) ? "县级河长" : "镇级河长");
+                group.put("list", people);
+                data.add(group);
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("data", data);
+            return o;
+        });
+
+        // 附近问题点（督查/排查巡查地图）
+        s.on("appzh-ZhQwhz-getNearPoints.do", r -> {
+            double lgtd = num(r.get("qwzzAppBean.lgtd")), lttd = num(r.get("qwzzAppBean.lttd"));
+            List<JSONObject> near = new ArrayList<>();
+            for (Object o : s.list("dcProblems")) {
+                JSONObject p = (JSONObject) o;
+                if ("1".equals(p.getString("issc")) || !p.getString("xzqh").startsWith(r.get("qwzzAppBean.xzqh"))) continue;
+                near.add(p);
+            }
+            near.sort((a, b) -> Double.compare(distance(a, lgtd, lttd), distance(b, lgtd, lttd)));
+            JSONArray list = new JSONArray();
+            for (JSONObject p : near) {
+                JSONObject item = new JSONObject(true);
+                for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvnm", "tbType", "wttime", "xzqh", "wtly_xl"})
+                    item.put(k, p.getString(k));
+                long d = Math.round(distance(p, lgtd, lttd));
+                item.put("dista", String.valueOf(d));
+                item.put("distaStr", d + "m");
+                item.put("wtlxnm", typeName(s, p.getString("wtlx"), null));
+                item.put("wtlx_xlnm", typeName(s, p.getString("wtlx"), p.getString("wtlxXl")));
+                item.put("wt_descr", p.getString("wtDescr"));
+                item.put("createuser", p.getString("tbr"));
+                item.put("isWt", "1");
+                list.add(item);
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("list", list);
+            return o;
+        });
+    }
+
+    /** The detail bean the D4 screens read: the stored fields under the names CheckMyDetail.BeanBean uses */
+    static JSONObject detailBean(SdhzServer s, JSONObject p) {
+        JSONObject b = new JSONObject(true);
+        for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvcd", "rvnm", "hdbm", "hdmc", "hhlx", "axmj", "axcd", "tj",
+                "bak", "gsphdjg", "gsphdjg_name", "sfsbslb", "wtxz", "dcType", "cityId", "areaId", "townId", "villId", "tbr", "wtly_xl"})
+            b.put(k, p.get(k));
+        JSONArray fj = new JSONArray(), gsp = new JSONArray();
+        for (Object f : p.getJSONArray("fjlist")) {
+            JSONObject file = new JSONObject(true);
+            file.put("type", ((JSONObject) f).getString("type"));
+            file.put("url", ((JSONObject) f).getString("url"));
+            ("1".equals(((JSONObject) f).getString("gsp")) ? gsp : fj).add(file);
+        }
+        b.put("fjlist", fj);
+        b.put("gsplist", gsp);
+        b.put("area_id", p.getString("areaId"));
+        b.put("gdlgtd", p.getString("lgtd"));
+        b.put("gdlttd", p.getString("lttd"));
+        b.put("apptime", p.getString("wttime"));
+        b.put("wt_addr", p.getString("addr"));
+        b.put("wtDescr", p.getString("wtDescr"));
+        b.put("wt_desc", p.getString("wtDescr"));
+        b.put("wt_descr", p.getString("wtDescr"));
+        b.put("wtlx_dlmc", typeName(s, p.getString("wtlx"), null));
+        b.put("wtlx_xlmc", typeName(s, p.getString("wtlx"), p.getString("wtlxXl")));
+        b.put("wtxz_name", "1".equals(p.getString("wtxz")) ? "一般问题" : "2".equals(p.getString("wtxz")) ? "较重问题" : "严重问题");
+        return b;
+    }
+
+    /** 往期：同一河段、同一问题类型、更早上报的问题，新的在前 */
+    static List<JSONObject> past(SdhzServer s, JSONObject p) {
+        List<JSONObject> past = new ArrayList<>();
+        for (Object o : s.list("dcProblems")) {
+            JSONObject q = (JSONObject) o;
+            if (q == p || "1".equals(q.getString("issc")) || !p.getString("hdbm").equals(q.getString("hdbm"))
+                    || !p.getString("wtlx").equals(q.getString("wtlx")) || q.getString("wttime").compareTo(p.getString("wttime")) >= 0) continue;
+            past.add(q);
+        }
+        past.sort((x, y) -> y.getString("wttime").compareTo(x.getString("wttime")));
+        return past;
+    }
+
+    /** 深拷贝：同一对象在一个回答里出现两次时，fastjson 会写成 $ref */
+    @SuppressWarnings("unchecked")
+    static <T> T copy(T o) {
+        return (T) com.alibaba.fastjson.JSON.parse(com.alibaba.fastjson.JSON.toJSONString(o));
+    }
+
+    static JSONArray dict(SdhzServer s, String name) {
+        return s.db.getJSONObject("dcDicts").getJSONArray(name);
+    }
+
+    static List<JSONObject> children(SdhzServer s, String code) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : s.list("xzqh"))
+            if (code.equals(((JSONObject) o).getString("parent"))) out.add((JSONObject) o);
+        return out;
+    }
+
+    static JSONObject keyValue(String key, String value) {
+        JSONObject o = new JSONObject(true);
+        o.put("key", key);
+        o.put("value", value);
+        return o;
+    }
+
+    /** 问题大类名（child 为空）或小类名 */
+    static String typeName(SdhzServer s, String type, String child) {
+        for (Object o : s.list("dcWtlx")) {
+            JSONObject t = (JSONObject) o;
+            if (!t.getString("value").equals(type)) continue;
+            if (child == null) return t.getString("key");
+            for (Object c : t.getJSONArray("children"))
+                if (((JSONObject) c).getString("value").equals(child)) return ((JSONObject) c).getString("key");
+        }
+        return "";
+    }
+
+    static String firstPhoto(JSONObject p) {
+        for (Object o : p.getJSONArray("fjlist"))
+            if ("1".equals(((JSONObject) o).getString("type"))) return ((JSONObject) o).getString("url");
+        return "";
+    }
+
+    static double num(String v) {
+        try {
+            return Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** 米，球面距离 */
+    static double distance(JSONObject p, double lgtd, double lttd) {
+        double la1 = Math.toRadians(num(p.getString("lttd"))), la2 = Math.toRadians(lttd);
+        double dLa = la2 - la1, dLo = Math.toRadians(lgtd - num(p.getString("lgtd")));
+        double a = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

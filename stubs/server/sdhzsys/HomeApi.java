@@ -1,8 +1,469 @@
 package sdhzsys;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
 /** Home endpoints. */
 class HomeApi {
 
     static void register(SdhzServer s) {
+        // ---- issue 5 (H1, H2, K1, U1, U7, M0): main screen, home map, work tab, mine tab ----
+        registerMainJobs(s);
+        // ---- issue 6 (H3–H9): map search, nearby, feature details, 在建项目暗访 ----
+        registerMapJobs(s);
+    }
+
+    // ==== issue 5 (H1, H2, K1, U1, U7, M0) ====
+
+    /**
+     * Start-up notices (tips of a type in "tips"; patrol reminders per user in "xhReminds": userid, content, bztx
+     * 1 = confirmed, no more reminding), function menus (seed "homeFuncs": groups with parent_code 0 and a tab
+     * "map"/"work", their entries; fav 1 = default favourite; a user's saved favourites in "userFuncs": loginname,
+     * codes), the current patrol task ("tasks", status 2 = finished), history imagery ("mapHistory"), sand-mining
+     * sites ("csc"), weather (db "weather": tem, wea), the to-do count (open "events" handled by the user),
+     * the Mine-tab profile and logout.
+     */
+    static void registerMainJobs(SdhzServer s) {
+        s.on("Tip-queryTipByType.do", r -> {
+            JSONObject tip = null;
+            for (Object o : s.list("tips"))
+                if (r.get("tipBean.type").equals(((JSONObject) o).getString("type"))) tip = (JSONObject) o;
+            if (tip == null) return SdhzServer.fail("暂无通知");
+            JSONObject o = SdhzServer.ok();
+            o.put("tip", tip);
+            return o;
+        });
+
+        s.on("appzh-ZhLogin-queryXhRemind.do", r -> {
+            JSONObject row = s.find("xhReminds", "userid", r.get("userid"));
+            JSONObject o = SdhzServer.ok();
+            boolean remind = row != null && !"1".equals(row.getString("bztx"));
+            o.put("remind", remind ? "1" : "0");
+            o.put("message", remind ? row.getString("content") : "");
+            return o;
+        });
+
+        s.on("appzh-ZhLogin-saveXhRemind.do", r -> {
+            JSONObject row = s.find("xhReminds", "userid", r.get("appXhRemindBean.userid"));
+            if (row == null) {
+                row = new JSONObject(true);
+                row.put("userid", r.get("appXhRemindBean.userid"));
+                s.list("xhReminds").add(row);
+            }
+            row.put("content", r.get("appXhRemindBean.content"));
+            row.put("bztx", r.get("appXhRemindBean.bztx"));
+            row.put("xzcj", r.get("appXhRemindBean.xzcj"));
+            JSONObject o = SdhzServer.ok();
+            o.put("remind", row.getString("bztx"));
+            o.put("message", row.getString("content"));
+            return o;
+        });
+
+        s.on("appzh-ZhFunc-queryUserFuncList.do", r -> funcMenu(s, "map", r.get("userDevBean.loginname")));
+        s.on("appzh-ZhFunc-queryGztList.do", r -> funcMenu(s, "work", r.get("userDevBean.loginname")));
+
+        s.on("appzh-ZhFunc-savePriorityFun.do", r -> {
+            JSONArray codes = new JSONArray();
+            for (String c : r.get("appFuncrightBean.funcright_code").split(",")) {
+                if (c.isEmpty()) continue;
+                String code = String.valueOf(Integer.parseInt(c));
+                if (s.find("homeFuncs", "funcright_code", code) == null) return SdhzServer.fail("功能" + c + "不存在");
+                codes.add(code);
+            }
+            String loginname = r.get("userDevBean.loginname");
+            JSONObject row = s.find("userFuncs", "loginname", loginname);
+            if (row == null) {
+                row = new JSONObject(true);
+                row.put("loginname", loginname);
+                s.list("userFuncs").add(row);
+            }
+            row.put("user_id", r.get("appFuncrightBean.user_id"));
+            row.put("codes", codes);
+            JSONObject o = SdhzServer.ok();
+            o.put("message", "保存成功");
+            return o;
+        });
+
+        s.on("SignIn-queryTask.do", r -> {
+            JSONObject o = SdhzServer.ok();
+            for (Object t : s.list("tasks")) {
+                JSONObject task = (JSONObject) t;
+                if (!r.get("userBean.id").equals(task.getString("userid")) || "2".equals(task.getString("status"))) continue;
+                // 上次被杀掉时本地记下的时长/里程
+                if (!"0".equals(r.get("totalTime"))) {
+                    task.put("zongtime", r.get("totalTime"));
+                    task.put("zonglength", r.get("totalLength"));
+                }
+                JSONObject bean = new JSONObject(true);
+                for (String k : new String[]{"id", "status", "starttime", "zongtime", "zonglength", "rvcd", "hdbm", "xhtype"})
+                    bean.put(k, task.getString(k));
+                JSONObject river = s.find("rivers", "rvcd", task.getString("rvcd"));
+                if (river != null) {
+                    bean.put("rvnm", river.getString("rvnm"));
+                    bean.put("rvlength", river.getString("length"));
+                }
+                o.put("taskBean", bean);
+            }
+            return o;
+        });
+
+        s.on("MapApp-queryMapHistory.do", r -> {
+            JSONObject o = SdhzServer.ok();
+            o.put("data", s.list("mapHistory"));
+            return o;
+        });
+
+        s.on("appcs-Home-getHomeInfoByUserId.do", r -> {
+            JSONArray sites = new JSONArray();
+            int ycsl = 0, jrcsl = 0;
+            for (Object c : s.list("csc")) {
+                JSONObject site = (JSONObject) c;
+                if (!r.get("userId").equals(site.getString("userid"))) continue;
+                sites.add(site);
+                JSONObject csl = site.getJSONObject("cslInfo");
+                if (csl != null) {
+                    ycsl += csl.getIntValue("ycsl");
+                    jrcsl += csl.getIntValue("jrcsl");
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("totalProjects", sites.size());
+            data.put("totalYcsl", ycsl);
+            data.put("totalJrcsl", jrcsl);
+            data.put("cscInfoList", sites);
+            JSONObject o = SdhzServer.ok();
+            o.put("data", data);
+            return o;
+        });
+
+        s.on("weather", r -> {
+            JSONObject w = s.db.getJSONObject("weather");
+            if (w == null) {
+                JSONObject o = new JSONObject(true);
+                o.put("errcode", 100);
+                o.put("errmsg", "暂无天气数据");
+                return o;
+            }
+            return w;
+        });
+
+        // 待办数量：交给本人处理且未办结的事件
+        s.on("HomeApp-queryNum.do", r -> {
+            int n = 0;
+            for (Object e : s.list("events")) {
+                JSONObject ev = (JSONObject) e;
+                if (r.get("eventBean.reporterid").equals(ev.getString("zxclrid")) && !"2".equals(ev.getString("status"))) n++;
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("wdsc", String.valueOf(n));
+            return o;
+        });
+
+        s.on("appzh-ZhLogin-queryAssessByUserId.do", r -> {
+            JSONObject user = s.find("users", "id", r.get("assessBean.userid"));
+            if (user == null) return SdhzServer.fail("用户不存在");
+            JSONObject bean = new JSONObject(true);
+            bean.put("userid", user.getString("id"));
+            bean.put("username", user.getString("realname"));
+            bean.put("telphone", user.getString("telphone"));
+            bean.put("xzqh", user.getString("xzqh"));
+            bean.put("xzcj", user.getString("xzcj"));
+            JSONObject area = s.find("xzqh", "code", user.getString("xzqh"));
+            bean.put("xzqhname", area == null ? "" : area.getString("name"));
+            bean.put("adminduty", user.getString("adminduty"));
+            JSONArray roles = user.getJSONArray("roles");
+            bean.put("duty", (area == null ? "" : area.getString("name")) + roles.getJSONObject(0).getString("roleName"));
+            bean.put("headUrl", user.getString("headUrl"));
+            StringBuilder rvnm = new StringBuilder();
+            for (Object river : s.list("rivers"))
+                if (((JSONObject) river).getString("xzqh").startsWith(user.getString("xzqh")))
+                    rvnm.append(rvnm.length() == 0 ? "" : "、").append(((JSONObject) river).getString("rvnm"));
+            bean.put("rvnm", rvnm.toString());
+            JSONObject o = SdhzServer.ok();
+            o.put("assessBean", bean);
+            return o;
+        });
+
+        s.on("LoginApp-logout.do", r -> {
+            JSONObject user = s.find("users", "id", r.get("userDevBean.telphone"));
+            if (user == null) return SdhzServer.fail("用户不存在");
+            user.put("logouttime", System.currentTimeMillis());
+            JSONObject o = SdhzServer.ok();
+            o.put("message", "退出成功");
+            return o;
+        });
+    }
+
+    /** A tab's menu: the user's favourites (saved order, or the defaults) and all groups with their entries. */
+    static JSONObject funcMenu(SdhzServer s, String tab, String loginname) {
+        JSONArray groups = new JSONArray();
+        List<String> tabCodes = new ArrayList<>();
+        for (Object g : s.list("homeFuncs")) {
+            JSONObject group = (JSONObject) g;
+            if (!tab.equals(group.getString("tab"))) continue;
+            JSONObject dto = entry(group);
+            JSONArray children = new JSONArray();
+            for (Object f : s.list("homeFuncs")) {
+                JSONObject func = (JSONObject) f;
+                if (!group.getString("funcright_code").equals(func.getString("parent_code"))) continue;
+                children.add(entry(func));
+                tabCodes.add(func.getString("funcright_code"));
+            }
+            dto.put("list", children);
+            groups.add(dto);
+        }
+        JSONArray mine = new JSONArray();
+        JSONObject saved = s.find("userFuncs", "loginname", loginname);
+        if (saved != null) {
+            for (Object c : saved.getJSONArray("codes"))
+                if (tabCodes.contains(c)) mine.add(entry(s.find("homeFuncs", "funcright_code", (String) c)));
+        } else {
+            for (String c : tabCodes) {
+                JSONObject func = s.find("homeFuncs", "funcright_code", c);
+                if ("1".equals(func.getString("fav"))) mine.add(entry(func));
+            }
+        }
+        JSONObject o = SdhzServer.ok();
+        o.put("mylist", mine);
+        o.put("funclist", groups);
+        return o;
+    }
+
+    private static JSONObject entry(JSONObject func) {
+        JSONObject e = new JSONObject(true);
+        for (String k : new String[]{"funcright_code", "funcright_name", "parent_code", "remark"})
+            e.put(k, func.getString(k));
+        e.put("icon", "");
+        e.put("status", "1");
+        return e;
+    }
+
+    // ==== issue 6 (H3–H9) ====
+
+    /**
+     * Map search and nearby lists (SearchApp-*), feature details, and 在建项目暗访 (ZjxmafApp-*).
+     * Map points live in "mapPoints" (id, flag, flagName, name, lgtd, lttd, xzqh, detail), projects under
+     * construction in "zjxm", spot-check records in "zjxmafRecords"; search tabs in seed "searchTabs".
+     */
+    static void registerMapJobs(SdhzServer s) {
+        // 搜索页/周边页的类型标签（bean.code 04 搜索、05 周边）
+        s.on("SearchApp-queryAppTree.do", r -> {
+            JSONArray tabs = s.db.getJSONObject("searchTabs").getJSONArray(r.get("bean.code"));
+            if (tabs == null) return SdhzServer.fail("无此标签");
+            JSONObject o = SdhzServer.ok();
+            o.put("list", tabs);
+            return o;
+        });
+
+        // 关键字/周边查询：bean.flag 为类型编码（逗号分隔，-1 不限类型），bean.name 名称包含，bean.dista 半径（km）
+        s.on("SearchApp-queryList.do", r -> {
+            String flags = r.get("bean.flag");
+            List<String> wanted = flags.isEmpty() || "-1".equals(flags) ? null : Arrays.asList(flags.split(","));
+            String name = r.get("bean.name");
+            Double radius = number(r.get("bean.dista"));
+            List<JSONObject> found = new ArrayList<>();
+            for (Object o : s.list("mapPoints")) {
+                JSONObject p = (JSONObject) o;
+                if (wanted != null && !wanted.contains(p.getString("flag"))) continue;
+                if (!name.isEmpty() && !p.getString("name").contains(name)) continue;
+                Double km = distance(r.get("bean.lgtd"), r.get("bean.lttd"), p.getString("lgtd"), p.getString("lttd"));
+                if (radius != null && km != null && km > radius) continue;
+                JSONObject row = new JSONObject(true);
+                for (String k : new String[]{"id", "flag", "flagName", "name", "lgtd", "lttd", "rvcd", "hdbm", "des"})
+                    if (p.containsKey(k)) row.put(k, p.get(k));
+                row.put("dxzqh", p.getString("xzqh"));
+                if (km != null) row.put("dista", String.format(Locale.US, "%.1f", km));
+                row.put("distance", row.get("dista"));
+                found.add(row);
+            }
+            found.sort(Comparator.comparingDouble(row -> row.get("dista") == null ? 0 : Double.parseDouble(row.getString("dista"))));
+            JSONObject o = SdhzServer.ok();
+            o.put("list", found);
+            return o;
+        });
+
+        // 我的责任河道：用户区划内的河流
+        s.on("SearchApp-queryMyList.do", r -> {
+            JSONObject user = s.find("users", "id", r.get("bean.userId"));
+            if (user == null) return SdhzServer.fail("用户不存在");
+            JSONArray list = new JSONArray();
+            for (Object o : s.list("rivers")) {
+                JSONObject river = (JSONObject) o;
+                if (!river.getString("xzqh").startsWith(user.getString("xzqh"))) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("id", river.getString("rvcd"));
+                row.put("rvcd", river.getString("rvcd"));
+                row.put("name", river.getString("rvnm"));
+                row.put("flag", "1");
+                row.put("flagName", "河流");
+                row.put("lgtd", river.getString("lgtd"));
+                row.put("lttd", river.getString("lttd"));
+                row.put("length", river.getString("length"));
+                Double km = distance(r.get("bean.lgtd"), r.get("bean.lttd"), river.getString("lgtd"), river.getString("lttd"));
+                if (km != null) row.put("dista", String.format(Locale.US, "%.1f", km));
+                list.add(row);
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("list", list);
+            return o;
+        });
+
+        // 点位详情：按 id 与类型取点位，详情放在 "bean"+类型 下（如水质测站 bean19）
+        s.on("SearchApp-getDetail.do", r -> {
+            for (Object o : s.list("mapPoints")) {
+                JSONObject p = (JSONObject) o;
+                if (!r.get("bean.id").equals(p.getString("id")) || !r.get("bean.flag").equals(p.getString("flag"))) continue;
+                JSONObject out = SdhzServer.ok();
+                out.put("flagName", p.getString("flagName"));
+                out.put("lgtd", p.getString("lgtd"));
+                out.put("lttd", p.getString("lttd"));
+                out.put("bean" + p.getString("flag"), p.getJSONObject("detail"));
+                return out;
+            }
+            JSONObject none = SdhzServer.fail("暂无查询数据");
+            none.put("status", "-2");
+            return none;
+        });
+
+        // 在建项目列表（地图菜单 224），按距离排序，每页 pager.pageSize 条
+        s.on("ZjxmafApp-queryZjxmList.do", r -> {
+            String name = r.get("wttzBean.searchname");
+            List<JSONObject> found = new ArrayList<>();
+            for (Object o : s.list("zjxm")) {
+                JSONObject p = (JSONObject) o;
+                if (!name.isEmpty() && !p.getString("xmmc").contains(name) && !p.getString("name").contains(name)) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("id", p.getString("id"));
+                row.put("name", p.getString("name"));
+                row.put("xmmc", p.getString("xmmc"));
+                row.put("flagName", "在建项目");
+                row.put("lgtd", p.getString("lgtd"));
+                row.put("lttd", p.getString("lttd"));
+                row.put("des", p.getString("dz"));
+                Double km = distance(r.get("zjxmBean.lgtd"), r.get("zjxmBean.lttd"), p.getString("lgtd"), p.getString("lttd"));
+                if (km != null) row.put("distance", String.format(Locale.US, "%.1f", km));
+                found.add(row);
+            }
+            found.sort(Comparator.comparingDouble(row -> row.get("distance") == null ? 0 : Double.parseDouble(row.getString("distance"))));
+            JSONObject o = SdhzServer.ok();
+            o.put("totalrows", found.size());
+            o.put("rows", page(found, r));
+            return o;
+        });
+
+        // 在建项目详情，距离按请求的位置算
+        s.on("ZjxmafApp-queryZjxmDetails.do", r -> {
+            JSONObject p = s.find("zjxm", "id", r.get("zjxmBean.id"));
+            if (p == null) {
+                JSONObject none = SdhzServer.fail("暂无查询数据");
+                none.put("status", "-2");
+                return none;
+            }
+            JSONObject bean = (JSONObject) p.clone();
+            Double km = distance(r.get("zjxmBean.lgtd"), r.get("zjxmBean.lttd"), p.getString("lgtd"), p.getString("lttd"));
+            bean.put("distance", km == null ? "" : String.format(Locale.US, "%.1f", km));
+            JSONObject o = SdhzServer.ok();
+            o.put("zjxmBean", bean);
+            return o;
+        });
+
+        // 暗访上报：项目须存在，问题类型按字典 shxmjg_wtlx 取名称，图片存入 uploads
+        s.on("ZjxmafApp-submitWttz.do", r -> {
+            JSONObject project = s.find("zjxm", "id", r.get("wttzBean.gcid"));
+            if (project == null) return SdhzServer.fail("项目不存在");
+            if (r.files.size() < 2) return SdhzServer.fail("请上传至少两张图片");
+            String wtlxName = null;
+            for (Object o : DcApi.dict(s, "shxmjg_wtlx"))
+                if (r.get("wttzBean.wtlx").equals(((JSONObject) o).getString("value"))) wtlxName = ((JSONObject) o).getString("key");
+            if (wtlxName == null) return SdhzServer.fail("问题类型不存在");
+            JSONObject rec = new JSONObject(true);
+            String id = s.nextId();
+            rec.put("id", id);
+            rec.put("gcid", project.getString("id"));
+            rec.put("xmid", r.get("wttzBean.xmid"));
+            rec.put("xmmc", project.getString("xmmc"));
+            rec.put("gcmc", project.getString("name"));
+            rec.put("hhmc", project.getString("hhmc"));
+            rec.put("jsdw_mc", project.getString("jsdw_mc"));
+            rec.put("wtlx", r.get("wttzBean.wtlx"));
+            rec.put("wtlx_name", wtlxName);
+            rec.put("sfyxxh", r.get("wttzBean.sfyxxh"));
+            rec.put("lgtd", r.get("wttzBean.lgtd"));
+            rec.put("lttd", r.get("wttzBean.lttd"));
+            rec.put("dz", r.get("wttzBean.dz"));
+            rec.put("wtms", r.get("wttzBean.wtms"));
+            rec.put("createuser", r.get("userDevBean.telphone"));
+            JSONArray images = new JSONArray();
+            for (Map.Entry<String, byte[]> f : r.files.entrySet()) {
+                String file = r.fileNames.get(f.getKey());
+                s.uploads.put("zjxmaf/" + id + "/" + file, f.getValue());
+                images.add(file);
+            }
+            rec.put("images", images);
+            s.list("zjxmafRecords").add(rec);
+            return SdhzServer.ok();
+        });
+
+        // 暗访记录列表（工作台 328）：项目名称包含 searchname，新的在前
+        s.on("ZjxmafApp-queryZjxmafJiluList.do", r -> {
+            String name = r.get("wttzBean.searchname");
+            List<JSONObject> found = new ArrayList<>();
+            JSONArray all = s.list("zjxmafRecords");
+            for (int i = all.size() - 1; i >= 0; i--) {
+                JSONObject rec = all.getJSONObject(i);
+                if (name.isEmpty() || rec.getString("xmmc").contains(name)) found.add(rec);
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("totalrows", found.size());
+            o.put("rows", page(found, r));
+            return o;
+        });
+
+        s.on("ZjxmafApp-queryZjxmafJiluDetails.do", r -> {
+            JSONObject rec = s.find("zjxmafRecords", "id", r.get("wttzBean.id"));
+            if (rec == null) return SdhzServer.fail("记录不存在");
+            JSONObject o = SdhzServer.ok();
+            o.put("wttzBean", rec);
+            return o;
+        });
+    }
+
+    /** One page of rows by pager.pageNo / pager.pageSize (all rows when no page size is posted). */
+    static List<JSONObject> page(List<JSONObject> rows, SdhzServer.Req r) {
+        Double size = number(r.get("pager.pageSize"));
+        if (size == null) return rows;
+        Double no = number(r.get("pager.pageNo"));
+        int from = (int) ((no == null ? 0 : no - 1) * size);
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + size.intValue(), rows.size()));
+    }
+
+    static Double number(String v) {
+        try {
+            return Double.valueOf(v);
+        } catch (NumberFormatException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Great-circle distance in km, or null when a coordinate is missing. The app sends some positions as
+     * (lat, lng) in the lgtd/lttd fields: in China longitude is always the larger value, so each pair is
+     * read that way.
+     */
+    static Double distance(String lgtd1, String lttd1, String lgtd2, String lttd2) {
+        Double a1 = number(lgtd1), b1 = number(lttd1), a2 = number(lgtd2), b2 = number(lttd2);
+        if (a1 == null || b1 == null || a2 == null || b2 == null || a1 == 0 || b1 == 0) return null;
+        double lng1 = Math.max(a1, b1), lat1 = Math.min(a1, b1), lng2 = Math.max(a2, b2), lat2 = Math.min(a2, b2);
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(h));
     }
 }

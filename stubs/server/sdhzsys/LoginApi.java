@@ -88,19 +88,20 @@ class LoginApi {
             o.put("message", "验证码已发送");
             return o;
         };
-        s.db.put("smsCodes", new JSONObject());
         s.on("Sms-sendVerCode.do", sendCode);
         s.on("appcs-Register-sendVerCode.do", sendCode);
 
+        // 验证通过的手机号记下 checked，注册 / 找回密码时凭它（之后作废）
         s.on("Sms-checkVerCode.do", r -> {
-            JSONObject code = s.db.getJSONObject("smsCodes").getJSONObject(r.get("userBean.telphone"));
-            if (code == null || !code.getString("code").equals(r.get("userBean.checkCode"))) return SdhzServer.fail("验证码错误");
-            if (System.currentTimeMillis() - code.getLongValue("time") > SMS_VALID_MS) return SdhzServer.fail("验证码已过期");
+            String refused = checkCode(s, r.get("userBean.telphone"), r.get("userBean.checkCode"));
+            if (refused != null) return SdhzServer.fail(refused);
+            s.db.getJSONObject("smsCodes").getJSONObject(r.get("userBean.telphone")).put("checked", true);
             return SdhzServer.ok();
         });
 
         s.on("LoginApp-register.do", r -> {
             String phone = r.get("userBean.telphone");
+            if (!checked(s, phone)) return SdhzServer.fail("请先验证手机号");
             if (s.find("users", "telphone", phone) != null) return SdhzServer.fail("该手机号已注册");
             JSONObject user = new JSONObject(true);
             user.put("id", "u" + s.nextId());
@@ -125,14 +126,22 @@ class LoginApi {
             user.put("duban", "0");
             user.put("pwdflag", "0");
             s.list("users").add(user);
-            return SdhzServer.ok();
+            s.db.getJSONObject("smsCodes").remove(phone);
+            JSONObject o = SdhzServer.ok();
+            o.put("message", "注册成功");
+            return o;
         });
 
         s.on("LoginApp-forgetPassword.do", r -> {
-            JSONObject user = s.find("users", "telphone", r.get("userBean.telphone"));
+            String phone = r.get("userBean.telphone");
+            if (!checked(s, phone)) return SdhzServer.fail("请先验证手机号");
+            JSONObject user = s.find("users", "telphone", phone);
             if (user == null) return SdhzServer.fail("该手机号未注册");
             user.put("password", aes(r.get("userBean.password")));
-            return SdhzServer.ok();
+            s.db.getJSONObject("smsCodes").remove(phone);
+            JSONObject o = SdhzServer.ok();
+            o.put("message", "密码修改成功");
+            return o;
         });
         // 采砂业主注册：市 → 区县两级区划、按区县和工程类别查工程、带证照照片的注册
         s.on("appcs-Register-queryRegisterXzqh.do", r -> {
@@ -178,7 +187,10 @@ class LoginApi {
 
         s.on("appcs-Register-registerCsUser.do", r -> {
             String phone = r.get("csRegisterBean.legalPhone");
-            if (s.find("users", "telphone", phone) != null) return SdhzServer.fail("该手机号已注册");
+            String refused = checkCode(s, phone, r.get("userBean.checkCode"));
+            if (refused != null) return SdhzServer.fail(refused);
+            if (s.find("users", "telphone", phone) != null || s.find("csUsers", "telphone", phone) != null)
+                return SdhzServer.fail("该手机号已注册");
             JSONObject user = new JSONObject(true);
             for (java.util.Map.Entry<String, String> e : r.p.entrySet())
                 if (e.getKey().startsWith("csRegisterBean.")) user.put(e.getKey().substring("csRegisterBean.".length()), e.getValue());
@@ -189,8 +201,25 @@ class LoginApi {
             user.put("files", new JSONArray(new java.util.ArrayList<>(r.fileNames.values())));
             for (java.util.Map.Entry<String, byte[]> f : r.files.entrySet()) s.uploads.put(user.getString("id") + "/" + f.getKey(), f.getValue());
             s.list("csUsers").add(user);
-            return SdhzServer.ok();
+            s.db.getJSONObject("smsCodes").remove(phone);
+            JSONObject o = SdhzServer.ok();
+            o.put("message", "注册成功，请等待审核");
+            return o;
         });
+    }
+
+    /** Why the code sent to the phone is refused, or null when it matches and is less than 5 minutes old. */
+    static String checkCode(SdhzServer s, String phone, String given) {
+        JSONObject code = s.db.getJSONObject("smsCodes").getJSONObject(phone);
+        if (code == null || !code.getString("code").equals(given)) return "验证码错误";
+        if (System.currentTimeMillis() - code.getLongValue("time") > SMS_VALID_MS) return "验证码已过期";
+        return null;
+    }
+
+    /** Whether the phone passed checkVerCode within the code's 5 minutes. */
+    static boolean checked(SdhzServer s, String phone) {
+        JSONObject code = s.db.getJSONObject("smsCodes").getJSONObject(phone);
+        return code != null && code.getBooleanValue("checked") && System.currentTimeMillis() - code.getLongValue("time") <= SMS_VALID_MS;
     }
 
     static String aes(String base64) throws Exception {

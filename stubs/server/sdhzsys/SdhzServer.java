@@ -59,7 +59,8 @@ public class SdhzServer {
     private final HttpServer http;
 
     public SdhzServer(int port) throws Exception {
-        db = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8));
+        db = new JSONObject(true);
+        reset();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         LoginApi.register(this);
@@ -70,8 +71,15 @@ public class SdhzServer {
         AhpcApi.register(this);
         YgfhApi.register(this);
         MyApi.register(this);
-        MiscApi.register(this);
         http.start();
+    }
+
+    /** Back to the seeded data: everything stored since is dropped */
+    public void reset() throws IOException {
+        db.clear();
+        db.putAll(JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)));
+        db.put("smsCodes", new JSONObject());
+        uploads.clear();
     }
 
     /** The address the app's setting (ApiConfig) points at: http://127.0.0.1:port */
@@ -127,6 +135,14 @@ public class SdhzServer {
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
+        if (path.startsWith("/upload/")) { // 上传的文件（附件、照片）按其地址取回
+            byte[] file = uploads.get(URLDecoder.decode(path.substring("/upload/".length()), StandardCharsets.UTF_8));
+            ex.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                if (file != null) os.write(file);
+            }
+            return;
+        }
         String name;
         if (path.startsWith("/sdhzsys/")) {
             name = path.substring("/sdhzsys/".length());

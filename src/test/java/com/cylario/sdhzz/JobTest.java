@@ -44,11 +44,44 @@ public abstract class JobTest {
             server = new SdhzServer(0);
             System.setProperty("sdhzsys.server", server.base());
         }
+        server.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.CAMERA);
+        // Android creates the manifest's content providers at process start; Robolectric does not, and
+        // Picasso.get() takes its context from its provider
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        if (!picassoSet) {
+            // Tests stay on this machine: image addresses the server hands out point elsewhere, so http(s) loads
+            // just fail instead of going to the network.
+            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication())
+                    .downloader(new com.squareup.picasso.Downloader() {
+                        @Override
+                        public okhttp3.Response load(okhttp3.Request request) throws java.io.IOException {
+                            throw new java.io.IOException("no image server in tests");
+                        }
+
+                        @Override
+                        public void shutdown() {
+                        }
+                    })
+                    .addRequestHandler(new com.squareup.picasso.RequestHandler() {
+                        @Override
+                        public boolean canHandleRequest(com.squareup.picasso.Request data) {
+                            return data.uri != null && String.valueOf(data.uri.getScheme()).startsWith("http");
+                        }
+
+                        @Override
+                        public Result load(com.squareup.picasso.Request request, int networkPolicy) throws java.io.IOException {
+                            throw new java.io.IOException("no image server in tests");
+                        }
+                    }).build());
+            picassoSet = true;
+        }
     }
+
+    private static boolean picassoSet;
 
     @After
     public void idleMainLooper() {

@@ -1146,7 +1146,7 @@ public class AhpcReportActivity extends BasePresentActivity<AhpcReportPresent> i
                 switch (itemPosition) {
                     case 0:
                         Bundle bundle = new Bundle();
-                        bundle.putString("video_path",path);
+                        bundle.putString(PictureConfig.EXTRA_VIDEO_PATH, path);
                         openActivity(PictureVideoPlayActivity.class, bundle);
                         break;
                     case 1:

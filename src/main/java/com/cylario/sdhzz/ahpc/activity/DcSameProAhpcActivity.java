@@ -261,6 +261,7 @@ public class DcSameProAhpcActivity extends BasePresentActivity<DcSameProAhpcPres
                 // back in so earlier picks stay selected, and the total is capped at 5.
                 PictureSelector.create(context)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .maxSelectNum(5)// 最大图片选择数量 int
                         .imageSpanCount(4)// 每行显示个数 int
                         .compress(true)// 是否压缩 true or false

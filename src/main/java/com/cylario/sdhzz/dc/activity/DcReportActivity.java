@@ -1751,7 +1751,7 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
                 switch (itemPosition) {
                     case 0:
                         Bundle bundle = new Bundle();
-                        bundle.putString("video_path", path);
+                        bundle.putString(PictureConfig.EXTRA_VIDEO_PATH, path);
                         openActivity(PictureVideoPlayActivity.class, bundle);
                         break;
                     case 1:

@@ -294,6 +294,7 @@ public class DcSameProActivity extends BasePresentActivity<DcSameProPresent> imp
                 //选择图片
                 PictureSelector.create(context)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .maxSelectNum(5)
                         .imageSpanCount(4)
                         .compress(true)// 是否压缩

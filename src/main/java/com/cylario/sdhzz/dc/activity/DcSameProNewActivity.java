@@ -264,6 +264,7 @@ public class DcSameProNewActivity extends BasePresentActivity<DcSameProPresent> 
             case R.id.addView:
                 PictureSelector.create(context)
                         .openGallery(PictureMimeType.ofImage())          //图片
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .maxSelectNum(5)                                                //最大图片选择数量
                         .imageSpanCount(4)                                              //每行显示个数
                         .compress(true)                                                 //是否压缩

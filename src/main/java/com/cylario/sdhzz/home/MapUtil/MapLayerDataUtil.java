@@ -922,14 +922,14 @@ public class MapLayerDataUtil {
                             // the lgtd/lttd strings must be plain decimal numbers; Double.valueOf
                             // throws NumberFormatException on anything else, and a null string
                             // throws NullPointerException.
-                            com.cylario.sdhzz.util.MapUtil.openGaoDeNavi(context, x, y, "我的位置", CoordinateConverter.wgs2GCJ(Double.valueOf(lttd), Double.valueOf(lgtd))[0], CoordinateConverter.wgs2GCJ(Double.valueOf(lttd), Double.valueOf(lgtd))[1], endstr);
+                            com.cylario.sdhzz.util.MapUtil.openGaoDeNavi(context, y, x, "我的位置", CoordinateConverter.wgs2GCJ(Double.valueOf(lttd), Double.valueOf(lgtd))[0], CoordinateConverter.wgs2GCJ(Double.valueOf(lttd), Double.valueOf(lgtd))[1], endstr);
                         } else {
                             Toast.makeText(context, "尚未安装高德地图", Toast.LENGTH_SHORT).show();
                         }
                         break;
                     case 1:
                         if (com.cylario.sdhzz.util.MapUtil.isBaiduMapInstalled()) {
-                            com.cylario.sdhzz.util.MapUtil.openBaiDuNavi(context, x, y, "我的位置", CoordinateConverter.wgs2GCJ(Double.valueOf(lttd), Double.valueOf(lgtd))[0], CoordinateConverter.wgs2GCJ(Double.valueOf(lttd), Double.valueOf(lgtd))[1], endstr);
+                            com.cylario.sdhzz.util.MapUtil.openBaiDuNavi(context, y, x, "我的位置", CoordinateConverter.wgs2GCJ(Double.valueOf(lttd), Double.valueOf(lgtd))[0], CoordinateConverter.wgs2GCJ(Double.valueOf(lttd), Double.valueOf(lgtd))[1], endstr);
                         } else {
                             Toast.makeText(context, "尚未安装百度地图", Toast.LENGTH_SHORT).show();
                         }

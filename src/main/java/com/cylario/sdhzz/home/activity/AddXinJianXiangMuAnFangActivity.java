@@ -133,6 +133,7 @@ public class AddXinJianXiangMuAnFangActivity extends BasePresentActivity<AddXinJ
                 // as checked.
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .maxSelectNum(5 - netImgnum)
                         .imageSpanCount(4)
                         .compress(true)

@@ -33,6 +33,7 @@ import com.cylario.sdhzz.works.activity.ViewPagerActivityforPreview;
 import com.cylario.sdhzz.works.vo.FaceReqBean;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.engine.GlideEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.picasso.Picasso;
 
@@ -101,7 +102,6 @@ public class UserHeaderActivity extends BasePresentActivity<PersionalInfoPresent
      * reference to the finished activity.
      */
     private void initData() {
-        registerEventBus(this);
         url = getIntent().getStringExtra("userUrl");
         photolists.clear();
         // The preview list always holds exactly one entry, the current avatar url, and may hold
@@ -188,6 +188,7 @@ public class UserHeaderActivity extends BasePresentActivity<PersionalInfoPresent
                         .isDragFrame(true)
                         .compress(true)
                         .imageFormat(".jpeg")
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .selectionMode(1)//单选
                         .previewImage(true)// 是否可预览图片 true or false
                         .previewVideo(true)// 是否可预览视频 true or false
@@ -237,6 +238,7 @@ public class UserHeaderActivity extends BasePresentActivity<PersionalInfoPresent
                 .freeStyleCropEnabled(false)//拖框的作用
                 .compress(true)//是否压缩
                 .imageFormat(".jpeg")
+                .imageEngine(GlideEngine.createGlideEngine())
                 .forResult(188);
     }
 

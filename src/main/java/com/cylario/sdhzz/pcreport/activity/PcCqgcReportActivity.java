@@ -1022,7 +1022,7 @@ public class PcCqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                 switch (itemPosition) {
                     case 0:
                         Bundle bundle = new Bundle();
-                        bundle.putString("video_path", videoPath);
+                        bundle.putString(PictureConfig.EXTRA_VIDEO_PATH, videoPath);
                         openActivity( PictureVideoPlayActivity.class, bundle);
                         break;
                     case 1://删除视频

@@ -1013,7 +1013,7 @@ public class PcFhssReportActivity extends BasePresentActivity<PcReportPresent> i
                     case 0:
                         //播放视频
                         Bundle b = new Bundle();
-                        b.putString("video_path", path);
+                        b.putString(PictureConfig.EXTRA_VIDEO_PATH, path);
                         openActivity(PictureVideoPlayActivity.class, b);
                         break;
                     case 1:

@@ -410,6 +410,7 @@ public class PcGjqkReportActivity extends BasePresentActivity<PcReportPresent>  
                 // 进入相册选择图片
                 PictureSelector.create(myActivity)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .maxSelectNum(5-netImgnum)
                         .imageSpanCount(4)// 每行显示个数
                         .compress(true)// 是否压缩
@@ -915,7 +916,7 @@ public class PcGjqkReportActivity extends BasePresentActivity<PcReportPresent>  
                 switch (itemPosition){
                     case 0:
                         Bundle bundle = new Bundle();
-                        bundle.putString("video_path", videoPath);
+                        bundle.putString(PictureConfig.EXTRA_VIDEO_PATH, videoPath);
                         openActivity(PictureVideoPlayActivity.class, bundle);
                         break;
                     case 1:

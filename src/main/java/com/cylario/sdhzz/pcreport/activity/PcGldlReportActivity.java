@@ -1046,7 +1046,7 @@ public class PcGldlReportActivity extends BasePresentActivity<PcReportPresent> i
                 switch (itemPosition) {
                     case 0:
                         Bundle bundle = new Bundle();
-                        bundle.putString("video_path", url);
+                        bundle.putString(PictureConfig.EXTRA_VIDEO_PATH, url);
                         openActivity(PictureVideoPlayActivity.class, bundle);
                         break;
                     case 1:

@@ -1059,7 +1059,7 @@ public class PcKqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                 switch (itemPosition) {
                     case 0:
                         Bundle bundle = new Bundle();
-                        bundle.putString("video_path", videoPath);
+                        bundle.putString(PictureConfig.EXTRA_VIDEO_PATH, videoPath);
                         openActivity(PictureVideoPlayActivity.class, bundle);
                         break;
                     case 1:

@@ -1053,7 +1053,7 @@ public class PcLqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                 switch (itemPosition) {
                     case 0:
                         Bundle bundle = new Bundle();
-                        bundle.putString("video_path", path);
+                        bundle.putString(PictureConfig.EXTRA_VIDEO_PATH, path);
                         openActivity(PictureVideoPlayActivity.class, bundle);
                         break;
                     case 1:

@@ -1000,7 +1000,7 @@ public class PcStlhReportActivity extends BasePresentActivity<PcReportPresent> i
                 switch (itemPosition) {
                     case 0:
                         Bundle bundle = new Bundle();
-                        bundle.putString("video_path", path);
+                        bundle.putString(PictureConfig.EXTRA_VIDEO_PATH, path);
                         openActivity(PictureVideoPlayActivity.class, bundle);
                         break;
                     case 1:

@@ -999,7 +999,7 @@ public class PcSydReportActivity extends BasePresentActivity<PcReportPresent> im
                 switch (itemPosition) {
                     case 0:
                         Bundle bundle = new Bundle();
-                        bundle.putString("video_path", url);
+                        bundle.putString(PictureConfig.EXTRA_VIDEO_PATH, url);
                         openActivity(PictureVideoPlayActivity.class, bundle);
                         break;
                     case 1:

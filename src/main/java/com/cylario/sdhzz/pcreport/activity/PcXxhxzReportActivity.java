@@ -954,7 +954,7 @@ public class PcXxhxzReportActivity extends BasePresentActivity<PcReportPresent> 
                 switch (itemPosition) {
                     case 0:
                         Bundle bundle = new Bundle();
-                        bundle.putString("video_path", video);
+                        bundle.putString(PictureConfig.EXTRA_VIDEO_PATH, video);
                         openActivity(PictureVideoPlayActivity.class, bundle);
                         break;
                     case 1:

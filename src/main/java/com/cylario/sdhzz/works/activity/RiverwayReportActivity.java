@@ -1435,7 +1435,7 @@ public class RiverwayReportActivity extends BasePresentActivity<PutEventPresent>
                 switch (itemPosition) {
                     case 0:
                         Bundle bundle = new Bundle();
-                        bundle.putString("video_path", path);
+                        bundle.putString(PictureConfig.EXTRA_VIDEO_PATH, path);
                         openActivity(PictureVideoPlayActivity.class, bundle);
                         break;
                     case 1:

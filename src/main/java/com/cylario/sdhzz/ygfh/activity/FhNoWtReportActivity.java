@@ -505,6 +505,7 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                         .recordVideoSecond(10)
                         .selectionMedia(selectList)
                         .previewEggs(true)
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.addView_linquan:
@@ -524,6 +525,7 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                         .recordVideoSecond(10)
                         .selectionMedia(forestSelectList)
                         .previewEggs(true)
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .forResult(CHOOSEPIC_FOR_FOREST);
                 break;
             case R.id.addVideo:
@@ -542,6 +544,7 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                         .isZoomAnim(true)
                         .selectionMedia(selectListVideo)
                         .previewEggs(true)
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .forResult(VIDEO_TYPE);
                 break;
             case R.id.tv_tip:

@@ -536,6 +536,7 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
                         .recordVideoSecond(10)
                         .selectionMedia(selectList)
                         .previewEggs(true)
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.addVideo:
@@ -555,6 +556,7 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
                         .isZoomAnim(true)
                         .selectionMedia(selectListVideo)
                         .previewEggs(true)
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .forResult(VIDEO_TYPE);
                 break;
             case R.id.addgspView:
@@ -570,6 +572,7 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
                         .isZoomAnim(true)
                         .selectionMedia(gspselectList)
                         .previewEggs(true)
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .forResult(CHOOSEPIC_FOR_GSP);
                 break;
             case R.id.addView_linquan:
@@ -586,6 +589,7 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
                         .isZoomAnim(true)
                         .selectionMedia(forestSelectList)
                         .previewEggs(true)
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .forResult(CHOOSEPIC_FOR_FOREST);
                 break;
             case R.id.tv_type1:

@@ -191,6 +191,7 @@ public class YgAfccReportActivity extends BasePresentActivity<YgAfccReportPresen
                         .recordVideoSecond(10)
                         .selectionMedia(selectList)
                         .previewEggs(true)
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .forResult(188);
                 break;
             case R.id.btn_dz:

@@ -363,6 +363,7 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                         .isZoomAnim(true)// 图片列表点击 放大效果
                         .selectionMedia(selectListVideo)
                         .previewEggs(true)
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .forResult(VIDEO_TYPE);//结果回调onActivityResult code
                 break;
             case R.id.addView:
@@ -384,6 +385,7 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                         .recordVideoSecond(10)//视频秒数录制
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .forResult(188);//结果回调onActivityResult code
                 break;
             case R.id.pp_iv_abandon_sound:

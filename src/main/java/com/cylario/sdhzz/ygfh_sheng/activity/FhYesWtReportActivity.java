@@ -615,6 +615,7 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
                         .recordVideoSecond(10)
                         .selectionMedia(selectList)
                         .previewEggs(true)
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.addVideo:
@@ -634,6 +635,7 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
                         .isZoomAnim(true)
                         .selectionMedia(selectListVideo)
                         .previewEggs(true)
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .forResult(VIDEO_TYPE);
                 break;
             case R.id.addgspView:
@@ -655,6 +657,7 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
                         .recordVideoSecond(10)
                         .selectionMedia(gspselectList)
                         .previewEggs(true)
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .forResult(1001);
                 break;
             case R.id.tv_tip_audio:

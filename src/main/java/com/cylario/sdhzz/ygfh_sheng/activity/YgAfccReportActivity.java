@@ -199,6 +199,7 @@ public class YgAfccReportActivity extends BasePresentActivity<YgAfccReportPresen
                         .recordVideoSecond(10)//视频秒数录制 默认60s
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                         .forResult(188);
                 break;
             case R.id.btn_dz:

@@ -67,7 +67,7 @@ public class FrameAnalyzer extends MLAnalyzer<LivenessResult> {
         Bundle bundle = application.toBundle();
         bundle.putString("com.huawei.hms.client.service.name:ml-computer-vision", "ml-computer-vision-livenessdetection:3.11.0.301");
         LivenessDetectionOptionsParcel optionsParcel = new LivenessDetectionOptionsParcel(bundle);
-        result = RemoteLivenessDetector.getInstance().initialize2(optionsParcel);
+        result = RemoteLivenessDetector.getInstance().initialize(optionsParcel);
         // A negative result is only logged, and the analyzer is still returned.
         if (result < 0) {
             SmartLog.w(TAG, "Initial failed.");
@@ -122,7 +122,7 @@ public class FrameAnalyzer extends MLAnalyzer<LivenessResult> {
         // get livenessDetectionInfo
         RemoteLivenessDetector detector = RemoteLivenessDetector.getInstance();
         application.getAppContext();
-        LivenessDetectionParcel livenessDetectionInfo = detector.detect2(
+        LivenessDetectionParcel livenessDetectionInfo = detector.detect(
                 toParcel(frameTransfer), optionsParcel);
         // The returned array always holds exactly one result, at key 0.
         livenessResult.put(0, new LivenessResult.Builder().setLive(livenessDetectionInfo.isLive)
@@ -159,7 +159,7 @@ public class FrameAnalyzer extends MLAnalyzer<LivenessResult> {
         SmartLog.i(TAG, "ScreenScaleData: xScale: " + xScale + " yScale: " + yScale);
         RemoteLivenessDetector detector = RemoteLivenessDetector.getInstance();
         application.getAppContext();
-        LivenessDetectionFaceInfoParcel faceInfoParcel = detector.getFaceInfo2(
+        LivenessDetectionFaceInfoParcel faceInfoParcel = detector.getFaceInfo(
                 toParcel(frameTransfer), optionsParcel, xScale, yScale);
         FaceInfo faceInfo = new FaceInfo();
         faceInfo.left = faceInfoParcel.left;

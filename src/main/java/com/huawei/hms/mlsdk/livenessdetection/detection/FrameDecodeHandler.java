@@ -109,7 +109,7 @@ public class FrameDecodeHandler extends Handler {
                                         // Rotation is applied only when angle is exactly 270 or
                                         // 90, e.g. angle 270 with faceRotation 10 gives 350°;
                                         // otherwise degrees stays 0.
-                                        float angle = faceInfo.angle;
+                                        float angle = faceInfo.rotation;
                                         float rotation = faceInfo.faceRotation;
                                         float abs = Math.abs(270.0f - angle);
                                         float degrees = 0.0f;
@@ -171,7 +171,7 @@ public class FrameDecodeHandler extends Handler {
         this.cameraSizeProvider = cameraSizeProvider;
         this.capture = MLLivenessCapture.getInstance();
         this.captureConfig = this.capture.getConfig();
-        this.analyzer = AnalyzerFactory.getInstance().createAnalyzer(new AnalyzerConfig.AnalyzerConfigBuilder().setType(this.captureConfig.getType()).setSwitchMask(this.captureConfig.isSwitchMask()).setSwitchSunglass(this.captureConfig.isSwitchSunglass()).build());
+        this.analyzer = AnalyzerFactory.create().createAnalyzer(new AnalyzerConfig.AnalyzerConfigBuilder().setType(this.captureConfig.getType()).setSwitchMask(this.captureConfig.isSwitchMask()).setSwitchSunglass(this.captureConfig.isSwitchSunglass()).build());
         scheduleLowPower();
     }
 
@@ -215,21 +215,21 @@ public class FrameDecodeHandler extends Handler {
             this.resultHandler.sendMessage(obtainMessage(R.id.mlkit_liveness_start_detect_face, null));
         }
         long currentTimeMillis = System.currentTimeMillis();
-        FaceInfo faceInfo = this.analyzer.detectFace(frame);
+        FaceInfo faceInfo = this.analyzer.analyseFaceInfo(frame);
         SmartLog.i("TimeDelay", LogHelper.createBuilder("analyze Face:").append(System.currentTimeMillis() - currentTimeMillis).toString());
         SmartLog.i("faceInfo", faceInfo.toString());
         String tag = TAG;
         SmartLog.d(tag, LogHelper.createBuilder("faceInfo.faceRotation: ").append(faceInfo.faceRotation).toString());
-        SmartLog.d(tag, LogHelper.createBuilder("faceInfo.isMask: ").append(faceInfo.mask).toString());
-        SmartLog.d(tag, LogHelper.createBuilder("faceInfo.isSunglass: ").append(faceInfo.sunglass).toString());
+        SmartLog.d(tag, LogHelper.createBuilder("faceInfo.isMask: ").append(faceInfo.isMask).toString());
+        SmartLog.d(tag, LogHelper.createBuilder("faceInfo.isSunglass: ").append(faceInfo.isSunglass).toString());
         // Info codes sent to the UI: 1 not frontal, 2 mask, 3 sunglasses.
-        if (!faceInfo.frontal) {
+        if (!faceInfo.isCenter) {
             this.resultHandler.sendMessage(obtainMessage(R.id.mlkit_liveness_upload_detect_info, 1));
         }
-        if (faceInfo.mask) {
+        if (faceInfo.isMask) {
             this.resultHandler.sendMessage(obtainMessage(R.id.mlkit_liveness_upload_detect_info, 2));
         }
-        if (faceInfo.sunglass) {
+        if (faceInfo.isSunglass) {
             this.resultHandler.sendMessage(obtainMessage(R.id.mlkit_liveness_upload_detect_info, 3));
         }
         // The count is also updated in the branch below, so one frame can add two, e.g. 0 becomes
@@ -246,18 +246,18 @@ public class FrameDecodeHandler extends Handler {
             }
             this.resultHandler.sendMessage(obtainMessage(R.id.mlkit_liveness_detect_face_faceRotation, 4));
         }
-        boolean passed = faceInfo.frontal;
+        boolean passed = faceInfo.isCenter;
         if (passed) {
             if (this.frontalFaceCount > 5) {
                 // With both switches on, either a mask or sunglasses fails the check.
                 if (this.captureConfig.isSwitchMask() && this.captureConfig.isSwitchSunglass()) {
-                    if (faceInfo.mask || faceInfo.sunglass) {
+                    if (faceInfo.isMask || faceInfo.isSunglass) {
                         passed = false;
                     }
                 } else if (this.captureConfig.isSwitchMask()) {
-                    passed = !faceInfo.mask;
+                    passed = !faceInfo.isMask;
                 } else if (this.captureConfig.isSwitchSunglass()) {
-                    passed = !faceInfo.sunglass;
+                    passed = !faceInfo.isSunglass;
                 }
             } else {
                 SmartLog.i(tag, LogHelper.createBuilder("faceInfo.faceRotation: ").append(faceInfo.faceRotation).toString());

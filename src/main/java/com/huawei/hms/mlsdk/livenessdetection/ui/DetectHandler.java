@@ -44,7 +44,7 @@ public final class DetectHandler extends Handler {
 
     public void startDecodeThread() {
         decodeThread = new DecodeThread(contextRef.get(), this);
-        decodeThread.setSizeProvider(frameDecoder);
+        decodeThread.setCameraSizeProvider(frameDecoder);
     }
 
     @Override

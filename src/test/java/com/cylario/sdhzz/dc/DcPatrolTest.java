@@ -1,0 +1,130 @@
+package com.cylario.sdhzz.dc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cylario.sdhzz.Const;
+import com.cylario.sdhzz.JobTest;
+import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.dc.activity.DcListActivity;
+import com.cylario.sdhzz.dc.activity.RiverwayInspectionDcActivity;
+import com.cylario.sdhzz.service.LocationService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+/** D1 supervision (督查) / survey (排查) patrol: start on the river at the GPS fix, report list of the running task */
+public class DcPatrolTest extends JobTest {
+
+    static final double LAT = 36.6942, LNG = 117.0356;
+
+    private ServiceController<LocationService> service;
+    private LocationManager lm;
+
+    void fix(double lat, double lng) {
+        advance(2100);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setAccuracy(5);
+        l.setTime(System.currentTimeMillis());
+        Bundle extras = new Bundle();
+        extras.putInt("satellites", 9);
+        l.setExtras(extras);
+        shadowOf(lm).simulateLocation(l);
+        advance(500);
+    }
+
+    /** Opens the patrol screen as map menu 202 (or 213 with pagetype 排查) does, the location service running */
+    RiverwayInspectionDcActivity open(String pagetype) {
+        server.list("dcProblems").clear();
+        loginAs("hz_lixia", "Hz@20240601");
+        DcTest.seedProblem("u1002", "DC961", "附近的问题").put("lttd", "36.6945");
+        lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Bundle b = new Bundle();
+        b.putString("title", "小清河");
+        b.putString("hdmc", "历下段");
+        b.putString("rvcode", "AA1010");
+        b.putString("hdbm", "AA1010");
+        b.putString("rvxzcj", "4");
+        b.putString("rvlength", "216");
+        b.putString("cityid", "370100");
+        b.putString("areaid", "370102");
+        b.putString("townid", "");
+        b.putString("villid", "");
+        b.putString("riverlx", "2");
+        Intent i = new Intent().putExtras(b);
+        if (pagetype != null) i.putExtra("pagetype", pagetype);
+        RiverwayInspectionDcActivity a = Robolectric.buildActivity(RiverwayInspectionDcActivity.class, i).setup().get();
+        service = Robolectric.buildService(LocationService.class).create();
+        fix(LAT, LNG);
+        return a;
+    }
+
+    /** 开始巡查 (the mobile-data notice confirmed); until the first GPS fix has reached the screen it answers 正在定位中 */
+    JSONObject start(RiverwayInspectionDcActivity a) {
+        waitFor(() -> {
+            if (Const.taskId != null && !Const.taskId.isEmpty()) return true;
+            fix(LAT, LNG);
+            a.findViewById(R.id.tv_start).performClick();
+            if (latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.confirm) != null) {
+                latestDialog().findViewById(R.id.confirm).performClick();
+            }
+            advance(500);
+            return Const.taskId != null && !Const.taskId.isEmpty();
+        });
+        return server.find("tasks", "id", Const.taskId);
+    }
+
+    @After
+    public void stopPatrol() {
+        if (service != null) service.destroy();
+        Const.taskId = "";
+        Const.taskStatus = "";
+        Const.rvReachCode = "";
+        Const.IsRecordTrack = false;
+        Const.inspTrackList.clear();
+        Const.inspTrackStateList.clear();
+        Const.inspTotalMeters = 0;
+        Const.inspTotalSecs = 0;
+    }
+
+    @Test
+    public void supervisionPatrolStartsATaskAndOpensTheReportListOfIt() {
+        RiverwayInspectionDcActivity a = open(null);
+        JSONObject task = start(a);
+        assertEquals("2", task.getString("xhtype"));
+        assertEquals("AA1010", task.getString("rvcd"));
+        assertEquals("2", Const.taskXjLx);
+
+        advance(1);
+        a.findViewById(R.id.iv_event_report).performClick();
+        Intent list = nextStarted(a);
+        assertEquals(DcListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(task.getString("id"), list.getStringExtra("taskid"));
+        assertEquals("AA1010", list.getStringExtra("hdbm"));
+    }
+
+    @Test
+    public void surveyPatrolIsStoredAsASurveyTask() {
+        RiverwayInspectionDcActivity a = open("排查");
+        JSONObject task = start(a);
+        assertEquals("4", task.getString("xhtype"));
+        assertEquals("4", Const.taskXjLx);
+        advance(1);
+        a.findViewById(R.id.iv_event_report).performClick();
+        assertEquals("排查", nextStarted(a).getStringExtra("pagetype"));
+    }
+}

@@ -1,0 +1,183 @@
+package com.cylario.sdhzz.dc;
+
+import static com.cylario.sdhzz.dc.DcTest.click;
+import static com.cylario.sdhzz.dc.DcTest.pick;
+import static com.cylario.sdhzz.dc.DcTest.pickPhotos;
+import static com.cylario.sdhzz.dc.DcTest.rows;
+import static com.cylario.sdhzz.dc.DcTest.seedProblem;
+import static com.cylario.sdhzz.dc.DcTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cylario.sdhzz.Const;
+import com.cylario.sdhzz.JobTest;
+import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.dc.activity.CkwqListActivity;
+import com.cylario.sdhzz.dc.activity.DcHfDetailActivity;
+import com.cylario.sdhzz.dc.activity.DcListActivity;
+import com.cylario.sdhzz.dc.activity.DcListHisActivity;
+import com.cylario.sdhzz.dc.activity.DcReportActivity;
+import com.cylario.sdhzz.dc.activity.DcSameProActivity;
+import com.cylario.sdhzz.dc.activity.DcXzDetailActivity;
+import com.cylario.sdhzz.dc.activity.MapPointDcSelectActivity;
+import com.cylario.sdhzz.dc.activity.RiverwayinspectionDcDetailActivity;
+import com.cylario.sdhzz.dc.fragment.DcRandomListHisFragment;
+import com.cylario.sdhzz.dc.fragment.RiverwayDcHisListFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** D3 problems near me, D4 problem detail and past records, D5 re-check of the same problem, D6 history */
+public class DcProblemTest extends JobTest {
+
+    @Before
+    public void login() {
+        DcTest.offlinePicasso();
+        server.list("dcProblems").clear();
+        loginAs("hz_lixia", "Hz@20240601");
+    }
+
+    static Intent detail(Class<?> screen, JSONObject p, String type) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("id", p.getString("id"))
+                .putExtra("type", type).putExtra("checkType", "2");
+    }
+
+    @Test
+    public void nearbyListFollowsThePickedPointAndReportsOnThePatrolRiver() {
+        JSONObject far = seedProblem("u1002", "DC911", "远处问题");
+        far.put("lgtd", "117.0900");
+        seedProblem("u1001", "DC912", "近处问题");
+        Intent i = DcTest.reportFromPatrol("2").setClass(RuntimeEnvironment.getApplication(), DcListActivity.class);
+        DcListActivity a = Robolectric.buildActivity(DcListActivity.class, i).setup().get();
+
+        click(a, R.id.lin_wz);
+        Intent map = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MapPointDcSelectActivity.class.getName(), map.getComponent().getClassName());
+        Intent picked = new Intent().putExtra("addr", "泺源大街").putExtra("lat", "36.660000").putExtra("log", "117.030000").putExtra("code", "370102");
+        shadowOf(a).receiveResult(map, 2, picked);
+        ListView list = a.findViewById(R.id.listview);
+        waitFor(() -> rows(list).size() == 2);
+        assertTrue(rows(list).get(0).contains("DC912"));
+        assertTrue(rows(list).get(1).contains("DC911"));
+        assertEquals("泺源大街", DcTest.text(a, R.id.tv_wz));
+
+        click(a, R.id.tv_add);
+        Intent report = nextStarted(a);
+        assertEquals(DcReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("t77", report.getStringExtra("taskid"));
+        assertEquals("AA1010-01", report.getStringExtra("hdbm"));
+    }
+
+    @Test
+    public void detailShowsTheProblemAndItsPastRecords() {
+        seedProblem("u1002", "DC921", "去年发现的堆放");
+        JSONObject p = seedProblem("u1001", "DC922", "河岸堆放建筑垃圾");
+        DcXzDetailActivity a = Robolectric.buildActivity(DcXzDetailActivity.class, detail(DcXzDetailActivity.class, p, "0")).setup().get();
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("河岸堆放建筑垃圾"));
+        String shown = texts(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("违法占用河道") && shown.contains("历下区泺源大街") && shown.contains("DC922"));
+
+        click(a, R.id.pro_ckwq2);
+        Intent past = nextStarted(a);
+        assertEquals(CkwqListActivity.class.getName(), past.getComponent().getClassName());
+        CkwqListActivity c = Robolectric.buildActivity(CkwqListActivity.class, past).setup().get();
+        ListView list = c.findViewById(R.id.listview);
+        waitFor(() -> list.getAdapter() != null && rows(list).size() == 1);
+        assertTrue(rows(list).get(0).contains("DC921"));
+    }
+
+    @Test
+    public void restoredProblemDetailAndMissingProblemMessage() {
+        JSONObject p = seedProblem("u1001", "DC931", "恢复原状问题");
+        p.put("tbType", "4");
+        DcHfDetailActivity a = Robolectric.buildActivity(DcHfDetailActivity.class, detail(DcHfDetailActivity.class, p, "4")).setup().get();
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("DC931"));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("乱占"));
+
+        server.list("dcProblems").clear();
+        Robolectric.buildActivity(DcXzDetailActivity.class, detail(DcXzDetailActivity.class, p, "0")).setup();
+        waitFor(() -> latestDialog() != null && latestDialog().isShowing() && texts(latestDialog().getWindow().getDecorView()).contains("问题不存在"));
+    }
+
+    @Test
+    public void recheckOfTheSameProblemIsStoredOnIt() throws Exception {
+        JSONObject p = seedProblem("u1002", "DC941", "河岸堆放建筑垃圾");
+        Const.hcLbBean = null;
+        DcXzDetailActivity d = Robolectric.buildActivity(DcXzDetailActivity.class, detail(DcXzDetailActivity.class, p, "0")).setup().get();
+        waitFor(() -> texts(d.getWindow().getDecorView()).contains("河岸堆放建筑垃圾"));
+        click(d, R.id.pro_hc);
+        Intent same = nextStarted(d);
+        assertEquals(DcSameProActivity.class.getName(), same.getComponent().getClassName());
+        DcSameProActivity a = Robolectric.buildActivity(DcSameProActivity.class, same).setup().get();
+        waitFor(() -> Const.hcLbBean != null);
+
+        click(a, R.id.update);
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+        pick(a, R.id.lx_txt, "类型");
+        click(a, R.id.update);
+        assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
+        pickPhotos(a, R.id.addView, 1);
+        type(a, R.id.update_txt, "垃圾仍未清理");
+        click(a, R.id.update);
+        waitFor(() -> p.getJSONArray("ccList").size() == 1);
+        JSONObject cc = p.getJSONArray("ccList").getJSONObject(0);
+        assertEquals("1", cc.getString("cczt"));
+        assertEquals("问题仍存在", cc.getString("ccztName"));
+        assertEquals("垃圾仍未清理", cc.getString("bcsm"));
+        assertEquals("36.6601", cc.getString("lttd"));
+        assertEquals("0", cc.getString("input"));
+        assertEquals(1, cc.getJSONArray("picBc").size());
+        waitFor(() -> latestDialog().isShowing() && texts(latestDialog().getWindow().getDecorView()).contains("提交成功"));
+    }
+
+    @Test
+    public void supervisionHistoryListsTheRegionsProblemsAndMyPatrols() {
+        seedProblem("u1001", "DC951", "本人上报");
+        seedProblem("u1002", "DC952", "同区他人上报");
+        seedProblem("u1002", "DC953", "外区问题").put("xzqh", "370112");
+        JSONObject task = new JSONObject(true);
+        task.put("id", server.nextId());
+        task.put("userid", "u1001");
+        task.put("rvcd", "AA1010");
+        task.put("starttime", "2026-12-01 08:00:00");
+        task.put("zonglength", "1200");
+        task.put("status", "2");
+        task.put("xhtype", "2");
+        server.list("tasks").add(task);
+
+        DcListHisActivity a = Robolectric.buildActivity(DcListHisActivity.class).setup().get();
+        ListView problems = fragment(a, DcRandomListHisFragment.class).getView().findViewById(R.id.listview);
+        waitFor(() -> problems.getAdapter() != null && rows(problems).size() == 2);
+        assertTrue(rows(problems).toString().contains("DC951") && rows(problems).toString().contains("DC952"));
+
+        Fragment patrols = fragment(a, RiverwayDcHisListFragment.class);
+        ListView tasks = patrols.getView().findViewById(R.id.listView);
+        waitFor(() -> tasks.getAdapter() != null && rows(tasks).size() == 1);
+        assertTrue(rows(tasks).get(0).contains("小清河"));
+        tasks.getAdapter().getView(0, null, tasks).findViewById(R.id.river_item).performClick();
+        Intent next = nextStarted(a);
+        assertEquals(RiverwayinspectionDcDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    static Fragment fragment(Activity a, Class<?> type) {
+        waitFor(() -> find(a, type) != null && find(a, type).getView() != null);
+        return find(a, type);
+    }
+
+    static Fragment find(Activity a, Class<?> type) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return f;
+        return null;
+    }
+}

@@ -1,0 +1,148 @@
+package com.cylario.sdhzz.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.home.activity.MainActivity;
+import com.cylario.sdhzz.home.activity.MainMapNewActivity;
+import com.cylario.sdhzz.home.activity.MapDetailActivity;
+import com.cylario.sdhzz.home.activity.QjHtmlActivity;
+import com.cylario.sdhzz.works.activity.RiverwayMapListActivity;
+import com.alibaba.fastjson.JSONObject;
+import com.cylario.sdhzz.home.adapter.MapMenuAdapter;
+import com.cylario.sdhzz.home.vo.MapSearchResult;
+import com.cylario.sdhzz.listener.IMapEventListener;
+import com.cylario.sdhzz.rivers.activity.SsjcSzActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+
+/**
+ * H3 pop-up card of a map feature → detail screen (water-quality station, patroller), H7 panorama page, H8
+ * map-menu quick searches. The native map
+ * engine can't deliver taps here, so taps go through the map screen's own listeners (menu listener, list rows,
+ * onActivityResult of the search/nearby screens).
+ */
+public class MapFeatureTest extends MapJob {
+
+    private MainActivity main;
+    private MainMapNewActivity map;
+
+    @Before
+    public void openMap() {
+        server.list("mapPoints").clear();
+        server.list("zjxm").clear();
+        Intent in = loginAs("hz_lixia", "Hz@20240601");
+        main = Robolectric.buildActivity(MainActivity.class, in).setup().get();
+        advance(1000);
+        for (Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof MainMapNewActivity) map = (MainMapNewActivity) f;
+    }
+
+    /** A tap on a function-menu entry, through the menu adapter's listener */
+    private void menu(String id) throws Exception {
+        Field adapter = MainMapNewActivity.class.getDeclaredField("mapMenuAdapter");
+        adapter.setAccessible(true);
+        Field listener = MapMenuAdapter.class.getDeclaredField("iMapEventListener");
+        listener.setAccessible(true);
+        ((IMapEventListener) listener.get(adapter.get(map))).onClick(id);
+    }
+
+    private ListView resultList() {
+        return map.getView().findViewById(R.id.list_view);
+    }
+
+    private String card() {
+        return ((TextView) map.getView().findViewById(R.id.tv_jcsj_lable)).getText().toString();
+    }
+
+    @Test
+    public void nearbyPickShowsTheStationCardAndMoreOpensItsDetail() {
+        point("sz1", "19", "水质测站", "小清河水质站", "117.0400", "36.6950", waterStation("小清河水质站"));
+        // what the nearby screen hands back (result 11) for a picked water-quality station
+        MapSearchResult.ListBean picked = new MapSearchResult.ListBean();
+        picked.id = "sz1";
+        picked.flag = "19";
+        picked.name = "小清河水质站";
+        picked.lgtd = "117.0400";
+        picked.lttd = "36.6950";
+        map.onActivityResult(1, 11, new Intent().putExtra("data", picked));
+        until(() -> card().equals("小清河水质站"));
+        assertEquals("水质测站", ((TextView) map.getView().findViewById(R.id.tv_jcsj_type)).getText().toString());
+        assertEquals("PH值：7.6", ((TextView) map.getView().findViewById(R.id.tv_jcsj_tab3)).getText().toString());
+        click(map.getView().findViewById(R.id.tv_caozuo_more));
+        Intent detail = nextStarted(main);
+        assertEquals(MapDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("水质测站", detail.getStringExtra("type"));
+        MapDetailActivity forward = Robolectric.buildActivity(MapDetailActivity.class, detail).setup().get();
+        Intent station = nextStarted(forward);
+        assertEquals(SsjcSzActivity.class.getName(), station.getComponent().getClassName());
+        assertEquals(waterStation("小清河水质站").getString("stcd"), station.getStringExtra("bm"));
+    }
+
+    @Test
+    public void patrollerCardOpensTheirPatrolRecords() {
+        JSONObject patroller = new JSONObject(true);
+        patroller.put("id", "u1001");
+        patroller.put("username", "张河长");
+        patroller.put("hdmc", "小清河历下段");
+        patroller.put("duty", "区级河长");
+        point("u1001", "20", "巡河人员", "张河长", "117.0400", "36.6950", patroller);
+        // what the search screen hands back (result 21) for a picked patroller
+        MapSearchResult.ListBean picked = new MapSearchResult.ListBean();
+        picked.id = "u1001";
+        picked.flag = "20";
+        picked.name = "张河长";
+        picked.lgtd = "117.0400";
+        picked.lttd = "36.6950";
+        map.onActivityResult(1, 11, new Intent().putExtra("data", picked));
+        until(() -> card().equals("张河长"));
+        assertEquals("巡查河段:小清河历下段", ((TextView) map.getView().findViewById(R.id.tv_jcsj_tab2)).getText().toString());
+        click(map.getView().findViewById(R.id.tv_caozuo_more));
+        Intent records = nextStarted(main);
+        assertEquals(RiverwayMapListActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals("u1001", records.getStringExtra("userid"));
+        assertEquals("my", records.getStringExtra("ismy"));
+    }
+
+    @Test
+    public void menuNearbyTypeAndMyRiversListWhatTheServerFinds() throws Exception {
+        point("jz1", "16", "界桩", "小清河1号界桩", "117.0400", "36.6950", null);
+        point("sz1", "19", "水质测站", "小清河水质站", "117.0400", "36.6950", waterStation("小清河水质站"));
+        menu("206");
+        ListView list = resultList();
+        until(() -> list.getAdapter().getCount() == 1);
+        assertTrue(texts(row(list.getAdapter(), 0, list)).contains("小清河1号界桩"));
+        advance(1000);
+        menu("209");
+        until(() -> list.getAdapter().getCount() == 2);
+        String rows = texts(row(list.getAdapter(), 0, list)) + texts(row(list.getAdapter(), 1, list));
+        assertTrue(rows, rows.contains("小清河") && rows.contains("大明湖") && !rows.contains("巨野河"));
+    }
+
+    @Test
+    public void panoramaPageShowsTheFeatureTitleAndKeepsLinksInside() {
+        // what the map identify handler passes for a panorama feature (TE_DESC / TE_FNAME)
+        Intent in = new Intent().putExtra("title", "小清河全景").putExtra("url", server.base() + "/qj/xqh.html");
+        in.setClassName("com.cylario.sdhzz", QjHtmlActivity.class.getName());
+        QjHtmlActivity a = Robolectric.buildActivity(QjHtmlActivity.class, in).setup().get();
+        assertTrue(texts(a.getWindow().getDecorView()).contains("小清河全景"));
+        WebView web = a.findViewById(R.id.webview);
+        assertEquals(server.base() + "/qj/xqh.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.base() + "/qj/next.html"));
+        assertEquals(server.base() + "/qj/next.html", shadowOf(web).getLastLoadedUrl());
+    }
+}

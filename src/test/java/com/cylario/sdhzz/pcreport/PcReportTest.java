@@ -1,0 +1,242 @@
+package com.cylario.sdhzz.pcreport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.cylario.sdhzz.JobTest;
+import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.pcreport.activity.HcPcDetailActivity;
+import com.cylario.sdhzz.pcreport.activity.HhPcListHisActivity;
+import com.cylario.sdhzz.pcreport.activity.PcDetailActivity;
+import com.cylario.sdhzz.pcreport.activity.PcListActivity;
+
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.cylario.sdhzz.ahpc.AhpcRecordsTest;
+import com.cylario.sdhzz.pcreport.activity.PcGjqkReportActivity;
+import com.cylario.sdhzz.pcreport.activity.PcLxListActivity;
+import com.cylario.sdhzz.works.vo.ClearRiverBean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import de.greenrobot.event.EventBus;
+
+/** P2 engineering survey records + detail, P3 problem survey records + detail */
+public class PcReportTest extends JobTest {
+
+    static JSONObject gcpc(String id, String name, String lx, String lxname, String userid) {
+        JSONObject row = new JSONObject(true);
+        row.put("id", id);
+        row.put("xh", "GCPC" + id);
+        row.put("name", name);
+        row.put("lx", lx);
+        row.put("lxname", lxname);
+        row.put("rvnm", "小清河");
+        row.put("hdmc", "历下段");
+        row.put("addr", "历下区解放路");
+        row.put("lgtd", "117.03");
+        row.put("lttd", "36.69");
+        row.put("createuser", "张河长");
+        row.put("createuserid", userid);
+        row.put("createdate", "2026-12-01 10:00:00");
+        row.put("fjlist", new JSONArray());
+        return row;
+    }
+
+    /** Row views the list shows (built by its adapter) */
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** Villages under the seeded town 解放路街道 (the 4th level the region picker needs) */
+    static void seedVillages() {
+        if (server.find("villages", "code", "370102001001") != null) return;
+        JSONObject v = new JSONObject(true);
+        v.put("code", "370102001001");
+        v.put("name", "东关社区");
+        v.put("parent", "370102001");
+        server.list("villages").add(v);
+    }
+
+    /** Picks the river reach as the river picker screen does (it posts the chosen reach) */
+    static void pickReach() {
+        ClearRiverBean.ListBean reach = new ClearRiverBean.ListBean();
+        reach.rvcd = "AA1010";
+        reach.rvnm = "小清河";
+        reach.hdbm = "AA1010-01";
+        reach.hdmc = "历下段";
+        reach.flag = "1";
+        EventBus.getDefault().post(reach);
+        advance(1);
+    }
+
+    /** The report form of 管井情况, opened from the type grid (map menu 210) */
+    static PcGjqkReportActivity openGjqkReport() {
+        PcLxListActivity grid = Robolectric.buildActivity(PcLxListActivity.class).setup().get();
+        GridView gv = grid.findViewById(R.id.listview);
+        View cell = gv.getAdapter().getView(11, null, gv);
+        assertEquals("管井情况", ((TextView) cell.findViewById(R.id.tv_name)).getText().toString());
+        cell.performClick();
+        Intent open = nextStarted(grid);
+        assertEquals(PcGjqkReportActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("12", open.getStringExtra("type"));
+        return Robolectric.buildActivity(PcGjqkReportActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void p1TubeWellReportIsStored() throws Exception {
+        seedVillages();
+        loginAs("hz_lixia", "Hz@20240601");
+        PcGjqkReportActivity report = openGjqkReport();
+        advance(1100);
+        pickReach();
+        ((EditText) report.findViewById(R.id.rt_mc)).setText("东关1号管井");
+        ((EditText) report.findViewById(R.id.et_dz)).setText("历下区东关大街");
+        ((EditText) report.findViewById(R.id.et_dz_lgtd)).setText("117.03");
+        ((EditText) report.findViewById(R.id.et_dz_lttd)).setText("36.69");
+        report.findViewById(R.id.addView).performClick();
+        AhpcRecordsTest.pickPhotos(report, 2);
+        advance(1);
+        assertEquals(2, ((ViewGroup) report.findViewById(R.id.img_continter)).getChildCount());
+        report.findViewById(R.id.tv_xzqh).performClick();
+        android.app.Dialog cities = latestDialog();
+        AhpcRecordsTest.confirmPicker();           // 济南市 历下区
+        waitFor(() -> { advance(200); return latestDialog() != cities && AhpcRecordsTest.isPicker(latestDialog()); });
+        AhpcRecordsTest.confirmPicker();           // 解放路街道 东关社区
+        assertEquals("济南市历下区解放路街道东关社区", ((TextView) report.findViewById(R.id.tv_xzqh)).getText().toString());
+        advance(1);
+        report.findViewById(R.id.zxcl).performClick();
+        waitFor(() -> server.list("gcpc").size() == 1);
+        JSONObject stored = server.list("gcpc").getJSONObject(0);
+        assertEquals("东关1号管井", stored.getString("name"));
+        assertEquals("12", stored.getString("lx"));
+        assertEquals("AA1010-01", stored.getString("hdbm"));
+        assertEquals("370102001001", stored.getString("vill_id"));
+        assertEquals(2, stored.getJSONArray("fjlist").size());
+        waitFor(() -> texts(latestDialog().getWindow().getDecorView()).contains("上报成功"));
+        latestDialog().findViewById(R.id.save).performClick();
+        assertTrue(report.isFinishing());
+        server.list("gcpc").clear();
+    }
+
+    @Test
+    public void p1ReportRefusesMissingReachAndASinglePhoto() throws Exception {
+        loginAs("hz_lixia", "Hz@20240601");
+        PcGjqkReportActivity report = openGjqkReport();
+        advance(1100);
+        report.findViewById(R.id.zxcl).performClick();
+        assertEquals("请选择河段", ShadowToast.getTextOfLatestToast());
+        pickReach();
+        ((EditText) report.findViewById(R.id.rt_mc)).setText("东关2号管井");
+        report.findViewById(R.id.addView).performClick();
+        AhpcRecordsTest.pickPhotos(report, 1);
+        advance(1);
+        report.findViewById(R.id.zxcl).performClick();
+        assertEquals("请至少选择2张问题照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.list("gcpc").size());
+    }
+
+    @Test
+    public void p1ReportRefusesBadCoordinatesAndMissingRegion() throws Exception {
+        loginAs("hz_lixia", "Hz@20240601");
+        PcGjqkReportActivity report = openGjqkReport();
+        advance(1100);
+        pickReach();
+        ((EditText) report.findViewById(R.id.rt_mc)).setText("东关3号管井");
+        report.findViewById(R.id.addView).performClick();
+        AhpcRecordsTest.pickPhotos(report, 2);
+        ((EditText) report.findViewById(R.id.et_dz)).setText("历下区东关大街");
+        ((EditText) report.findViewById(R.id.et_dz_lgtd)).setText("217.03");
+        ((EditText) report.findViewById(R.id.et_dz_lttd)).setText("36.69");
+        advance(1);
+        report.findViewById(R.id.zxcl).performClick();
+        assertEquals("请输入有效的经纬度", ShadowToast.getTextOfLatestToast());
+        ((EditText) report.findViewById(R.id.et_dz_lgtd)).setText("117.03");
+        advance(1);
+        report.findViewById(R.id.zxcl).performClick();
+        assertEquals("请选择行政区划", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.list("gcpc").size());
+    }
+
+    @Test
+    public void p2RecordsListOpensDetail() {
+        server.list("gcpc").add(gcpc("g1", "东关水源井", "1", "水源点", "u1001"));
+        loginAs("hz_lixia", "Hz@20240601");
+        PcListActivity list = Robolectric.buildActivity(PcListActivity.class).setup().get();
+        ListView lv = list.findViewById(R.id.listview);
+        waitFor(() -> lv.getAdapter().getCount() > 1);
+        View first = row(lv, 0);
+        assertTrue(texts(first).contains("东关水源井"));
+        first.findViewById(R.id.linecontent).performClick();
+        Intent open = nextStarted(list);
+        assertEquals(PcDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        PcDetailActivity detail = Robolectric.buildActivity(PcDetailActivity.class, open).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("东关水源井"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("水源点"));
+        server.list("gcpc").clear();
+    }
+
+    @Test
+    public void p2OwnRecordIsDeletedOnTheServer() {
+        server.list("gcpc").add(gcpc("g2", "我的护砌", "3", "护砌工程", "u1001"));
+        server.list("gcpc").add(gcpc("g3", "别人的护砌", "3", "护砌工程", "u1002"));
+        loginAs("hz_lixia", "Hz@20240601");
+        PcListActivity list = Robolectric.buildActivity(PcListActivity.class).setup().get();
+        ListView lv = list.findViewById(R.id.listview);
+        waitFor(() -> lv.getAdapter().getCount() > 2);
+        assertEquals(View.GONE, row(lv, 1).findViewById(R.id.tv_delete).getVisibility());
+        View mine = row(lv, 0);
+        mine.findViewById(R.id.tv_delete).performClick();
+        latestDialog().findViewById(R.id.save).performClick();
+        waitFor(() -> server.find("gcpc", "id", "g2") == null);
+        waitFor(() -> lv.getAdapter().getCount() == 2);
+        server.list("gcpc").clear();
+    }
+
+    @Test
+    public void p3ProblemSurveyListOpensDetail() {
+        JSONObject wt = new JSONObject(true);
+        wt.put("id", "w1");
+        wt.put("xh", "PC0001");
+        wt.put("tbType", "0");
+        wt.put("xzqh", "370102");
+        wt.put("rvnm", "小清河");
+        wt.put("hdmc", "历下段");
+        wt.put("addr", "解放路桥下");
+        wt.put("wtlx_dlname", "乱堆");
+        wt.put("wtlx_xlname", "垃圾堆放");
+        wt.put("wtlx_dlmc", "乱堆");
+        wt.put("wtlx_xlmc", "垃圾堆放");
+        wt.put("wt_descr", "桥下堆放建筑垃圾");
+        wt.put("lgtd", "117.03");
+        wt.put("lttd", "36.69");
+        wt.put("wttime", "2026-12-01");
+        server.list("pcwt").add(wt);
+        loginAs("hz_lixia", "Hz@20240601");
+        HhPcListHisActivity list = Robolectric.buildActivity(HhPcListHisActivity.class).setup().get();
+        ListView lv = list.findViewById(R.id.listview);
+        waitFor(() -> lv.getAdapter().getCount() > 1);
+        View first = row(lv, 0);
+        assertTrue(texts(first), texts(first).contains("小清河"));
+        first.findViewById(R.id.linecontent).performClick();
+        Intent open = nextStarted(list);
+        assertEquals(HcPcDetailActivity.class.getName(), open.getComponent().getClassName());
+        HcPcDetailActivity detail = Robolectric.buildActivity(HcPcDetailActivity.class, open).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("桥下堆放建筑垃圾"));
+        server.list("pcwt").clear();
+    }
+}

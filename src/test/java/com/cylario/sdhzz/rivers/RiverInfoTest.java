@@ -1,0 +1,187 @@
+package com.cylario.sdhzz.rivers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cylario.sdhzz.JobTest;
+import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.rivers.activity.RiverInfoActivity;
+import com.cylario.sdhzz.rivers.activity.SsjcSkSqActivity;
+import com.cylario.sdhzz.rivers.activity.SsjcSqActivity;
+import com.cylario.sdhzz.rivers.live.PreviewActivity;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs R1–R3: river profile, real-time monitoring with its chart, live camera preview. */
+public class RiverInfoTest extends JobTest {
+
+    private static JSONObject row(String... kv) {
+        JSONObject o = new JSONObject(true);
+        for (int i = 0; i < kv.length; i += 2) o.put(kv[i], kv[i + 1]);
+        return o;
+    }
+
+    /** How the home map's river card opens the river screen (flag 1 = river) */
+    private static RiverInfoActivity openRiver(String rvcd, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RiverInfoActivity.class);
+        intent.putExtra("riverCode", rvcd);
+        intent.putExtra("hdbm", "HD" + rvcd);
+        intent.putExtra("rivername", name);
+        intent.putExtra("type", "1");
+        return Robolectric.buildActivity(RiverInfoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void riverProfileListsTheFirstMenuEntrysContents() {
+        loginAs("hz_lixia", "Hz@20240601");
+        server.list("yhydMenus").add(row("id", server.nextId(), "name", "基本情况", "sign", "1", "symbol", "1", "type", "2"));
+        server.list("yhydContents").add(row("id", server.nextId(), "name", "小清河河道概况", "sign", "1", "symbol", "1",
+                "rvcd", "AA1010", "hdbm", "HDAA1010"));
+        server.list("yhydContents").add(row("id", server.nextId(), "name", "巨野河河道概况", "sign", "1", "symbol", "1",
+                "rvcd", "AA1030", "hdbm", "HDAA1030"));
+
+        RiverInfoActivity river = openRiver("AA1010", "小清河");
+        View yhyd = river.getSupportFragmentManager().getFragments().get(0).getView();
+        waitFor(() -> texts(yhyd).contains("小清河河道概况"));
+
+        assertTrue(texts(yhyd).contains("基本情况"));
+        assertTrue(!texts(yhyd).contains("巨野河河道概况"));
+    }
+
+    @Test
+    public void waterStationOpensItsLevelChart() {
+        loginAs("hz_lixia", "Hz@20240601");
+        server.list("sqStations").add(row("STCD", "41800100", "STNM", "黄台桥站", "STTP", "ZZ", "Z", "23.41",
+                "IFOWZ", "否", "TM", "2026-12-14 08:00:00", "rvcd", "AA1020", "lgtd", "117.05", "lttd", "36.70", "stlc", "历城区"));
+        server.list("sqReadings").add(row("stCd", "41800100", "tm", "2026-12-14 08:00:00", "rz", "23.41"));
+        server.list("sqReadings").add(row("stCd", "41800100", "tm", "2026-12-14 06:00:00", "rz", "23.10"));
+
+        RiverInfoActivity river = openRiver("AA1020", "大明湖");
+        river.findViewById(R.id.tv_menu_ssjc).performClick();
+        advance(1);
+        View ssjc = river.getSupportFragmentManager().getFragments().get(2).getView();
+        RecyclerView rv = ssjc.findViewById(R.id.rv_ssjc);
+        waitFor(() -> rv.getChildCount() > 0);
+        assertTrue(texts(ssjc).contains("黄台桥站"));
+        rv.getChildAt(0).findViewById(R.id.sq_item).performClick();
+        Intent next = nextStarted(river);
+        assertEquals(SsjcSqActivity.class.getName(), next.getComponent().getClassName());
+
+        SsjcSqActivity station = Robolectric.buildActivity(SsjcSqActivity.class, next).setup().get();
+        LineChart chart = station.findViewById(R.id.water_chart);
+        waitFor(() -> chart.getData() != null);
+        assertEquals("黄台桥站", ((TextView) station.findViewById(R.id.water_czname)).getText().toString());
+        LineDataSet set = (LineDataSet) chart.getData().getDataSetByIndex(0);
+        assertEquals(2, set.getEntryCount());
+        assertEquals(23.10f, set.getEntryForIndex(0).getY(), 0.001f);
+        assertEquals(23.41f, set.getEntryForIndex(1).getY(), 0.001f);
+        assertEquals("截至2026-12-14 08:00:00", ((TextView) station.findViewById(R.id.water_jcsj)).getText().toString());
+    }
+
+    @Test
+    public void cameraPreviewGetsTheUrlAndShowsThePlayerFailure() {
+        loginAs("hz_lixia", "Hz@20240601");
+        server.list("videos").add(row("name", "小清河闸口", "camindexcode", "cam001", "rvcd", "AA1010",
+                "url", "rtsp://127.0.0.1:554/openUrl/cam001", "isControl", "1"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class);
+        intent.putExtra("camindexcode", "cam001");
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        ((TextureView) preview.findViewById(R.id.texture_view)).setSurfaceTexture(new SurfaceTexture(0));
+        preview.findViewById(R.id.Center).performClick();
+        TextView hint = preview.findViewById(R.id.result_hint_text);
+        waitFor(() -> hint.getText().length() > 0);
+        assertEquals(View.VISIBLE, hint.getVisibility());
+
+        assertTrue(hint.getText().toString(), hint.getText().toString().startsWith("预览失败，错误码："));
+        assertEquals("预览", ((TextView) preview.findViewById(R.id.Center)).getText().toString());
+    }
+
+    @Test
+    public void aReservoirStationOpensTheReservoirScreen() {
+        loginAs("hz_lixia", "Hz@20240601");
+        server.list("sqStations").add(row("STCD", "41800300", "STNM", "卧虎山水库", "STTP", "RR", "Z", "120.5",
+                "IFOWZ", "否", "TM", "2026-12-14 08:00:00", "rvcd", "AA1040"));
+
+        RiverInfoActivity river = openRiver("AA1040", "绣源河");
+        river.findViewById(R.id.tv_menu_ssjc).performClick();
+        advance(1);
+        RecyclerView rv = river.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.rv_ssjc);
+        waitFor(() -> rv.getChildCount() > 0);
+        rv.getChildAt(0).findViewById(R.id.sq_item).performClick();
+
+        Intent next = nextStarted(river);
+        assertEquals(SsjcSkSqActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("41800300", next.getStringExtra("bm"));
+    }
+
+    private static PreviewActivity openCamera(String code) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewActivity.class);
+        intent.putExtra("camindexcode", code);
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        ((TextureView) preview.findViewById(R.id.texture_view)).setSurfaceTexture(new SurfaceTexture(0));
+        return preview;
+    }
+
+    @Test
+    public void anAddressThatIsNotRtspIsRefusedAndNotPlayed() {
+        loginAs("hz_lixia", "Hz@20240601");
+        server.list("videos").add(row("name", "大明湖北岸", "camindexcode", "cam002", "rvcd", "AA1020",
+                "url", "http://127.0.0.1/live/cam002.m3u8", "isControl", "1"));
+
+        PreviewActivity preview = openCamera("cam002");
+        preview.findViewById(R.id.Center).performClick();
+        waitFor(() -> "非法URI".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("", ((TextView) preview.findViewById(R.id.result_hint_text)).getText().toString());
+    }
+
+    @Test
+    public void turningIsSentOnlyForACameraWithControlRight() {
+        loginAs("hz_lixia", "Hz@20240601");
+        server.list("videos").add(row("name", "巨野河桥", "camindexcode", "cam003", "rvcd", "AA1030",
+                "url", "rtsp://127.0.0.1:554/openUrl/cam003", "isControl", "0"));
+        server.list("videos").add(row("name", "绣源河闸", "camindexcode", "cam004", "rvcd", "AA1040",
+                "url", "rtsp://127.0.0.1:554/openUrl/cam004", "isControl", "1"));
+
+        PreviewActivity locked = openCamera("cam003");
+        locked.findViewById(R.id.Center).performClick();
+        TextView lockedHint = locked.findViewById(R.id.result_hint_text);
+        waitFor(() -> lockedHint.getText().length() > 0);
+        press(locked.findViewById(R.id.Left));
+        assertEquals("暂无控制权限", ShadowToast.getTextOfLatestToast());
+
+        PreviewActivity free = openCamera("cam004");
+        free.findViewById(R.id.Center).performClick();
+        TextView freeHint = free.findViewById(R.id.result_hint_text);
+        waitFor(() -> freeHint.getText().length() > 0);
+        press(free.findViewById(R.id.Left));
+        waitFor(() -> server.list("videoCommands").size() == 1);
+
+        JSONObject cmd = server.list("videoCommands").getJSONObject(0);
+        assertEquals("cam004", cmd.getString("code"));
+        assertEquals("0", cmd.getString("action"));
+        assertEquals("LEFT", cmd.getString("command"));
+    }
+
+    private static void press(View button) {
+        long now = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    }
+}

@@ -1,0 +1,121 @@
+package com.cylario.sdhzz.works;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cylario.sdhzz.Const;
+import com.cylario.sdhzz.JobTest;
+import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.home.activity.RiverNearSelectListActivity;
+import com.cylario.sdhzz.works.activity.RiverwayReportActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** K6 report a river event with photos (X5: the river picked from the nearby-river list) */
+public class EventReportTest extends JobTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** The report screen as the map's 上报 → 巡河 opens it, after the current position is known */
+    RiverwayReportActivity open() {
+        loginAs("hz_lixia", "Hz@20240601");
+        Const.rvReachCode = "";
+        Const.taskId = "";
+        Bundle b = new Bundle();
+        b.putString("type", "Map");
+        RiverwayReportActivity a = Robolectric.buildActivity(RiverwayReportActivity.class, new Intent().putExtras(b)).setup().get();
+        // the place of the event, picked on the map (MapPointSelectActivity answers with result 2)
+        a.findViewById(R.id.btn_dz).performClick();
+        Intent map = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(map, 2, new Intent().putExtra("addr", "济南市历下区大明湖路").putExtra("lat", "36.6750")
+                .putExtra("log", "117.0235").putExtra("xzqhcode", "370102"));
+        advance(1);
+        return a;
+    }
+
+    /** X5: 河湖选择 lists the rivers nearest first; the picked one goes back to the report */
+    static void pickRiver(RiverwayReportActivity a, String name) {
+        a.findViewById(R.id.tv_hlmc).performClick();
+        Intent near;
+        do {
+            near = shadowOf(a).getNextStartedActivity(); // the login's start is still queued
+        } while (near != null && !RiverNearSelectListActivity.class.getName().equals(near.getComponent().getClassName()));
+        if (near == null) throw new AssertionError("no river list: " + ShadowToast.getTextOfLatestToast() + " xzcj=" + com.android.mylibrary.utils.SPUtil.get(a, "xzcj", ""));
+        assertEquals(RiverNearSelectListActivity.class.getName(), near.getComponent().getClassName());
+        RiverNearSelectListActivity select = Robolectric.buildActivity(RiverNearSelectListActivity.class, near).setup().get();
+        ListView rivers = select.findViewById(R.id.listview);
+        waitFor(() -> texts(rivers).contains(name));
+        ((CheckBox) EventRecordTest.rowOf(rivers, name).findViewById(R.id.checkbox1)).setChecked(true);
+        EventHandleTest.clickText(select.getWindow().getDecorView(), "完成");
+        advance(1);
+    }
+
+    @Test
+    public void anEventWithAPhotoIsReportedOnTheChosenRiver() throws Exception {
+        RiverwayReportActivity a = open();
+        pickRiver(a, "大明湖");
+        a.findViewById(R.id.tv_type1).performClick();
+        EventHandleTest.clickText(latestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("河道保洁-河面漂浮物", ((android.widget.TextView) a.findViewById(R.id.tv_type1)).getText().toString());
+        advance(1);
+        a.findViewById(R.id.addView).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, Picked.result("image/png", Picked.photo(tmp.getRoot(), "float.png")));
+        ((CheckBox) a.findViewById(R.id.check1)).setChecked(true);
+        ((EditText) a.findViewById(R.id.et_des)).setText("河面有大片漂浮垃圾K6");
+        advance(1);
+        a.findViewById(R.id.zxcl).performClick();
+        waitFor(() -> server.find("events", "eventcontent", "河面有大片漂浮垃圾K6") != null);
+        for (int i = 0; i < 20 && (latestDialog() == null || !texts(latestDialog().getWindow().getDecorView()).contains("上报成功")); i++) advance(50);
+        latestDialog().findViewById(R.id.save).performClick();
+        assertTrue(a.isFinishing());
+
+        JSONObject e = server.find("events", "eventcontent", "河面有大片漂浮垃圾K6");
+        assertEquals("AA1020", e.getString("rvcd"));
+        assertEquals("大明湖", e.getString("rvnm"));
+        assertEquals("河面漂浮物", e.getString("eventname"));
+        assertEquals("u1001", e.getString("reporterid"));
+        assertEquals("1", e.getString("clfs"));
+        assertEquals("0", e.getString("status"));
+        assertEquals(1, e.getJSONArray("beforeImgArray").size());
+    }
+
+    @Test
+    public void aReportNeedsRiverTypePhotoAndHandling() throws Exception {
+        RiverwayReportActivity a = open();
+        a.findViewById(R.id.zxcl).performClick();
+        assertEquals("请选择河段", ShadowToast.getTextOfLatestToast());
+        advance(1);
+        pickRiver(a, "小清河");
+        a.findViewById(R.id.zxcl).performClick();
+        assertEquals("请选择事件类型", ShadowToast.getTextOfLatestToast());
+        advance(1);
+        a.findViewById(R.id.tv_type1).performClick();
+        EventHandleTest.clickText(latestDialog().getWindow().getDecorView(), "确定");
+        advance(1);
+        a.findViewById(R.id.zxcl).performClick();
+        assertEquals("请拍照后再上传", ShadowToast.getTextOfLatestToast());
+        advance(1);
+        a.findViewById(R.id.addView).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, Picked.result("image/png", Picked.photo(tmp.getRoot(), "p.png")));
+        advance(1);
+        a.findViewById(R.id.zxcl).performClick();
+        assertEquals("请选择处理方式", ShadowToast.getTextOfLatestToast());
+    }
+}

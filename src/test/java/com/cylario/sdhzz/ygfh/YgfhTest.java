@@ -1,0 +1,274 @@
+package com.cylario.sdhzz.ygfh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cylario.sdhzz.JobTest;
+import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.ygfh.activity.FhListRecordActivity;
+import com.cylario.sdhzz.ygfh.activity.FhNoWtReportActivity;
+import com.cylario.sdhzz.ygfh.activity.FhYesWtReportActivity;
+import com.cylario.sdhzz.ygfh.activity.YgAfccReportActivity;
+import com.cylario.sdhzz.ygfh.activity.YgfhAfccListActivity;
+import com.cylario.sdhzz.ygfh.activity.YgfhDetailActivity;
+import com.cylario.sdhzz.ygfh.fragment.WeiFhListFragment;
+import com.cylario.sdhzz.ygfh.fragment.YiFhListFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Y1 遥感复核记录, Y2 图斑复核 (detail, 不是问题 / 是问题), Y3 暗访抽查 report and records (city level) */
+public class YgfhTest extends JobTest {
+
+    @After
+    public void clearData() {
+        for (String c : new String[]{"ygfh", "ygfhFh", "ygfhCc"}) server.list(c).clear();
+    }
+
+    public static JSONObject spot(String id, String xzqh, String fhzt) {
+        JSONObject row = new JSONObject(true);
+        row.put("id", id);
+        row.put("xtbm", "YG" + id);
+        row.put("dwdx", "违建房屋" + id);
+        row.put("rvnm", "小清河");
+        row.put("rvcd", "AA1010");
+        row.put("hhlx", "1");
+        row.put("hdbm", "HD01");
+        row.put("xzqh", xzqh);
+        row.put("fhzt", fhzt);
+        row.put("status", "0");
+        row.put("address", "解放路桥");
+        row.put("lgtd", "117.03");
+        row.put("lttd", "36.69");
+        row.put("cityid", "370100");
+        row.put("cityname", "济南市");
+        row.put("areaid", xzqh.substring(0, 6));
+        row.put("areaname", "历下区");
+        row.put("yxcjrq", "2026-11-20");
+        return row;
+    }
+
+    static ListView list(Fragment f) {
+        return f.getView().findViewById(R.id.listview);
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void y1RecordsSplitByVerifiedStateAndOpenDetail() {
+        server.list("ygfh").add(spot("g1", "370102001", "1"));
+        server.list("ygfh").add(spot("g2", "370102002", "0"));
+        server.list("ygfh").add(spot("g3", "370112001", "0")); // 其他区的不显示
+        loginAs("hz_lixia", "Hz@20240601");
+        FhListRecordActivity activity = Robolectric.buildActivity(FhListRecordActivity.class).setup().get();
+        List<Fragment> tabs = new ArrayList<>();
+        waitFor(() -> {
+            tabs.clear();
+            tabs.addAll(activity.getSupportFragmentManager().getFragments());
+            return tabs.size() == 2 && tabs.get(0).getView() != null && tabs.get(1).getView() != null
+                    && list(tabs.get(0)).getAdapter().getCount() > 1 && list(tabs.get(1)).getAdapter().getCount() > 1;
+        });
+        Fragment yi = tabs.get(0) instanceof YiFhListFragment ? tabs.get(0) : tabs.get(1);
+        Fragment wei = tabs.get(0) instanceof WeiFhListFragment ? tabs.get(0) : tabs.get(1);
+        // one row + the footer each
+        assertEquals(2, list(yi).getAdapter().getCount());
+        assertEquals(2, list(wei).getAdapter().getCount());
+        assertTrue(texts(row(list(yi), 0)), texts(row(list(yi), 0)).contains("序号：YGg1"));
+        View first = row(list(wei), 0);
+        assertTrue(texts(first), texts(first).contains("序号：YGg2"));
+        first.findViewById(R.id.linecontent).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YgfhDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("g2", open.getStringExtra("id"));
+    }
+
+    @Test
+    public void y2NoProblemReportChecksRiverReasonPhotosAndProof() throws Exception {
+        server.list("ygfh").add(spot("g2", "370102002", "0"));
+        server.db.getJSONObject("dcDicts").put("ygfh_yy", com.alibaba.fastjson.JSON.parseArray(
+                "[{\"key\":\"已拆除\",\"value\":\"1\"},{\"key\":\"其他\",\"value\":\"9\"}]"));
+        loginAs("hz_lixia", "Hz@20240601");
+        YgfhDetailActivity detail = openDetail("g2");
+        View root = detail.getWindow().getDecorView();
+        assertTrue(texts(root), texts(root).contains("违建房屋g2"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.lin_queren).getVisibility());
+        detail.findViewById(R.id.pro_txt).performClick();
+        advance(1);
+        latestDialog().findViewById(R.id.confirm).performClick(); // 不是问题
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FhNoWtReportActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("g2", open.getStringExtra("id"));
+
+        FhNoWtReportActivity form = Robolectric.buildActivity(FhNoWtReportActivity.class, open).setup().get();
+        advance(1000);
+        form.findViewById(R.id.zxcl).performClick();
+        assertEquals("请选择河湖", ShadowToast.getTextOfLatestToast());
+        // the river list hands its choice back as an event
+        com.cylario.sdhzz.works.vo.ClearRiverBean.ListBean river = new com.cylario.sdhzz.works.vo.ClearRiverBean.ListBean();
+        river.rvcd = "AA1010";
+        river.rvnm = "小清河";
+        river.hdbm = "HD01";
+        river.hdmc = "历下段";
+        river.flag = "1";
+        de.greenrobot.event.EventBus.getDefault().post(river);
+        advance(1);
+        form.findViewById(R.id.zxcl).performClick();
+        assertEquals("请选择不是问题原因", ShadowToast.getTextOfLatestToast());
+        advance(1);
+        form.findViewById(R.id.tv_bswtyy).performClick();
+        advance(1);
+        for (View label : views(latestDialog().getWindow().getDecorView()))
+            if (label instanceof android.widget.TextView && "确定".contentEquals(((android.widget.TextView) label).getText())) label.performClick();
+        advance(1);
+        form.findViewById(R.id.zxcl).performClick();
+        assertEquals("请选择至少两张现场核查照片", ShadowToast.getTextOfLatestToast());
+        pickPhotos(form, photo("a.png"), photo("b.png"));
+        ((EditText) form.findViewById(R.id.et_dz)).setText("解放路桥");
+        ((EditText) form.findViewById(R.id.et_dz_lgtd)).setText("117.03");
+        ((EditText) form.findViewById(R.id.et_dz_lttd)).setText("36.69");
+        advance(1);
+        form.findViewById(R.id.zxcl).performClick();
+        assertEquals("请输入佐证说明", ShadowToast.getTextOfLatestToast());
+        // Sending needs the proof text too; the screen then logs the bean with Gson, which on this JVM can't read
+        // java.io.File without --add-opens java.base/java.io (see the report), so the send itself isn't run here
+        assertTrue(server.list("ygfhFh").isEmpty());
+    }
+
+    static List<View> views(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        if (view instanceof android.view.ViewGroup && !(view instanceof android.widget.NumberPicker))
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.addAll(views(((android.view.ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    @Test
+    public void y2ProblemFoundOpensReportWithSpotData() {
+        server.list("ygfh").add(spot("g2", "370102002", "0"));
+        loginAs("hz_lixia", "Hz@20240601");
+        YgfhDetailActivity detail = openDetail("g2");
+        detail.findViewById(R.id.pro_txt).performClick();
+        advance(1);
+        latestDialog().findViewById(R.id.cancel).performClick(); // 是问题
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FhYesWtReportActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("g2", open.getStringExtra("fhid"));
+        assertEquals("AA1010", open.getStringExtra("rvcd"));
+        assertEquals("YGg2", open.getStringExtra("xtbm"));
+    }
+
+    private YgfhDetailActivity openDetail(String id) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), YgfhDetailActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("isShow", false);
+        intent.putExtra("MenuTag", "");
+        YgfhDetailActivity detail = Robolectric.buildActivity(YgfhDetailActivity.class, intent).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("YG" + id));
+        return detail;
+    }
+
+    @Test
+    public void y3SpotCheckReportIsStoredAndListed() throws Exception {
+        server.list("ygfh").add(spot("g1", "370102001", "1"));
+        loginAs("hz_lixia", "Hz@20240601");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), YgAfccReportActivity.class);
+        intent.putExtra("fhid", "g1");
+        intent.putExtra("sfwt", "");
+        YgAfccReportActivity report = Robolectric.buildActivity(YgAfccReportActivity.class, intent).setup().get();
+        ((RadioButton) report.findViewById(R.id.rb_sfyz_yes)).setChecked(true);
+        pickPhotos(report, photo("a.png"), photo("b.png"));
+        ((EditText) report.findViewById(R.id.et_des)).setText("与复核结果一致");
+        report.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> !server.list("ygfhCc").isEmpty());
+        JSONObject cc = server.list("ygfhCc").getJSONObject(0);
+        assertEquals("g1", cc.getString("wtid"));
+        assertEquals("0", cc.getString("sfyz"));
+        assertEquals("与复核结果一致", cc.getString("wtms"));
+        assertEquals(2, cc.getString("xczp").split(",").length);
+
+        YgfhAfccListActivity records = Robolectric.buildActivity(YgfhAfccListActivity.class).setup().get();
+        ListView lv = records.findViewById(R.id.listview);
+        waitFor(() -> lv.getAdapter().getCount() > 1);
+        View first = row(lv, 0);
+        assertTrue(texts(first), texts(first).contains("序号：YGg1") && texts(first).contains("是否一致：是"));
+        first.findViewById(R.id.linecontent).performClick();
+        Intent open = shadowOf(records).getNextStartedActivity();
+        assertEquals(YgfhDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("g1", open.getStringExtra("id"));
+    }
+
+    @Test
+    public void y3SpotCheckReportRefusesOnePhoto() throws Exception {
+        server.list("ygfh").add(spot("g1", "370102001", "1"));
+        loginAs("hz_lixia", "Hz@20240601");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), YgAfccReportActivity.class);
+        intent.putExtra("fhid", "g1");
+        YgAfccReportActivity report = Robolectric.buildActivity(YgAfccReportActivity.class, intent).setup().get();
+        report.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择与现场情况是否一致", ShadowToast.getTextOfLatestToast());
+        ((RadioButton) report.findViewById(R.id.rb_sfyz_no)).setChecked(true);
+        advance(1);
+        report.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择是问题或不是问题", ShadowToast.getTextOfLatestToast());
+        ((RadioButton) report.findViewById(R.id.rb_wt_no)).setChecked(true);
+        pickPhotos(report, photo("a.png"));
+        ((EditText) report.findViewById(R.id.et_des)).setText("不一致");
+        report.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择至少两张现场核查照片", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.list("ygfhCc").isEmpty());
+    }
+
+    public static File photo(String name) throws Exception {
+        File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** Taps the add-photo button and hands the files back the way PictureSelector returns them (request 188) */
+    public static void pickPhotos(Activity activity, File... files) {
+        advance(1);
+        activity.findViewById(R.id.addView).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(188, request.requestCode);
+        List<LocalMedia> picked = new ArrayList<>();
+        for (File f : files) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(f.getPath());
+            media.setCompressPath(f.getPath());
+            media.setCompressed(true);
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        advance(1);
+    }
+}

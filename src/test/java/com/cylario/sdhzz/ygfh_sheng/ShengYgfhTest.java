@@ -1,0 +1,156 @@
+package com.cylario.sdhzz.ygfh_sheng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cylario.sdhzz.JobTest;
+import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.ygfh.YgfhTest;
+import com.cylario.sdhzz.ygfh_sheng.activity.FhListRecordActivity;
+import com.cylario.sdhzz.ygfh_sheng.activity.FhNoWtReportActivity;
+import com.cylario.sdhzz.ygfh_sheng.activity.FhYesWtReportActivity;
+import com.cylario.sdhzz.ygfh_sheng.activity.YgAfccReportActivity;
+import com.cylario.sdhzz.ygfh_sheng.activity.YgfhAfccListActivity;
+import com.cylario.sdhzz.ygfh_sheng.activity.YgfhDetailActivity;
+import com.cylario.sdhzz.ygfh_sheng.fragment.WeiFhListFragment;
+import com.cylario.sdhzz.ygfh_sheng.fragment.YiFhListFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** S1 省遥感复核记录, S2 省图斑复核 (detail, 不是问题 / 是问题), S3 省暗访抽查 report and records */
+public class ShengYgfhTest extends JobTest {
+
+    @After
+    public void clearData() {
+        for (String c : new String[]{"ygfh", "ygfhSheng", "ygfhShengFh", "ygfhShengCc"}) server.list(c).clear();
+        server.find("users", "loginname", "hz_lixia").put("userrole", "0");
+    }
+
+    static ListView list(Fragment f) {
+        return f.getView().findViewById(R.id.listview);
+    }
+
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void s1RecordsSplitByVerifiedStateAndOpenDetail() {
+        server.list("ygfhSheng").add(YgfhTest.spot("p1", "370102001", "1"));
+        server.list("ygfhSheng").add(YgfhTest.spot("p2", "370102002", "0"));
+        server.list("ygfh").add(YgfhTest.spot("c9", "370102003", "0")); // 市级图斑不在省级记录里
+        loginAs("hz_lixia", "Hz@20240601");
+        FhListRecordActivity activity = Robolectric.buildActivity(FhListRecordActivity.class).setup().get();
+        List<Fragment> tabs = new ArrayList<>();
+        waitFor(() -> {
+            tabs.clear();
+            tabs.addAll(activity.getSupportFragmentManager().getFragments());
+            return tabs.size() == 2 && tabs.get(0).getView() != null && tabs.get(1).getView() != null
+                    && list(tabs.get(0)).getAdapter().getCount() > 1 && list(tabs.get(1)).getAdapter().getCount() > 1;
+        });
+        Fragment yi = tabs.get(0) instanceof YiFhListFragment ? tabs.get(0) : tabs.get(1);
+        Fragment wei = tabs.get(0) instanceof WeiFhListFragment ? tabs.get(0) : tabs.get(1);
+        assertEquals(2, list(yi).getAdapter().getCount());
+        assertEquals(2, list(wei).getAdapter().getCount());
+        assertTrue(texts(row(list(yi), 0)), texts(row(list(yi), 0)).contains("YGp1"));
+        View first = row(list(wei), 0);
+        assertTrue(texts(first), texts(first).contains("YGp2"));
+        first.findViewById(R.id.linecontent).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YgfhDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("p2", open.getStringExtra("id"));
+    }
+
+    private YgfhDetailActivity openDetail(String id, String menuTag) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YgfhDetailActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("isShow", false);
+        intent.putExtra("MenuTag", menuTag);
+        YgfhDetailActivity detail = Robolectric.buildActivity(YgfhDetailActivity.class, intent).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("YG" + id));
+        return detail;
+    }
+
+    @Test
+    public void s2DetailLeadsToNoProblemAndProblemReports() {
+        server.list("ygfhSheng").add(YgfhTest.spot("p2", "370102002", "0"));
+        loginAs("hz_lixia", "Hz@20240601");
+        YgfhDetailActivity detail = openDetail("p2", "");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.lin_queren).getVisibility());
+        detail.findViewById(R.id.pro_txt).performClick();
+        advance(1);
+        latestDialog().findViewById(R.id.confirm).performClick(); // 不是问题
+        Intent no = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FhNoWtReportActivity.class.getName(), no.getComponent().getClassName());
+        assertEquals("p2", no.getStringExtra("id"));
+        FhNoWtReportActivity form = Robolectric.buildActivity(FhNoWtReportActivity.class, no).setup().get();
+        advance(1000);
+        form.findViewById(R.id.zxcl).performClick();
+        assertEquals("请选择河湖", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.list("ygfhShengFh").isEmpty());
+
+        advance(1);
+        detail.findViewById(R.id.pro_txt).performClick();
+        advance(1);
+        latestDialog().findViewById(R.id.cancel).performClick(); // 是问题
+        Intent yes = shadowOf(detail).getNextStartedActivity();
+        assertEquals(FhYesWtReportActivity.class.getName(), yes.getComponent().getClassName());
+        assertEquals("p2", yes.getStringExtra("fhid"));
+        assertEquals("HD01", yes.getStringExtra("hdbm"));
+    }
+
+    @Test
+    public void s3SpotCheckIsStoredListedAndShownOnTheDetail() throws Exception {
+        server.list("ygfhSheng").add(YgfhTest.spot("p1", "370102001", "1"));
+        server.find("users", "loginname", "hz_lixia").put("userrole", "94"); // 复核角色
+        loginAs("hz_lixia", "Hz@20240601");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YgAfccReportActivity.class);
+        intent.putExtra("fhid", "p1");
+        intent.putExtra("sfwt", "");
+        YgAfccReportActivity report = Robolectric.buildActivity(YgAfccReportActivity.class, intent).setup().get();
+        ((RadioButton) report.findViewById(R.id.rb_sfyz_no)).setChecked(true);
+        ((RadioButton) report.findViewById(R.id.rb_wt_yes)).setChecked(true);
+        YgfhTest.pickPhotos(report, YgfhTest.photo("a.png"), YgfhTest.photo("b.png"));
+        ((EditText) report.findViewById(R.id.et_des)).setText("现场有新建房屋");
+        report.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> !server.list("ygfhShengCc").isEmpty());
+        JSONObject cc = server.list("ygfhShengCc").getJSONObject(0);
+        assertEquals("p1", cc.getString("wtid"));
+        assertEquals("1", cc.getString("sfyz"));
+        assertEquals("0", cc.getString("status"));
+
+        YgfhAfccListActivity records = Robolectric.buildActivity(YgfhAfccListActivity.class).setup().get();
+        ListView lv = records.findViewById(R.id.listview);
+        waitFor(() -> lv.getAdapter().getCount() > 1);
+        View first = row(lv, 0);
+        assertTrue(texts(first), texts(first).contains("YGp1") && texts(first).contains("现场有新建房屋"));
+        first.findViewById(R.id.linecontent).performClick();
+        Intent open = shadowOf(records).getNextStartedActivity();
+        assertEquals(YgfhDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("p1", open.getStringExtra("id"));
+        assertEquals("219", open.getStringExtra("MenuTag"));
+
+        // 复核角色从暗访记录打开详情：显示最近一次抽查
+        YgfhDetailActivity detail = Robolectric.buildActivity(YgfhDetailActivity.class, open).setup().get();
+        waitFor(() -> detail.llAfccContent.getVisibility() == View.VISIBLE);
+        assertEquals("否", detail.tvSfyz.getText().toString());
+        assertEquals("是问题", detail.tvSfwt.getText().toString());
+    }
+}

@@ -1,8 +1,0 @@
-package sdhzsys;
-
-/** Misc endpoints. */
-class MiscApi {
-
-    static void register(SdhzServer s) {
-    }
-}
