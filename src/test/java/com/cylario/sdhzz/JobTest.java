@@ -45,6 +45,11 @@ public abstract class JobTest {
             System.setProperty("sdhzsys.server", server.base());
         }
         server.reset();
+        // PictureSelector ignores a pick within 800 ms of the last one by System.currentTimeMillis, which is
+        // Robolectric's clock here and starts over in every test
+        java.lang.reflect.Field lastPick = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastPick.setAccessible(true);
+        lastPick.setLong(null, Long.MIN_VALUE / 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
