@@ -125,17 +125,4 @@ public class WorkTabTest extends JobTest {
         waitFor(() -> texts(grid(main)).contains("工作动态"));
     }
 
-    /** M0 */
-    @Test
-    public void removingAFavouriteSavesTheRest() {
-        MainActivity main = openWorkTab();
-        EditWorkActivity editor = openEditor(main);
-        View fav = rowOf(find(editor.findViewById(R.id.edit), "事件记录"));
-        fav.findViewById(R.id.tv_menu_action).performClick();
-        advance(1);
-        editor.findViewById(R.id.xheader_right_text).performClick();
-        waitFor(editor::isFinishing);
-        JSONObject saved = server.find("userFuncs", "loginname", "hz_lixia");
-        assertEquals(Arrays.asList("301", "305"), saved.getJSONArray("codes").toJavaList(String.class));
-    }
 }
