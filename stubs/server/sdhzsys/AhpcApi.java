@@ -327,6 +327,10 @@ class AhpcApi {
 
         s.on("appahpc-AhpcApp-saveAhpc.do", r -> {
             JSONObject row = bean(r, "pczzAppBean.");
+            // 已有/疑似点位 (qlgxid) 只确认上报一次
+            String qlgxid = row.getString("qlgxid");
+            if (qlgxid != null && !qlgxid.isEmpty() && s.find("ahpc", "qlgxid", qlgxid) != null)
+                return SdhzServer.fail("该点位已确认上报，请勿重复上报");
             row.put("id", s.nextId());
             row.put("xh", "AHPC" + row.getString("id"));
             row.put("createuserid", r.get("userDevBean.userid").isEmpty() ? r.get("userDevBean.telphone") : r.get("userDevBean.userid"));
@@ -357,7 +361,7 @@ class AhpcApi {
                 if (bean.getJSONArray(k) == null) bean.put(k, new JSONArray());
             JSONObject o = SdhzServer.ok();
             o.put("pczzAppBean", bean);
-            o.put("list1", new JSONArray());
+            o.put("list1", display(row, new String[][]{{"名称", "name"}, {"河流", "rvnm"}, {"河段", "hdmc"}, {"位置", "address"}}));
             o.put("list2", new JSONArray());
             return o;
         });

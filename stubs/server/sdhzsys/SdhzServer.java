@@ -71,6 +71,9 @@ public class SdhzServer {
         AhpcApi.register(this);
         YgfhApi.register(this);
         MyApi.register(this);
+        RivershjApi.register(this);
+        BeautifulApi.register(this);
+        WebApi.register(this);
         http.start();
     }
 
@@ -178,7 +181,7 @@ public class SdhzServer {
             }
         }
         byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.getResponseHeaders().set("Content-Type", (out.startsWith("<") ? "text/html" : "application/json") + ";charset=UTF-8");
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -128,6 +128,34 @@ class WorksApi {
         }
         return out;
     }
+    /**
+     * 清违清障回头看 (K16): the supervision problems (dcProblems) put on the look-back list (dcType 1 核查, 0 抽查,
+     * 2 未核查; xhzt 2 已销号, 1 未销号); region by code prefix; an empty filter matches all
+     */
+    private static java.util.List<JSONObject> htkRows(SdhzServer s, String area, String rvcd, String rvnm, String descr, String xhzt, String dcType) {
+        java.util.List<JSONObject> out = new java.util.ArrayList<>();
+        for (Object q : s.list("dcProblems")) {
+            JSONObject p = (JSONObject) q;
+            if ("1".equals(p.getString("issc")) || p.getString("dcType") == null || !String.valueOf(p.getString("xzqh")).startsWith(area)) continue;
+            if (kMatch(rvcd, p.getString("rvcd"), false) && kMatch(rvnm, p.getString("rvnm"), true) && kMatch(descr, p.getString("wtDescr"), true)
+                    && kMatch(xhzt, p.getString("xhzt"), false) && kMatch(dcType, p.getString("dcType"), false)) out.add(p);
+        }
+        return out;
+    }
+
+    /** One statistics row: the counts behind each cell are the lists the cell opens (tbType → xhzt, dcType) */
+    private static JSONObject htkCounts(SdhzServer s, String id, String name, String area, String rvcd) {
+        JSONObject row = new JSONObject(true);
+        row.put("id", id);
+        row.put("name", name);
+        row.put("znum", String.valueOf(htkRows(s, area, rvcd, "", "", "", "").size()));
+        row.put("ynum", String.valueOf(htkRows(s, area, rvcd, "", "", "2", "1").size()));
+        row.put("wnum", String.valueOf(htkRows(s, area, rvcd, "", "", "1", "1").size()));
+        row.put("hnum", String.valueOf(htkRows(s, area, rvcd, "", "", "", "2").size()));
+        row.put("ynum1", String.valueOf(htkRows(s, area, rvcd, "", "", "2", "0").size()));
+        row.put("wnum1", String.valueOf(htkRows(s, area, rvcd, "", "", "1", "0").size()));
+        return row;
+    }
     // ---- end issue 8 helpers ----
 
     static void register(SdhzServer s) {
@@ -400,7 +428,7 @@ class WorksApi {
             step.put("handlperson", handler == null ? "" : handler.getString("realname"));
             step.put("opinion", r.get("eventProcessBean.opinion"));
             step.put("statusname", r.get("eventProcessBean.flowto"));
-            step.put("handldate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            step.put("handldate", AhpcApi.now());
             step.put("photoArray", urls(s, r, "event" + ev.getString("id")));
             JSONArray steps = ev.getJSONArray("eventProcess");
             if (steps == null) ev.put("eventProcess", steps = new JSONArray());
@@ -526,6 +554,109 @@ class WorksApi {
             JSONObject out = SdhzServer.ok();
             out.put("list", new JSONArray()); // the seeded rivers have no sub-reaches
             return out;
+        });
+        // K5 美景分享: posts (xmhh) with their photos, likes (xmhhZans) and comments (xmhhComments)
+        s.on("XmhhApp-addXmhh.do", r -> {
+            if (r.files.isEmpty()) return SdhzServer.fail("请上传照片");
+            JSONObject river = s.find("rivers", "rvcd", r.get("xmhhBean.rvnm"));
+            JSONObject user = s.find("users", "id", r.get("userDevBean.telphone"));
+            JSONObject post = new JSONObject(true);
+            post.put("id", s.nextId());
+            post.put("userid", r.get("userDevBean.telphone"));
+            post.put("taskid", r.get("eventBean.taskid"));
+            for (String k : new String[]{"address", "lgtd", "lttd", "decription", "xingming"}) post.put(k, r.get("xmhhBean." + k));
+            post.put("rvcd", r.get("xmhhBean.rvnm"));
+            post.put("rvnm", river == null ? "" : river.getString("rvnm"));
+            post.put("headUrl", user == null ? "" : user.getString("headUrl"));
+            post.put("createtime", AhpcApi.now());
+            post.put("photoArrays", urls(s, r, "xmhh" + post.getString("id")));
+            s.list("xmhh").add(0, post); // newest first
+            JSONObject o = SdhzServer.ok();
+            o.put("message", "分享成功");
+            return o;
+        });
+        // the rivers to share a photo of: the first reach entry stands for the whole river (the seed has no reaches)
+        s.on("XmhhApp-selectRvList.do", r -> {
+            JSONArray rows = new JSONArray();
+            for (Object o : s.list("rivers")) {
+                JSONObject river = (JSONObject) o;
+                JSONObject row = new JSONObject(true);
+                row.put("id", river.getString("rvcd"));
+                row.put("rvcd", river.getString("rvcd"));
+                row.put("rvnm", river.getString("rvnm"));
+                row.put("name", "");
+                JSONObject whole = new JSONObject(true);
+                whole.put("id", river.getString("rvcd"));
+                whole.put("rvcd", river.getString("rvcd"));
+                whole.put("name", "全河");
+                JSONArray reaches = new JSONArray();
+                reaches.add(whole);
+                row.put("rvSdBean", reaches);
+                rows.add(row);
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("rvFt", rows);
+            return o;
+        });
+        s.on("XmhhApp-getXmhhList.do", r -> {
+            String userId = r.get("xmhhBean.userid");
+            JSONArray rows = new JSONArray();
+            for (Object p : s.list("xmhh")) {
+                JSONObject row = (JSONObject) ((JSONObject) p).clone();
+                int zans = 0;
+                boolean mine = false;
+                for (Object z : s.list("xmhhZans")) {
+                    if (!row.getString("id").equals(((JSONObject) z).getString("xmhhid"))) continue;
+                    zans++;
+                    mine |= userId.equals(((JSONObject) z).getString("userid"));
+                }
+                int comments = 0;
+                for (Object c : s.list("xmhhComments")) if (row.getString("id").equals(((JSONObject) c).getString("xmhhid"))) comments++;
+                row.put("zancount", zans);
+                row.put("zanflag", mine ? "1" : "0");
+                row.put("plcount", String.valueOf(comments));
+                rows.add(row);
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("rows", page(rows, r));
+            return o;
+        });
+        s.on("XmhhApp-dianZan.do", r -> {
+            if (s.find("xmhh", "id", r.get("xmhhZanBean.xmhhid")) == null) return SdhzServer.fail("该分享已删除");
+            for (Object z : s.list("xmhhZans"))
+                if (r.get("xmhhZanBean.xmhhid").equals(((JSONObject) z).getString("xmhhid")) && r.get("xmhhZanBean.userid").equals(((JSONObject) z).getString("userid")))
+                    return SdhzServer.fail("您已赞过");
+            JSONObject zan = new JSONObject(true);
+            zan.put("xmhhid", r.get("xmhhZanBean.xmhhid"));
+            zan.put("userid", r.get("xmhhZanBean.userid"));
+            s.list("xmhhZans").add(zan);
+            return SdhzServer.ok();
+        });
+        s.on("XmhhApp-qxZan.do", r -> {
+            boolean removed = s.list("xmhhZans").removeIf(z -> r.get("xmhhZanBean.xmhhid").equals(((JSONObject) z).getString("xmhhid"))
+                    && r.get("xmhhZanBean.userid").equals(((JSONObject) z).getString("userid")));
+            return removed ? SdhzServer.ok() : SdhzServer.fail("您还没有赞过");
+        });
+        s.on("XmhhApp-xmhhinfo.do", r -> {
+            if (s.find("xmhh", "id", r.get("xmhhBean.id")) == null) return SdhzServer.fail("该分享已删除");
+            JSONArray rows = new JSONArray();
+            for (Object c : s.list("xmhhComments")) if (r.get("xmhhBean.id").equals(((JSONObject) c).getString("xmhhid"))) rows.add(c);
+            JSONObject o = SdhzServer.ok();
+            o.put("rows", page(rows, r));
+            return o;
+        });
+        s.on("XmhhApp-pinglun.do", r -> {
+            if (s.find("xmhh", "id", r.get("xmhhCommentBean.xmhhid")) == null) return SdhzServer.fail("该分享已删除");
+            JSONObject user = s.find("users", "id", r.get("xmhhCommentBean.userid"));
+            JSONObject c = new JSONObject(true);
+            c.put("xmhhid", r.get("xmhhCommentBean.xmhhid"));
+            c.put("userid", r.get("xmhhCommentBean.userid"));
+            c.put("xingming", user == null ? "" : user.getString("realname"));
+            c.put("headUrl", user == null ? "" : user.getString("headUrl"));
+            c.put("content", r.get("xmhhCommentBean.content"));
+            c.put("createtime", AhpcApi.now());
+            s.list("xmhhComments").add(0, c); // newest first
+            return SdhzServer.ok();
         });
         // ---- end issue 7 ----
         // ---- issue 8: work records and statistics (K10–K16, X4) ----
@@ -821,6 +952,44 @@ class WorksApi {
             }
             JSONObject o = SdhzServer.ok();
             o.put("list", list);
+            return o;
+        });
+        // 清违清障回头看 (K16): statistics by sub-region of bean.xzqh (with a 合计 row; bean.rvcd limits to one river),
+        // or, when paged, by river of the region (bean.rvnm: name keyword)
+        s.on("QwHtkApp-getTjDataNew.do", r -> {
+            String area = r.get("bean.xzqh");
+            JSONArray rows = new JSONArray();
+            JSONObject o = SdhzServer.ok();
+            if (r.p.containsKey("pager.pageNo")) {
+                for (Object x : s.list("rivers")) {
+                    JSONObject river = (JSONObject) x;
+                    if (!river.getString("xzqh").startsWith(area) || !kMatch(r.get("bean.rvnm"), river.getString("rvnm"), true)) continue;
+                    rows.add(htkCounts(s, river.getString("rvcd"), river.getString("rvnm"), area, river.getString("rvcd")));
+                }
+                o.put("listr", page(rows, r));
+            } else {
+                for (JSONObject c : DcApi.children(s, area)) rows.add(htkCounts(s, c.getString("code"), c.getString("name"), c.getString("code"), r.get("bean.rvcd")));
+                rows.add(htkCounts(s, area, "合计", area, r.get("bean.rvcd")));
+                o.put("listc", rows);
+            }
+            return o;
+        });
+        s.on("QwHtkApp-getListNew.do", r -> {
+            java.util.List<JSONObject> found = htkRows(s, r.get("bean.xzqh"), r.get("bean.rvcd"), r.get("bean.rvnm"), r.get("bean.wt_descr"),
+                    r.get("bean.xhzt"), r.get("bean.dcType"));
+            found.sort((x, y) -> y.getString("wttime").compareTo(x.getString("wttime")));
+            JSONArray rows = new JSONArray();
+            for (JSONObject p : found) {
+                JSONObject row = new JSONObject(true);
+                for (String k : new String[]{"id", "xh", "rvnm", "hdmc", "tbr", "wttime", "tbType", "lType"}) row.put(k, p.getString(k));
+                row.put("xhzt", "2".equals(p.getString("xhzt")) ? "已销号" : "未销号");
+                row.put("wtlx_dlname", DcApi.typeName(s, p.getString("wtlx"), null));
+                row.put("wtlx_xlname", DcApi.typeName(s, p.getString("wtlx"), p.getString("wtlxXl")));
+                row.put("sltUrl", DcApi.firstPhoto(p));
+                rows.add(row);
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("rows", page(rows, r));
             return o;
         });
         // ---- end issue 8 ----

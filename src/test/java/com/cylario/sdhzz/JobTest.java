@@ -1,5 +1,6 @@
 package com.cylario.sdhzz;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,28 @@ public abstract class JobTest {
         java.lang.reflect.Field lastPick = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
         lastPick.setAccessible(true);
         lastPick.setLong(null, Long.MIN_VALUE / 2);
+        // EventBus.getDefault() is one bus for the whole JVM: screens of earlier tests (never destroyed) stay
+        // registered and would take this test's events too (a GPS fix recorded by every old patrol screen)
+        java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        // LocationService's shared client for screens (startOutLocation) is bound to an earlier test's
+        // Application and LocationManager if that screen never stopped it: it would get no fixes here
+        com.cylario.sdhzz.service.LocationService.stopOutLocation(RuntimeEnvironment.getApplication());
+        // AMap's GPS part hands a new client the last fix if it is under 5 s old by SystemClock, which starts
+        // over in every test: forget an earlier test's fix (com.loc.g: j = last fix, k = its time)
+        Class<?> gps = Class.forName("com.loc.g");
+        java.lang.reflect.Field lastFix = gps.getDeclaredField("j");
+        lastFix.setAccessible(true);
+        lastFix.set(null, null);
+        java.lang.reflect.Field lastFixTime = gps.getDeclaredField("k");
+        lastFixTime.setAccessible(true);
+        lastFixTime.setLong(null, 0);
+        // FileProvider keeps each authority's roots (this test's storage folders) in a static cache: forget an
+        // earlier test's folders
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -115,6 +138,57 @@ public abstract class JobTest {
     /** Advances the main looper's clock (delayed posts run) */
     protected static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * A GPS fix as the device gives it (satellites in the extras), after AMap's location request interval;
+     * AMap's client (LocationService's) works it on its own thread before it calls back on the main looper
+     */
+    protected static void gpsFix(double lat, double lng) {
+        android.location.LocationManager lm = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        advance(2100);
+        android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setAccuracy(5);
+        l.setTime(org.robolectric.shadows.ShadowSystem.currentTimeMillis());
+        l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putInt("satellites", 9);
+        l.setExtras(extras);
+        shadowOf(lm).simulateLocation(l);
+        for (int i = 0; i < 5; i++) {
+            advance(100);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        advance(100);
+    }
+
+    /**
+     * 开始 on a patrol screen (its mobile-data notice confirmed); the start request goes out 200 ms after the
+     * screen's checks. Answers the task the server stored.
+     */
+    protected static com.alibaba.fastjson.JSONObject startPatrol(Activity a) {
+        a.findViewById(R.id.tv_start).performClick();
+        if (latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.confirm) != null) {
+            latestDialog().findViewById(R.id.confirm).performClick();
+        }
+        for (int i = 0; i < 100 && (Const.taskId == null || Const.taskId.isEmpty()); i++) {
+            advance(100);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertFalse(Const.taskId == null || Const.taskId.isEmpty());
+        return server.find("tasks", "id", Const.taskId);
     }
 
     /** Runs the main looper until the condition holds (10 s at most) */

@@ -3947,6 +3947,8 @@ public class ApiService extends BaseLoader {
         maps.put("userDevBean.telphone",userid);
 
         LogUtil.printE("mparams" + method, maps.toString());
+        // mParams serves every request: the request is sent with the values it was made with
+        final Map<String, String> params = new HashMap<>(maps);
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -3965,10 +3967,10 @@ public class ApiService extends BaseLoader {
 
                     }
 
-                    LogUtil.printE("request:", baseUrl + method+"?"+String.valueOf(maps));
+                    LogUtil.printE("request:", baseUrl + method+"?"+String.valueOf(params));
                     Response response = OkHttpClientManager.getInstance()
                             .getPostDelegate()
-                            .post(baseUrl + method, maps, TAG);
+                            .post(baseUrl + method, params, TAG);
                      int code = response.code();
                     LogUtil.printE("response", code + baseUrl + method);
                     switch (code) {

@@ -81,6 +81,7 @@ public class FilePickerAdapter {
                 .videoQuality(1)
                 .recordVideoSecond(60)
                 .previewEggs(true)
+                .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {

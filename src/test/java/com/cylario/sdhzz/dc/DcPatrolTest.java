@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,7 +18,6 @@ import com.cylario.sdhzz.service.LocationService;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /** D1 supervision (督查) / survey (排查) patrol: start on the river at the GPS fix, report list of the running task */
@@ -30,29 +26,12 @@ public class DcPatrolTest extends JobTest {
     static final double LAT = 36.6942, LNG = 117.0356;
 
     private ServiceController<LocationService> service;
-    private LocationManager lm;
-
-    void fix(double lat, double lng) {
-        advance(2100);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        l.setAccuracy(5);
-        l.setTime(System.currentTimeMillis());
-        Bundle extras = new Bundle();
-        extras.putInt("satellites", 9);
-        l.setExtras(extras);
-        shadowOf(lm).simulateLocation(l);
-        advance(500);
-    }
 
     /** Opens the patrol screen as map menu 202 (or 213 with pagetype 排查) does, the location service running */
     RiverwayInspectionDcActivity open(String pagetype) {
         server.list("dcProblems").clear();
         loginAs("hz_lixia", "Hz@20240601");
         DcTest.seedProblem("u1002", "DC961", "附近的问题").put("lttd", "36.6945");
-        lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Bundle b = new Bundle();
         b.putString("title", "小清河");
         b.putString("hdmc", "历下段");
@@ -69,7 +48,8 @@ public class DcPatrolTest extends JobTest {
         if (pagetype != null) i.putExtra("pagetype", pagetype);
         RiverwayInspectionDcActivity a = Robolectric.buildActivity(RiverwayInspectionDcActivity.class, i).setup().get();
         service = Robolectric.buildService(LocationService.class).create();
-        fix(LAT, LNG);
+        // the client passes a fix on once the GPS has settled (a few fixes)
+        for (int n = 0; n < 4; n++) gpsFix(LAT, LNG + n * 0.00001);
         return a;
     }
 
@@ -77,7 +57,6 @@ public class DcPatrolTest extends JobTest {
     JSONObject start(RiverwayInspectionDcActivity a) {
         waitFor(() -> {
             if (Const.taskId != null && !Const.taskId.isEmpty()) return true;
-            fix(LAT, LNG);
             a.findViewById(R.id.tv_start).performClick();
             if (latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.confirm) != null) {
                 latestDialog().findViewById(R.id.confirm).performClick();
@@ -115,6 +94,32 @@ public class DcPatrolTest extends JobTest {
         assertEquals(DcListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(task.getString("id"), list.getStringExtra("taskid"));
         assertEquals("AA1010", list.getStringExtra("hdbm"));
+    }
+
+    @Test
+    public void fixesDuringTheSupervisionPatrolAreKeptInTheTrackAndSentToTheServer() {
+        RiverwayInspectionDcActivity a = open(null);
+        JSONObject task = start(a);
+        int before = Const.inspTrackList.size();
+        gpsFix(LAT + 0.0001, LNG);
+        gpsFix(LAT + 0.0002, LNG);
+        waitFor(() -> Const.inspTrackList.size() >= before + 2 && positions(task.getString("id")).size() >= 2);
+        // AMap hands the fixes on in its own (GCJ-02) coordinates, a few hundred metres off the GPS ones
+        com.amap.api.maps.model.LatLng p1 = Const.inspTrackList.get(Const.inspTrackList.size() - 2);
+        com.amap.api.maps.model.LatLng p2 = Const.inspTrackList.get(Const.inspTrackList.size() - 1);
+        assertEquals(0.0001, p2.latitude - p1.latitude, 1e-6);
+        assertEquals(LAT + 0.0002, p2.latitude, 0.001);
+        JSONObject last = null;
+        for (JSONObject p : positions(task.getString("id"))) if (p.getDoubleValue("lttd") == p2.latitude) last = p;
+        assertEquals(p2.longitude, last.getDoubleValue("lgtd"), 1e-9);
+        assertEquals("AA1010", last.getString("hdbm"));
+        assertEquals("u1001", last.getString("userid"));
+    }
+
+    static java.util.List<JSONObject> positions(String taskId) {
+        java.util.List<JSONObject> out = new java.util.ArrayList<>();
+        for (Object p : server.list("positions")) if (taskId.equals(((JSONObject) p).getString("taskid"))) out.add((JSONObject) p);
+        return out;
     }
 
     @Test

@@ -43,7 +43,6 @@ public class DcProblemTest extends JobTest {
 
     @Before
     public void login() {
-        DcTest.offlinePicasso();
         server.list("dcProblems").clear();
         loginAs("hz_lixia", "Hz@20240601");
     }

@@ -38,7 +38,6 @@ public class DcTest extends JobTest {
 
     @Before
     public void login() {
-        offlinePicasso();
         server.list("dcProblems").clear();
         loginAs("hz_lixia", "Hz@20240601");
     }
@@ -148,29 +147,6 @@ public class DcTest extends JobTest {
 
     // ---- helpers ----
 
-    /**
-     * Picasso's default downloader needs okhttp3 and okio 1.17, but the class path resolves okio 1.6.0 (from
-     * okhttp 2.7.5), so Picasso.get() fails to build; the lists here load no network images, so an offline
-     * downloader stands in.
-     */
-    static void offlinePicasso() {
-        try {
-            com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication())
-                    .downloader(new com.squareup.picasso.Downloader() {
-                        @Override
-                        public okhttp3.Response load(okhttp3.Request request) throws java.io.IOException {
-                            throw new java.io.IOException("offline");
-                        }
-
-                        @Override
-                        public void shutdown() {
-                        }
-                    }).build());
-        } catch (IllegalStateException alreadySet) {
-            // one per test run
-        }
-    }
-
     static JSONObject seedProblem(String userid, String xh, String descr) {
         JSONObject p = new JSONObject(true);
         p.put("id", "dc" + server.nextId());
@@ -224,10 +200,13 @@ public class DcTest extends JobTest {
 
     /** Clicks the view (if any) until the picker with the title shows, then takes its first items (确定) */
     static void pick(Activity a, int id, String title) {
-        if (a != null) click(a, id);
+        // a screen opens its picker only once the choices have come from the server: tap again (once a second)
+        int[] tries = {0};
         waitFor(() -> {
             Dialog d = latestDialog();
-            return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(title);
+            if (d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(title)) return true;
+            if (a != null && tries[0]++ % 50 == 0) click(a, id);
+            return false;
         });
         clickText(latestDialog().getWindow().getDecorView(), "确定");
         advance(200);

@@ -134,6 +134,19 @@ public class MapFeatureTest extends MapJob {
     }
 
     @Test
+    public void menuProjectsUnderConstructionListsThemAndARowOpensItsCard() throws Exception {
+        project("zj1", "黄河大桥", "117.2000", "36.8000");
+        project("zj2", "小清河综合治理", "117.0400", "36.6950");
+        menu("224");
+        ListView list = resultList();
+        until(() -> list.getAdapter().getCount() == 2);
+        String second = texts(row(list.getAdapter(), 1, list));
+        assertTrue(second, second.contains("小清河综合治理工程") && second.contains("在建项目点位"));
+        click(row(list.getAdapter(), 1, list).findViewById(R.id.lin_content));
+        until(() -> card().contains("小清河综合治理"));
+    }
+
+    @Test
     public void panoramaPageShowsTheFeatureTitleAndKeepsLinksInside() {
         // what the map identify handler passes for a panorama feature (TE_DESC / TE_FNAME)
         Intent in = new Intent().putExtra("title", "小清河全景").putExtra("url", server.base() + "/qj/xqh.html");

@@ -122,10 +122,13 @@ abstract class MapJob extends JobTest {
 
     /** Clicks the view until the picker with the title shows, then takes the item at index */
     static void pick(Activity a, int id, String title) {
-        click(a, id);
+        // the screen opens its picker only once the choices have come from the server: tap again (once a second)
+        int[] tries = {0};
         until(() -> {
             Dialog d = latestDialog();
-            return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(title);
+            if (d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(title)) return true;
+            if (tries[0]++ % 10 == 0) click(a, id);
+            return false;
         });
         clickText(latestDialog().getWindow().getDecorView(), "确定");
         advance(200);

@@ -1,11 +1,15 @@
 package com.cylario.sdhzz.works;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.CheckBox;
@@ -19,10 +23,21 @@ import com.cylario.sdhzz.R;
 import com.cylario.sdhzz.home.activity.RiverNearSelectListActivity;
 import com.cylario.sdhzz.works.activity.RiverwayReportActivity;
 
+import com.activeandroid.query.Select;
+import com.cylario.sdhzz.api.ApiConfig;
+import com.cylario.sdhzz.db.PointToUploadDB;
+import com.cylario.sdhzz.service.UploadService;
+
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 /** K6 report a river event with photos (X5: the river picked from the nearby-river list) */
@@ -31,6 +46,14 @@ public class EventReportTest extends JobTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    private ActivityController<RiverwayReportActivity> opened;
+
+    /** The screen is gone after the test, as when the user leaves it: it no longer hears the upload results */
+    @After
+    public void closeReport() {
+        if (opened != null) opened.pause().stop().destroy();
+    }
+
     /** The report screen as the map's 上报 → 巡河 opens it, after the current position is known */
     RiverwayReportActivity open() {
         loginAs("hz_lixia", "Hz@20240601");
@@ -38,7 +61,8 @@ public class EventReportTest extends JobTest {
         Const.taskId = "";
         Bundle b = new Bundle();
         b.putString("type", "Map");
-        RiverwayReportActivity a = Robolectric.buildActivity(RiverwayReportActivity.class, new Intent().putExtras(b)).setup().get();
+        opened = Robolectric.buildActivity(RiverwayReportActivity.class, new Intent().putExtras(b)).setup();
+        RiverwayReportActivity a = opened.get();
         // the place of the event, picked on the map (MapPointSelectActivity answers with result 2)
         a.findViewById(R.id.btn_dz).performClick();
         Intent map = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -117,5 +141,73 @@ public class EventReportTest extends JobTest {
         advance(1);
         a.findViewById(R.id.zxcl).performClick();
         assertEquals("请选择处理方式", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** K6 offline: the report that cannot reach the server is kept (PointToUpload) and UploadService sends it later */
+    @Test
+    public void aReportThatCannotReachTheServerIsQueuedAndSentByTheUploadService() throws Exception {
+        RiverwayReportActivity a = open();
+        pickRiver(a, "大明湖");
+        a.findViewById(R.id.tv_type1).performClick();
+        EventHandleTest.clickText(latestDialog().getWindow().getDecorView(), "确定");
+        advance(1);
+        a.findViewById(R.id.addView).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, Picked.result("image/png", Picked.photo(tmp.getRoot(), "heap.png")));
+        ((CheckBox) a.findViewById(R.id.check1)).setChecked(true);
+        ((EditText) a.findViewById(R.id.et_des)).setText("岸边垃圾堆放K6离线");
+        advance(1);
+        // the connection drops: nothing answers at the server's address
+        String base = ApiConfig.BASEURL;
+        int closed;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            closed = free.getLocalPort();
+        }
+        ApiConfig.BASEURL = "http://127.0.0.1:" + closed + "/sdhzsys/app-";
+        try {
+            a.findViewById(R.id.zxcl).performClick();
+            waitFor(() -> latestDialog() != null && latestDialog().isShowing()
+                    && texts(latestDialog().getWindow().getDecorView()).contains("网络异常，已在后台重新上传"));
+        } finally {
+            ApiConfig.BASEURL = base;
+        }
+        latestDialog().findViewById(R.id.save).performClick();
+        assertTrue(a.isFinishing());
+        assertNull(server.find("events", "eventcontent", "岸边垃圾堆放K6离线"));
+        List<PointToUploadDB> queued = new Select().from(PointToUploadDB.class).execute();
+        assertEquals(1, queued.size());
+        assertEquals("false", queued.get(0).isPoint); // an event, not a track point
+        assertEquals("岸边垃圾堆放K6离线", queued.get(0).eventDesc);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (start != null && !"com.cylario.uploadservice".equals(start.getAction())) start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("com.cylario.uploadservice", start.getAction());
+
+        // the service runs (Robolectric only records the start) and sends the queued report once the device is online
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ServiceController<UploadService> service = Robolectric.buildService(UploadService.class, start).create();
+        try {
+            advance(5100);
+            Thread.sleep(300);
+            assertNull(server.find("events", "eventcontent", "岸边垃圾堆放K6离线"));
+            assertEquals(1, new Select().from(PointToUploadDB.class).execute().size());
+            shadowOf(cm).setActiveNetworkInfo(online);
+            for (int i = 0; i < 100 && !new Select().from(PointToUploadDB.class).execute().isEmpty(); i++) {
+                advance(1000);
+                Thread.sleep(50);
+            }
+            JSONObject e = server.find("events", "eventcontent", "岸边垃圾堆放K6离线");
+            assertEquals("AA1020", e.getString("rvcd"));
+            assertEquals("u1001", e.getString("reporterid"));
+            assertEquals("河面漂浮物", e.getString("eventname"));
+            assertEquals("1", e.getString("clfs"));
+            assertEquals(queued.get(0).pointTime, e.getString("reportdate"));
+            assertEquals(1, e.getJSONArray("beforeImgArray").size());
+            assertTrue(new Select().from(PointToUploadDB.class).execute().isEmpty());
+        } finally {
+            service.destroy();
+            shadowOf(cm).setActiveNetworkInfo(online);
+        }
     }
 }

@@ -5,23 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.bean.locatePointBean;
+import com.cylario.sdhzz.service.LocationService;
 import com.cylario.sdhzz.works.activity.InspectionReportActivity;
+import com.cylario.sdhzz.works.activity.RiverwayInspectionActivity;
 
+import de.greenrobot.event.EventBus;
+
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** K4 upload patrol photos during a patrol */
@@ -30,37 +32,78 @@ public class PatrolPhotoTest extends JobTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    static void gpsFix(double lat, double lng) {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        advance(2100);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        l.setAccuracy(5);
-        l.setTime(org.robolectric.shadows.ShadowSystem.currentTimeMillis());
-        l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-        Bundle extras = new Bundle();
-        extras.putInt("satellites", 9);
-        l.setExtras(extras);
-        shadowOf(lm).simulateLocation(l);
-        // AMap's client works the fix on its own thread before it calls back on the main looper
-        for (int i = 0; i < 5; i++) {
-            advance(100);
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        advance(100);
+    private RiverPatrolTest patrol;
+
+    @After
+    public void endPatrol() {
+        if (patrol != null) patrol.stopPatrol();
     }
 
     InspectionReportActivity open(JSONObject task) {
-        InspectionReportActivity a = Robolectric.buildActivity(InspectionReportActivity.class,
-                new Intent().putExtra("taskid", task.getString("id")).putExtra("hdbm", "AA1010")).setup().get();
+        return open(new Intent().putExtra("taskid", task.getString("id")).putExtra("hdbm", "AA1010"));
+    }
+
+    InspectionReportActivity open(Intent in) {
+        InspectionReportActivity a = Robolectric.buildActivity(InspectionReportActivity.class, in).setup().get();
         waitFor(() -> "本次巡河需上传1张现场照片".contentEquals(((TextView) a.findViewById(R.id.tv_noticce)).getText()));
         return a;
+    }
+
+    /**
+     * The screen asks LocationService for one position and stops after the first answer (under Robolectric AMap's
+     * network locate fails, so that answer may be the empty one): wait for it, then the position as LocationService
+     * posts a one-off location, a locatePointBean on the EventBus (eX latitude, eY longitude)
+     */
+    static void located(double lat, double lng, String address) throws Exception {
+        java.lang.reflect.Field client = LocationService.class.getDeclaredField("outLocationClient");
+        client.setAccessible(true);
+        long end = System.currentTimeMillis() + 10000;
+        while (client.get(null) != null) {
+            if (System.currentTimeMillis() > end) org.junit.Assert.fail("the screen's location never answered");
+            advance(100);
+            Thread.sleep(20);
+        }
+        locatePointBean bean = new locatePointBean();
+        bean.eX = "" + lat;
+        bean.eY = "" + lng;
+        bean.address = address;
+        bean.xzqhcode = "370102";
+        EventBus.getDefault().post(bean);
+        advance(1);
+    }
+
+    @Test
+    public void photosPickedOnAPatrolAreUploadedWithTheTaskAndPosition() throws Exception {
+        patrol = new RiverPatrolTest();
+        RiverwayInspectionActivity p = patrol.openPatrol();
+        JSONObject task = patrol.start(p);
+        advance(1);
+        p.findViewById(R.id.iv_photo_report).performClick();
+        InspectionReportActivity a = open(RiverPatrolTest.started(p, InspectionReportActivity.class));
+
+        a.findViewById(R.id.addView).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, Picked.result("image/png",
+                Picked.photo(tmp.getRoot(), "bank.png"), Picked.photo(tmp.getRoot(), "outlet.png")));
+        assertEquals(2, ((LinearLayout) a.findViewById(R.id.img_continter)).getChildCount());
+        located(36.6945, 117.0358, "济南市历下区小清河南岸");
+        assertEquals("济南市历下区小清河南岸", ((TextView) a.findViewById(R.id.tv_location)).getText().toString());
+        advance(1);
+        EventHandleTest.clickText(a.getWindow().getDecorView(), "发布");
+        waitFor(() -> latestDialog() != null && latestDialog().isShowing()
+                && texts(latestDialog().getWindow().getDecorView()).contains("上传成功"));
+
+        assertEquals(2, server.list("taskimgs").size());
+        for (Object o : server.list("taskimgs")) {
+            JSONObject img = (JSONObject) o;
+            assertEquals(task.getString("id"), img.getString("taskid"));
+            assertEquals("117.0358", img.getString("lgtd"));
+            assertEquals("36.6945", img.getString("lttd"));
+        }
+        assertTrue(server.uploads.containsKey("task" + task.getString("id") + "/bank.png"));
+        assertTrue(server.uploads.containsKey("task" + task.getString("id") + "/outlet.png"));
+        latestDialog().findViewById(R.id.save).performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test

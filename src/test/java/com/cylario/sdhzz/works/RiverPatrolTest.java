@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -34,38 +31,10 @@ public class RiverPatrolTest extends JobTest {
     static final double LAT = 36.6942, LNG = 117.0356; // 小清河 in the seed
 
     private ServiceController<LocationService> service;
-    private LocationManager lm;
-
-    /** A GPS fix as the device gives it (satellites in the extras), after the location request interval */
-    public void fix(double lat, double lng) {
-        advance(2100);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lng);
-        l.setAccuracy(5);
-        l.setTime(org.robolectric.shadows.ShadowSystem.currentTimeMillis());
-        l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
-        Bundle extras = new Bundle();
-        extras.putInt("satellites", 9);
-        l.setExtras(extras);
-        shadowOf(lm).simulateLocation(l);
-        // AMap's client works the fix on its own thread before it calls back on the main looper
-        for (int i = 0; i < 5; i++) {
-            advance(100);
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        advance(100);
-    }
 
     /** Opens the patrol screen as the map menu 201 does, with the location service running */
     public RiverwayInspectionActivity openPatrol() {
         loginAs("hz_lixia", "Hz@20240601");
-        lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Bundle b = new Bundle();
         b.putString("title", "小清河");
         b.putString("hdmc", "历下段");
@@ -76,27 +45,13 @@ public class RiverPatrolTest extends JobTest {
         // the screen asks for com.cylario.locationservice; Robolectric only records the start, so run it here
         service = Robolectric.buildService(LocationService.class).create();
         // the client passes a fix on once the GPS has settled (a few fixes)
-        for (int i = 0; i < 4; i++) fix(LAT, LNG + i * 0.00001);
+        for (int i = 0; i < 4; i++) gpsFix(LAT, LNG + i * 0.00001);
         return a;
     }
 
     /** Starts the patrol through 开始巡河 (the mobile-data notice confirmed) */
     JSONObject start(RiverwayInspectionActivity a) {
-        a.findViewById(R.id.tv_start).performClick();
-        if (latestDialog() != null && latestDialog().isShowing() && latestDialog().findViewById(R.id.confirm) != null) {
-            latestDialog().findViewById(R.id.confirm).performClick();
-        }
-        // the start request goes out 200 ms after the checks (Handler.postDelayed)
-        for (int i = 0; i < 100 && (Const.taskId == null || Const.taskId.isEmpty()); i++) {
-            advance(100);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertFalse(Const.taskId == null || Const.taskId.isEmpty());
-        return server.find("tasks", "id", Const.taskId);
+        return startPatrol(a);
     }
 
     @After
@@ -116,8 +71,8 @@ public class RiverPatrolTest extends JobTest {
     public void endingWithATrackOpensThePatrolLogWithTheTaskData() {
         RiverwayInspectionActivity a = openPatrol();
         JSONObject task = start(a);
-        fix(LAT + 0.0001, LNG);
-        fix(LAT + 0.0002, LNG);
+        gpsFix(LAT + 0.0001, LNG);
+        gpsFix(LAT + 0.0002, LNG);
         waitFor(() -> Const.inspTotalMeters > 10);
         advance(1);
         a.findViewById(R.id.tv_end).performClick();
@@ -130,6 +85,28 @@ public class RiverPatrolTest extends JobTest {
         assertEquals("1", log.getStringExtra("stand"));
         assertTrue(log.getStringExtra("title").startsWith("小清河历下段"));
         assertTrue(log.getStringExtra("content").contains("没有发现任何问题"));
+    }
+
+    @Test
+    public void fixesDuringThePatrolAreKeptInTheTrackAndSentToTheServer() {
+        RiverwayInspectionActivity a = openPatrol();
+        JSONObject task = start(a);
+        int before = Const.inspTrackList.size();
+        gpsFix(LAT + 0.0001, LNG);
+        gpsFix(LAT + 0.0002, LNG);
+        waitFor(() -> Const.inspTrackList.size() >= before + 2 && positions(task.getString("id")) >= 2);
+        // AMap hands the fixes on in its own (GCJ-02) coordinates, a few hundred metres off the GPS ones
+        com.amap.api.maps.model.LatLng p1 = Const.inspTrackList.get(Const.inspTrackList.size() - 2);
+        com.amap.api.maps.model.LatLng p2 = Const.inspTrackList.get(Const.inspTrackList.size() - 1);
+        assertEquals(0.0001, p2.latitude - p1.latitude, 1e-6);
+        assertEquals(LAT + 0.0002, p2.latitude, 0.001);
+        JSONObject last = null;
+        for (Object p : server.list("positions")) {
+            if (task.getString("id").equals(((JSONObject) p).getString("taskid")) && ((JSONObject) p).getDoubleValue("lttd") == p2.latitude) last = (JSONObject) p;
+        }
+        assertEquals(p2.longitude, last.getDoubleValue("lgtd"), 1e-9);
+        assertEquals("AA1010", last.getString("hdbm"));
+        assertEquals("u1001", last.getString("userid"));
     }
 
     @Test
@@ -148,7 +125,7 @@ public class RiverPatrolTest extends JobTest {
     @Test
     public void startingFarFromTheRiverAsksFirstAndAbandonLeavesNoTask() {
         RiverwayInspectionActivity a = openPatrol();
-        fix(LAT + 0.1, LNG); // about 11 km away
+        gpsFix(LAT + 0.1, LNG); // about 11 km away
         int tasks = server.list("tasks").size();
         a.findViewById(R.id.tv_start).performClick();
         if (latestDialog() != null && latestDialog().isShowing() && texts(latestDialog().getWindow().getDecorView()).contains("流量")) {

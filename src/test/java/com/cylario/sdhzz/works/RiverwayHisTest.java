@@ -61,6 +61,74 @@ public class RiverwayHisTest extends JobTest {
     }
 
     @Test
+    public void historyDetailEventsLogAndRemark() {
+        loginAs("hz_lixia", "Hz@20240601");
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        JSONObject t = task("k11a", "u1001", "10");
+        JSONObject log = new JSONObject(true);
+        log.put("title", "小清河巡河日志");
+        log.put("description", "河面无漂浮物");
+        log.put("updatetime", today() + " 09:00:00");
+        t.put("xhLog", log);
+        server.list("tasks").add(t);
+        for (String[] p : new String[][]{{"117.0356", "36.6942"}, {"117.0400", "36.6950"}}) {
+            JSONObject pos = new JSONObject(true);
+            pos.put("taskid", "k11a");
+            pos.put("lgtd", p[0]);
+            pos.put("lttd", p[1]);
+            pos.put("datatime", today() + " 08:10:00");
+            server.list("positions").add(pos);
+        }
+        JSONObject ev = new JSONObject(true);
+        ev.put("id", "k11e");
+        ev.put("taskid", "k11a");
+        ev.put("eventname", "岸边垃圾堆放");
+        ev.put("rvnm", "小清河");
+        ev.put("status", "0");
+        ev.put("reporter", "张河长");
+        ev.put("reportdate", today() + " 08:30:00");
+        ev.put("beforeImgArray", new JSONArray());
+        server.list("events").add(ev);
+
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), RiverwayHisListActivity.class).putExtra("ismy", "");
+        RiverwayHisListActivity list = Robolectric.buildActivity(RiverwayHisListActivity.class, start).setup().get();
+        ListView lv = list.findViewById(R.id.listView);
+        waitFor(() -> lv.getAdapter().getCount() > 1);
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertEquals("小清河", ((TextView) row.findViewById(R.id.r_name)).getText().toString());
+        assertEquals("3.2km", ((TextView) row.findViewById(R.id.r_distance)).getText().toString());
+        row.findViewById(R.id.river_item).performClick();
+
+        RiverwayDetailActivity detail = Robolectric.buildActivity(RiverwayDetailActivity.class, taken(list)).setup().get();
+        waitFor(() -> "张河长".contentEquals(text(detail, R.id.xh_username).getText()));
+        assertEquals("1条", text(detail, R.id.xh_eventnumber).getText().toString());
+        assertEquals("查看", text(detail, R.id.xh_dailyRecord).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.edit_bz).getVisibility());
+
+        detail.findViewById(R.id.xh_dailyRecord).performClick();
+        waitFor(() -> nextStarted(detail) != null);
+        Intent logIntent = taken(detail);
+        assertEquals(DaiylRecordDetailActivity.class.getName(), logIntent.getComponent().getClassName());
+        DaiylRecordDetailActivity logScreen = Robolectric.buildActivity(DaiylRecordDetailActivity.class, logIntent).setup().get();
+        assertEquals("小清河巡河日志", text(logScreen, R.id.title).getText().toString());
+        assertEquals("河面无漂浮物", text(logScreen, R.id.content).getText().toString());
+
+        advance(1);
+        detail.findViewById(R.id.edit_bz).performClick();
+        ((EditText) latestDialog().findViewById(R.id.content)).setText("下游水质良好");
+        latestDialog().findViewById(R.id.save).performClick();
+        waitFor(() -> "下游水质良好".contentEquals(text(detail, R.id.xh_bz).getText()));
+        assertEquals("下游水质良好", server.find("tasks", "id", "k11a").getString("xhbz"));
+
+        advance(1);
+        detail.findViewById(R.id.xh_eventnumber).performClick();
+        RiverwayEventListActivity events = Robolectric.buildActivity(RiverwayEventListActivity.class, taken(detail)).setup().get();
+        ListView elv = events.findViewById(R.id.listView);
+        waitFor(() -> elv.getAdapter() != null && elv.getAdapter().getCount() > 0);
+        assertTrue(texts(elv.getAdapter().getView(0, null, elv)).contains("岸边垃圾堆放"));
+    }
+
+    @Test
     public void anotherPatrollersRecordCannotBeRemarked() {
         loginAs("hz_lixia", "Hz@20240601");
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -40,8 +40,16 @@ public class WorkTabTest extends JobTest {
         MainActivity main = MainTest.openMain();
         main.findViewById(R.id.btn_task).performClick();
         advance(1);
-        waitFor(() -> grid(main).getAdapter() != null && grid(main).getAdapter().getCount() > 1);
+        // the grid holds its footer before the menu arrives: wait for the favourites, then for the grid to show them
+        waitFor(() -> grid(main).getAdapter() != null && tileTexts(grid(main)).contains("事件记录"));
+        waitFor(() -> texts(grid(main)).contains("事件记录"));
         return main;
+    }
+
+    private static String tileTexts(GridView grid) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) out.append(texts(grid.getAdapter().getView(i, null, grid)));
+        return out.toString();
     }
 
     private static GridView grid(MainActivity main) {
@@ -125,4 +133,17 @@ public class WorkTabTest extends JobTest {
         waitFor(() -> texts(grid(main)).contains("工作动态"));
     }
 
+    /** M0 */
+    @Test
+    public void removingAFavouriteSavesTheRest() {
+        MainActivity main = openWorkTab();
+        EditWorkActivity editor = openEditor(main);
+        View fav = rowOf(find(editor.findViewById(R.id.edit), "事件记录"));
+        fav.findViewById(R.id.tv_menu_action).performClick();
+        advance(1);
+        editor.findViewById(R.id.xheader_right_text).performClick();
+        waitFor(editor::isFinishing);
+        JSONObject saved = server.find("userFuncs", "loginname", "hz_lixia");
+        assertEquals(Arrays.asList("301", "305"), saved.getJSONArray("codes").toJavaList(String.class));
+    }
 }

@@ -43,8 +43,12 @@ import java.util.List;
 /** Y1 遥感复核记录, Y2 图斑复核 (detail, 不是问题 / 是问题), Y3 暗访抽查 report and records (city level) */
 public class YgfhTest extends JobTest {
 
+    /** The records screen; destroyed after the test so its lists stop reloading on later reports (EventBus) */
+    private org.robolectric.android.controller.ActivityController<?> recordScreen;
+
     @After
     public void clearData() {
+        if (recordScreen != null) recordScreen.pause().stop().destroy();
         for (String c : new String[]{"ygfh", "ygfhFh", "ygfhCc"}) server.list(c).clear();
     }
 
@@ -85,7 +89,8 @@ public class YgfhTest extends JobTest {
         server.list("ygfh").add(spot("g2", "370102002", "0"));
         server.list("ygfh").add(spot("g3", "370112001", "0")); // 其他区的不显示
         loginAs("hz_lixia", "Hz@20240601");
-        FhListRecordActivity activity = Robolectric.buildActivity(FhListRecordActivity.class).setup().get();
+        recordScreen = Robolectric.buildActivity(FhListRecordActivity.class).setup();
+        FhListRecordActivity activity = (FhListRecordActivity) recordScreen.get();
         List<Fragment> tabs = new ArrayList<>();
         waitFor(() -> {
             tabs.clear();
@@ -108,10 +113,8 @@ public class YgfhTest extends JobTest {
     }
 
     @Test
-    public void y2NoProblemReportChecksRiverReasonPhotosAndProof() throws Exception {
+    public void y2NoProblemReportChecksRiverReasonPhotosAndProofThenIsStored() throws Exception {
         server.list("ygfh").add(spot("g2", "370102002", "0"));
-        server.db.getJSONObject("dcDicts").put("ygfh_yy", com.alibaba.fastjson.JSON.parseArray(
-                "[{\"key\":\"已拆除\",\"value\":\"1\"},{\"key\":\"其他\",\"value\":\"9\"}]"));
         loginAs("hz_lixia", "Hz@20240601");
         YgfhDetailActivity detail = openDetail("g2");
         View root = detail.getWindow().getDecorView();
@@ -124,27 +127,17 @@ public class YgfhTest extends JobTest {
         assertEquals(FhNoWtReportActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("g2", open.getStringExtra("id"));
 
+        seedReasons();
         FhNoWtReportActivity form = Robolectric.buildActivity(FhNoWtReportActivity.class, open).setup().get();
         advance(1000);
         form.findViewById(R.id.zxcl).performClick();
         assertEquals("请选择河湖", ShadowToast.getTextOfLatestToast());
-        // the river list hands its choice back as an event
-        com.cylario.sdhzz.works.vo.ClearRiverBean.ListBean river = new com.cylario.sdhzz.works.vo.ClearRiverBean.ListBean();
-        river.rvcd = "AA1010";
-        river.rvnm = "小清河";
-        river.hdbm = "HD01";
-        river.hdmc = "历下段";
-        river.flag = "1";
-        de.greenrobot.event.EventBus.getDefault().post(river);
-        advance(1);
+        pickRiver();
         form.findViewById(R.id.zxcl).performClick();
         assertEquals("请选择不是问题原因", ShadowToast.getTextOfLatestToast());
         advance(1);
         form.findViewById(R.id.tv_bswtyy).performClick();
-        advance(1);
-        for (View label : views(latestDialog().getWindow().getDecorView()))
-            if (label instanceof android.widget.TextView && "确定".contentEquals(((android.widget.TextView) label).getText())) label.performClick();
-        advance(1);
+        confirmPicker("请选择不是问题原因");
         form.findViewById(R.id.zxcl).performClick();
         assertEquals("请选择至少两张现场核查照片", ShadowToast.getTextOfLatestToast());
         pickPhotos(form, photo("a.png"), photo("b.png"));
@@ -154,12 +147,129 @@ public class YgfhTest extends JobTest {
         advance(1);
         form.findViewById(R.id.zxcl).performClick();
         assertEquals("请输入佐证说明", ShadowToast.getTextOfLatestToast());
-        // Sending needs the proof text too; the screen then logs the bean with Gson, which on this JVM can't read
-        // java.io.File without --add-opens java.base/java.io (see the report), so the send itself isn't run here
-        assertTrue(server.list("ygfhFh").isEmpty());
+        ((EditText) form.findViewById(R.id.et_des_dx)).setText("房屋已拆除");
+        advance(1);
+        form.findViewById(R.id.zxcl).performClick();
+        waitFor(() -> !server.list("ygfhFh").isEmpty());
+        JSONObject fh = server.list("ygfhFh").getJSONObject(0);
+        assertEquals("g2", fh.getString("ygfhId"));
+        assertEquals("不是问题", fh.getString("result"));
+        assertEquals("HD01", fh.getString("hdbm"));
+        assertEquals("1", fh.getString("bswtyy"));
+        assertEquals("房屋已拆除", fh.getString("zzsm"));
+        assertEquals("1", fh.getString("isInput")); // typed, not located
+        assertEquals(2, fh.getString("files").split(",").length);
+        assertEquals("1", server.find("ygfh", "id", "g2").getString("fhzt"));
+        // the server's message; 确定 closes the form and the detail
+        shownNotice("提交成功").findViewById(R.id.save).performClick();
+        assertTrue(form.isFinishing() && detail.isFinishing());
     }
 
-    static List<View> views(View view) {
+    @Test
+    public void y2NoProblemReportShowsTheServersRefusalAndStaysOpen() throws Exception {
+        server.list("ygfh").add(spot("g2", "370102002", "0"));
+        seedReasons();
+        loginAs("hz_lixia", "Hz@20240601");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FhNoWtReportActivity.class);
+        intent.putExtra("id", "g2");
+        FhNoWtReportActivity form = Robolectric.buildActivity(FhNoWtReportActivity.class, intent).setup().get();
+        fillNoProblem(form);
+        server.list("ygfh").clear(); // 图斑已被删除
+        form.findViewById(R.id.zxcl).performClick();
+        waitFor(() -> latestDialog().isShowing() && texts(latestDialog().getWindow().getDecorView()).contains("该图斑不存在"));
+        latestDialog().findViewById(R.id.save).performClick();
+        assertTrue(!form.isFinishing() && server.list("ygfhFh").isEmpty());
+    }
+
+    /**
+     * The last dialog shown with the text. After a report the home map (always open below MainActivity) and the records
+     * lists reload on its RefreshBean, and their progress hide (DialogUtil.hideDialog, one shared dialog) may close the
+     * notice again, on a phone as here
+     */
+    public static android.app.Dialog shownNotice(String text) {
+        android.app.Dialog[] found = new android.app.Dialog[1];
+        waitFor(() -> {
+            List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--)
+                if (texts(shown.get(i).getWindow().getDecorView()).contains(text)) found[0] = shown.get(i);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** 不是问题原因 (dictionary ygfh_yy) */
+    public static void seedReasons() {
+        server.db.getJSONObject("dcDicts").put("ygfh_yy", com.alibaba.fastjson.JSON.parseArray(
+                "[{\"key\":\"已拆除\",\"value\":\"1\"},{\"key\":\"其他\",\"value\":\"9\"}]"));
+    }
+
+    /** The river lists hand their choice back as an event */
+    public static void pickRiver() {
+        com.cylario.sdhzz.works.vo.ClearRiverBean.ListBean river = new com.cylario.sdhzz.works.vo.ClearRiverBean.ListBean();
+        river.rvcd = "AA1010";
+        river.rvnm = "小清河";
+        river.hdbm = "HD01";
+        river.hdmc = "历下段";
+        river.flag = "1";
+        river.cityid = "370100";
+        river.cityname = "济南市";
+        river.areaid = "370102";
+        river.areaname = "历下区";
+        de.greenrobot.event.EventBus.getDefault().post(river);
+        advance(1);
+    }
+
+    /** Waits for the option picker with the title and takes its first items (确定) */
+    public static void confirmPicker(String title) {
+        waitFor(() -> latestDialog() != null && latestDialog().isShowing()
+                && texts(latestDialog().getWindow().getDecorView()).contains(title));
+        for (View label : views(latestDialog().getWindow().getDecorView()))
+            if (label instanceof android.widget.TextView && "确定".contentEquals(((android.widget.TextView) label).getText())) label.performClick();
+        advance(1);
+    }
+
+    /** Fills every required field of a "no problem" form (city or province: same views) */
+    public static void fillNoProblem(Activity form) throws Exception {
+        advance(1000);
+        pickRiver();
+        form.findViewById(R.id.tv_bswtyy).performClick();
+        confirmPicker("请选择不是问题原因");
+        pickPhotos(form, photo("a.png"), photo("b.png"));
+        ((EditText) form.findViewById(R.id.et_dz)).setText("解放路桥");
+        ((EditText) form.findViewById(R.id.et_dz_lgtd)).setText("117.03");
+        ((EditText) form.findViewById(R.id.et_dz_lttd)).setText("36.69");
+        ((EditText) form.findViewById(R.id.et_des_dx)).setText("房屋已拆除");
+        advance(1);
+    }
+
+    /** Fills every required field of a "problem found" form (city or province: same views): 四乱 type, river section type (its picker's title) */
+    public static void fillProblem(Activity form, String sectionTitle) throws Exception {
+        advance(1000); // 公示牌核对 options load after 500 ms
+        pickRiver();
+        form.findViewById(R.id.tv_hdlx).performClick();
+        confirmPicker(sectionTitle);
+        form.findViewById(R.id.ch_1).performClick();
+        advance(1);
+        form.findViewById(R.id.tv_type1).performClick();
+        confirmPicker("河湖四乱问题类型");
+        form.findViewById(R.id.rb_tcwt_2).performClick();
+        advance(1);
+        form.findViewById(R.id.tv_gsphd).performClick();
+        confirmPicker("公示牌核对结果");
+        form.findViewById(R.id.tv_zgsx).performClick();
+        advance(1);
+        ((android.app.DatePickerDialog) latestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) form.findViewById(R.id.et_dz)).setText("解放路桥");
+        ((EditText) form.findViewById(R.id.et_dz_lgtd)).setText("117.03");
+        ((EditText) form.findViewById(R.id.et_dz_lttd)).setText("36.69");
+        pickPhotos(form, photo("a.png"), photo("b.png"));
+        ((EditText) form.findViewById(R.id.et_des_dx)).setText("河道内新建房屋");
+        ((EditText) form.findViewById(R.id.et_des_syax_length)).setText("12");
+        ((EditText) form.findViewById(R.id.et_des_syax_area)).setText("80");
+        advance(1);
+    }
+
+    public static List<View> views(View view) {
         List<View> out = new ArrayList<>();
         out.add(view);
         if (view instanceof android.view.ViewGroup && !(view instanceof android.widget.NumberPicker))
@@ -168,7 +278,7 @@ public class YgfhTest extends JobTest {
     }
 
     @Test
-    public void y2ProblemFoundOpensReportWithSpotData() {
+    public void y2ProblemFoundReportIsStoredWithItsTypes() throws Exception {
         server.list("ygfh").add(spot("g2", "370102002", "0"));
         loginAs("hz_lixia", "Hz@20240601");
         YgfhDetailActivity detail = openDetail("g2");
@@ -178,8 +288,30 @@ public class YgfhTest extends JobTest {
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(FhYesWtReportActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("g2", open.getStringExtra("fhid"));
-        assertEquals("AA1010", open.getStringExtra("rvcd"));
         assertEquals("YGg2", open.getStringExtra("xtbm"));
+
+        FhYesWtReportActivity form = Robolectric.buildActivity(FhYesWtReportActivity.class, open).setup().get();
+        advance(1000);
+        form.findViewById(R.id.zxcl).performClick();
+        assertEquals("请选择河湖", ShadowToast.getTextOfLatestToast());
+        fillProblem(form, "请选择河段类型");
+        form.findViewById(R.id.zxcl).performClick();
+        waitFor(() -> !server.list("ygfhFh").isEmpty());
+        JSONObject fh = server.list("ygfhFh").getJSONObject(0);
+        assertEquals("g2", fh.getString("ygfhId"));
+        assertEquals("是问题", fh.getString("result"));
+        assertEquals("YGg2", fh.getString("xtbm"));
+        assertEquals("1", fh.getString("sjlx")); // 四乱 only
+        assertEquals("wt01", fh.getString("sllxDl"));
+        assertEquals("wt0101", fh.getString("sllxXl"));
+        assertEquals("1", fh.getString("hdlx"));
+        assertEquals("1", fh.getString("gsphd"));
+        assertEquals("0", fh.getString("sfahtcwt"));
+        assertEquals("12", fh.getString("zysyaxcd"));
+        assertEquals(2, fh.getString("files").split(",").length);
+        assertEquals("2", server.find("ygfh", "id", "g2").getString("fhflag"));
+        shownNotice("提交成功").findViewById(R.id.save).performClick();
+        assertTrue(form.isFinishing() && detail.isFinishing());
     }
 
     private YgfhDetailActivity openDetail(String id) {

@@ -37,8 +37,12 @@ import java.util.List;
 /** S1 省遥感复核记录, S2 省图斑复核 (detail, 不是问题 / 是问题), S3 省暗访抽查 report and records */
 public class ShengYgfhTest extends JobTest {
 
+    /** The records screen; destroyed after the test so its lists stop reloading on later reports (EventBus) */
+    private org.robolectric.android.controller.ActivityController<?> recordScreen;
+
     @After
     public void clearData() {
+        if (recordScreen != null) recordScreen.pause().stop().destroy();
         for (String c : new String[]{"ygfh", "ygfhSheng", "ygfhShengFh", "ygfhShengCc"}) server.list(c).clear();
         server.find("users", "loginname", "hz_lixia").put("userrole", "0");
     }
@@ -57,7 +61,8 @@ public class ShengYgfhTest extends JobTest {
         server.list("ygfhSheng").add(YgfhTest.spot("p2", "370102002", "0"));
         server.list("ygfh").add(YgfhTest.spot("c9", "370102003", "0")); // 市级图斑不在省级记录里
         loginAs("hz_lixia", "Hz@20240601");
-        FhListRecordActivity activity = Robolectric.buildActivity(FhListRecordActivity.class).setup().get();
+        recordScreen = Robolectric.buildActivity(FhListRecordActivity.class).setup();
+        FhListRecordActivity activity = (FhListRecordActivity) recordScreen.get();
         List<Fragment> tabs = new ArrayList<>();
         waitFor(() -> {
             tabs.clear();
@@ -89,8 +94,9 @@ public class ShengYgfhTest extends JobTest {
     }
 
     @Test
-    public void s2DetailLeadsToNoProblemAndProblemReports() {
+    public void s2NoProblemReportIsStoredAndClosesTheDetail() throws Exception {
         server.list("ygfhSheng").add(YgfhTest.spot("p2", "370102002", "0"));
+        YgfhTest.seedReasons();
         loginAs("hz_lixia", "Hz@20240601");
         YgfhDetailActivity detail = openDetail("p2", "");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.lin_queren).getVisibility());
@@ -104,9 +110,52 @@ public class ShengYgfhTest extends JobTest {
         advance(1000);
         form.findViewById(R.id.zxcl).performClick();
         assertEquals("请选择河湖", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.list("ygfhShengFh").isEmpty());
+        YgfhTest.fillNoProblem(form);
+        form.findViewById(R.id.zxcl).performClick();
+        waitFor(() -> !server.list("ygfhShengFh").isEmpty());
+        JSONObject fh = server.list("ygfhShengFh").getJSONObject(0);
+        assertEquals("p2", fh.getString("ygfhId"));
+        assertEquals("不是问题", fh.getString("result"));
+        assertEquals("1", fh.getString("bswtyy"));
+        assertEquals("房屋已拆除", fh.getString("zzsm"));
+        assertEquals(2, fh.getString("files").split(",").length);
+        assertEquals("1", server.find("ygfhSheng", "id", "p2").getString("fhzt"));
+        assertTrue(server.list("ygfhFh").isEmpty()); // 不记到市级
+        YgfhTest.shownNotice("提交成功").findViewById(R.id.save).performClick();
+        assertTrue(form.isFinishing() && detail.isFinishing());
+    }
 
+    @Test
+    public void s2NoProblemReasonOtherNeedsItsNote() throws Exception {
+        server.list("ygfhSheng").add(YgfhTest.spot("p2", "370102002", "0"));
+        YgfhTest.seedReasons();
+        loginAs("hz_lixia", "Hz@20240601");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FhNoWtReportActivity.class);
+        intent.putExtra("id", "p2");
+        FhNoWtReportActivity form = Robolectric.buildActivity(FhNoWtReportActivity.class, intent).setup().get();
+        YgfhTest.fillNoProblem(form);
+        form.findViewById(R.id.tv_bswtyy).performClick();
+        waitFor(() -> latestDialog().isShowing() && texts(latestDialog().getWindow().getDecorView()).contains("请选择不是问题原因"));
+        for (View v : YgfhTest.views(latestDialog().getWindow().getDecorView()))
+            if (v instanceof android.widget.NumberPicker) ((android.widget.NumberPicker) v).setValue(1); // 其他
+        YgfhTest.confirmPicker("请选择不是问题原因");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_qtsm).getVisibility());
+        form.findViewById(R.id.zxcl).performClick();
+        assertEquals("请填写其他说明", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.list("ygfhShengFh").isEmpty());
+        ((EditText) form.findViewById(R.id.et_qtsm)).setText("已办理审批手续");
         advance(1);
+        form.findViewById(R.id.zxcl).performClick();
+        waitFor(() -> !server.list("ygfhShengFh").isEmpty());
+        assertEquals("9", server.list("ygfhShengFh").getJSONObject(0).getString("bswtyy"));
+        assertEquals("已办理审批手续", server.list("ygfhShengFh").getJSONObject(0).getString("bswtsm"));
+    }
+
+    @Test
+    public void s2ProblemReportIsStoredWithItsTypes() throws Exception {
+        server.list("ygfhSheng").add(YgfhTest.spot("p2", "370102002", "0"));
+        loginAs("hz_lixia", "Hz@20240601");
+        YgfhDetailActivity detail = openDetail("p2", "");
         detail.findViewById(R.id.pro_txt).performClick();
         advance(1);
         latestDialog().findViewById(R.id.cancel).performClick(); // 是问题
@@ -114,6 +163,25 @@ public class ShengYgfhTest extends JobTest {
         assertEquals(FhYesWtReportActivity.class.getName(), yes.getComponent().getClassName());
         assertEquals("p2", yes.getStringExtra("fhid"));
         assertEquals("HD01", yes.getStringExtra("hdbm"));
+        FhYesWtReportActivity form = Robolectric.buildActivity(FhYesWtReportActivity.class, yes).setup().get();
+        YgfhTest.fillProblem(form, "公示牌核对结果"); // the province screen titles its section-type picker so
+        form.findViewById(R.id.ch_1).performClick(); // 不勾事件类型
+        advance(1);
+        form.findViewById(R.id.zxcl).performClick();
+        assertEquals("请选择事件类型", ShadowToast.getTextOfLatestToast());
+        form.findViewById(R.id.ch_1).performClick();
+        advance(1);
+        form.findViewById(R.id.zxcl).performClick();
+        waitFor(() -> !server.list("ygfhShengFh").isEmpty());
+        JSONObject fh = server.list("ygfhShengFh").getJSONObject(0);
+        assertEquals("p2", fh.getString("ygfhId"));
+        assertEquals("是问题", fh.getString("result"));
+        assertEquals("wt01", fh.getString("sllxDl"));
+        assertEquals("80", fh.getString("zysyaxmj"));
+        assertEquals(2, fh.getString("files").split(",").length);
+        assertEquals("2", server.find("ygfhSheng", "id", "p2").getString("fhflag"));
+        YgfhTest.shownNotice("提交成功").findViewById(R.id.save).performClick();
+        assertTrue(form.isFinishing() && detail.isFinishing());
     }
 
     @Test

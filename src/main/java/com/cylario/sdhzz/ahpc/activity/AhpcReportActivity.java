@@ -596,7 +596,8 @@ public class AhpcReportActivity extends BasePresentActivity<AhpcReportPresent> i
             case R.id.addView:
                 // Server images count toward the limit of 5. For example, with 2 server images at
                 // most 3 more can be picked.
-                PictureSelector.create(myActivity).openGallery(PictureMimeType.ofImage()).maxSelectNum(5-netImgnum).imageSpanCount(4)
+                PictureSelector.create(myActivity).openGallery(PictureMimeType.ofImage())
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine()).maxSelectNum(5-netImgnum).imageSpanCount(4)
                         .compress(true).imageFormat(".png").selectionMode(PictureConfig.MULTIPLE)
                         .previewImage(true).previewVideo(true).enablePreviewAudio(true).isCamera(true)
                         .isZoomAnim(true).videoQuality(1).recordVideoSecond(10).selectionMedia(selectList)
@@ -619,7 +620,8 @@ public class AhpcReportActivity extends BasePresentActivity<AhpcReportPresent> i
                 break;
             case R.id.addVideo:
                 // Only one video is allowed. setVideo hides the add button once one is chosen.
-                PictureSelector.create(myActivity).openGallery(PictureMimeType.ofVideo()).maxSelectNum(1).imageSpanCount(4)
+                PictureSelector.create(myActivity).openGallery(PictureMimeType.ofVideo())
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine()).maxSelectNum(1).imageSpanCount(4)
                         .compress(true).selectionMode(PictureConfig.MULTIPLE)
                         .previewImage(true).previewVideo(true)
                         .videoQuality(1).recordVideoSecond(10).enablePreviewAudio(true).isCamera(true)

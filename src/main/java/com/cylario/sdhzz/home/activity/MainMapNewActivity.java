@@ -4706,6 +4706,8 @@ public class MainMapNewActivity extends BasePresentFragment<MapPresent> implemen
                         linEventContent, linRiverContent, listView, linJcsjContent, linCaozuo, listViewContent, "error");
             } else {
                 nearListBean = mBean;
+                // The search box restores and filters nearListBean.list, so the rows go there too.
+                nearListBean.list = mBean.rows;
                 // The map recentres on the stored X, Y before the new points are drawn.
                 moveToMyLocation(X, Y, "");
                 mapNearEventAdapter.setTag(MenuTag);

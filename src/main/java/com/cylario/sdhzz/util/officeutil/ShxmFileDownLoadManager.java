@@ -22,11 +22,6 @@ public class ShxmFileDownLoadManager {
 
     private static final String TAG = "ShxmFileDownLoadManager";
 
-    /**
-     * 下载目录，预览页按同一路径打开文件
-     */
-    private static final String SAVE_PATH = Environment.getExternalStorageDirectory() + "/fencerdownload/";
-
     private final Context mContext;
     private final String fileUrl;
     private final String fileName;
@@ -125,7 +120,8 @@ public class ShxmFileDownLoadManager {
                         throw new IllegalStateException("下载失败：" + response.code());
                     }
                     long length = response.body().contentLength();
-                    File dir = new File(SAVE_PATH);
+                    // 下载目录，预览页按同一路径打开文件
+                    File dir = new File(Environment.getExternalStorageDirectory() + "/fencerdownload/");
                     if (!dir.exists()) {
                         dir.mkdirs();
                     }

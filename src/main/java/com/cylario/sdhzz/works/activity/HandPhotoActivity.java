@@ -234,6 +234,7 @@ public class HandPhotoActivity extends BasePresentActivity<PutEventPresent> impl
             case R.id.addView:
                 PictureSelector.create(mcontext)
                         .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                        .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                         .maxSelectNum(5)// 最大图片选择数量
                         .imageSpanCount(4)// 每行显示个数
                         .compress(true)// 是否压缩
@@ -411,8 +412,8 @@ public class HandPhotoActivity extends BasePresentActivity<PutEventPresent> impl
         }else if (event instanceof locatePointBean){
             address.setText(((locatePointBean) event).getAddress());
             addr = ((locatePointBean) event).getAddress();
-            latt = ((locatePointBean) event).geteY();
-            lotd = ((locatePointBean) event).geteX();
+            latt = ((locatePointBean) event).geteX();
+            lotd = ((locatePointBean) event).geteY();
             startLocate.setText("手动选点");
             LocationService.stopOutLocation(mcontext);//停止定位服务
             LogUtil.printI("美景分享",latt+","+lotd+"");

@@ -433,12 +433,12 @@ public class YiFhListFragment extends BasePresentFragment<YgfhJiluListPresent> i
 
 
     /**
-     * EventBus delivers this on the main thread; only events flagged 遥感复核 reload the list from
-     * page 1, without the progress dialog.
+     * EventBus delivers this on the main thread; only events flagged 省遥感复核 (the province report
+     * screens) reload the list from page 1, without the progress dialog.
      */
     public void onEventMainThread(RefreshBean event) {
         LogUtil.printE("$$$$", "工作台遥感复核列表已复核");
-        if (TextUtils.equals("遥感复核", event.flag)) {
+        if (TextUtils.equals("省遥感复核", event.flag)) {
             progressBar.setVisibility(View.VISIBLE);
             more.setText("加载中...");
             loading.setVisibility(View.GONE);
