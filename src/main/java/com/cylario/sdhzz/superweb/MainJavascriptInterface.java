@@ -2,11 +2,15 @@ package com.cylario.sdhzz.superweb;
 
 import android.webkit.JavascriptInterface;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.github.lzyzsd.jsbridge.OnBridgeCallback;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
+import com.huawei.hms.mlsdk.livenessdetection.MLLivenessCapture;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -19,6 +23,7 @@ public class MainJavascriptInterface {
     //扫码请求码，扫码结果在 H5HandleUI.onActivityResult 里回给页面
     private static final int REQUEST_CODE_SCAN = 10020;
 
+    private final BridgeWebView webView;
     private final H5HandleUI activity;
 
     //等待扫码结果的页面回调 id
@@ -28,6 +33,7 @@ public class MainJavascriptInterface {
      * @param callbacks 原生调页面（callHandler）等待回复的回调，由 BridgeWebView 自己按 id 派发
      */
     public MainJavascriptInterface(Map<String, OnBridgeCallback> callbacks, BridgeWebView webView) {
+        this.webView = webView;
         this.activity = (H5HandleUI) webView.getContext();
     }
 
@@ -46,5 +52,39 @@ public class MainJavascriptInterface {
     public void scan(String data, String callbackId) {
         callbackIdForScan = callbackId;
         activity.runOnUiThread(() -> ScanUtil.startScan(activity, REQUEST_CODE_SCAN, new HmsScanAnalyzerOptions.Creator().create()));
+    }
+
+    /**
+     * 当前位置，结果 {"data": {eX 纬度, eY 经度, address 地址, xzqhcode 行政区划}}
+     */
+    @JavascriptInterface
+    public void getLocation(String data, String callbackId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("data", activity.currentPointBean);
+        webView.sendResponse(map, callbackId);
+    }
+
+    /**
+     * 人脸核验：活体检测通过后把照片带页面的 token、userId 上传，服务器的返回原样回给页面
+     */
+    @JavascriptInterface
+    public void faceVerify(String data, String callbackId) {
+        JSONObject params = JSON.parseObject(data);
+        MCaptureCallBack callBack = new MCaptureCallBack() {
+            @Override
+            void onStart() {
+                activity.showProgress();
+            }
+
+            @Override
+            void onFinished() {
+                activity.dismissProgress();
+            }
+        };
+        callBack.setCallBackId(callbackId);
+        callBack.setToken(params.getString("token"));
+        callBack.setUserId(params.getString("userId"));
+        callBack.setBridgeWebView(webView);
+        activity.runOnUiThread(() -> MLLivenessCapture.getInstance().startDetect(activity, callBack));
     }
 }

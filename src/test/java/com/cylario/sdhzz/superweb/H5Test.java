@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,10 +20,14 @@ import com.cylario.sdhzz.Const;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.MyApplication;
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.bean.locatePointBean;
 import com.cylario.sdhzz.login.activity.LoginActivity;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.huawei.hms.hmsscankit.ScanKitActivity;
 import com.huawei.hms.ml.scan.HmsScan;
+import com.huawei.hms.mlsdk.livenessdetection.MLLivenessCapture;
+import com.huawei.hms.mlsdk.livenessdetection.MLLivenessCaptureResult;
+import com.huawei.hms.mlsdk.livenessdetection.ui.LivenessDetectActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -42,7 +47,8 @@ import java.util.Collections;
 /**
  * X1: the sand-mining H5 portal in the X5 WebView. Under Robolectric the X5 WebView runs on the system WebView, which
  * loads no page and runs no script: the test fetches the page the portal's address serves, reports the page as loaded,
- * calls the bridge object the way the page's JsBridge.callHandler does and reads what goes back to the page.
+ * calls the bridge object the way the page's JsBridge.callHandler does and reads what goes back to the page. The
+ * liveness check (Huawei ML kit, a plain stand-in here) is answered through MLLivenessCapture as its screen answers.
  */
 public class H5Test extends JobTest {
 
@@ -141,6 +147,46 @@ public class H5Test extends JobTest {
         PictureSelectionConfig.listener = null;
         assertEquals(1, got[0].length);
         assertEquals("content://com.cylario.sdhzz.luckProvider/cache/csc.png", got[0][0].toString());
+    }
+
+    @Test
+    public void faceCheckFromThePageUploadsTheLivePhotoAndAnswersThePage() {
+        H5HandleUI h5 = openWorkPortal();
+        MainJavascriptInterface bridge = pageLoaded(h5);
+        bridge.faceVerify("{\"token\":\"t1\",\"userId\":\"u1001\"}", "JS_CB_3");
+        advance(1);
+        Intent liveness = shadowOf(h5).getNextStartedActivity();
+        assertEquals(LivenessDetectActivity.class.getName(), liveness.getComponent().getClassName());
+        Robolectric.buildActivity(LivenessDetectActivity.class, liveness).setup();
+        Bitmap face = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        MLLivenessCapture.getInstance().notifySuccess(new MLLivenessCaptureResult.Builder().setLive(true).setBitmap(face).build());
+        waitFor(() -> String.valueOf(shadowOf(web(h5)).getLastEvaluatedJavascript()).contains("JS_CB_3"));
+        assertTrue(shadowOf(web(h5)).getLastEvaluatedJavascript(), shadowOf(web(h5)).getLastEvaluatedJavascript().contains("上传成功"));
+        assertTrue(server.uploads.keySet().stream().anyMatch(k -> k.startsWith("face/u1001/") && k.endsWith(".png")));
+
+        // a face that is not live is refused on the phone: the page is told, nothing is sent
+        bridge.faceVerify("{\"token\":\"t1\",\"userId\":\"u1001\"}", "JS_CB_4");
+        advance(1);
+        MLLivenessCapture.getInstance().notifySuccess(new MLLivenessCaptureResult.Builder().setLive(false).setBitmap(face).build());
+        assertTrue(shadowOf(web(h5)).getLastEvaluatedJavascript().contains("JS_CB_4")
+                && shadowOf(web(h5)).getLastEvaluatedJavascript().contains("verify-error"));
+        assertEquals(1, server.uploads.keySet().stream().filter(k -> k.startsWith("face/")).count());
+    }
+
+    @Test
+    public void thePageAsksForThePositionTheLocationServiceGave() {
+        H5HandleUI h5 = openWorkPortal();
+        MainJavascriptInterface bridge = pageLoaded(h5);
+        locatePointBean here = new locatePointBean();
+        here.eX = "36.6942";
+        here.eY = "117.0356";
+        here.address = "济南市历下区泺源大街";
+        de.greenrobot.event.EventBus.getDefault().post(here);
+        advance(1);
+        bridge.getLocation("{}", "JS_CB_5");
+        advance(1);
+        String js = shadowOf(web(h5)).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("JS_CB_5") && js.contains("济南市历下区泺源大街") && js.contains("36.6942"));
     }
 
     /** The portal as the Work grid's "325" and the map menu's "221" open it (type WORK, the stored user id) */
