@@ -200,15 +200,20 @@ public class DcTest extends JobTest {
 
     /** Clicks the view (if any) until the picker with the title shows, then takes its first items (确定) */
     static void pick(Activity a, int id, String title) {
-        // a screen opens its picker only once the choices have come from the server: tap again (once a second)
+        // a screen opens its picker only once the choices have come from the server: tap again (once a second);
+        // a progress dialog may show after the picker, so the picker is looked for among all showing dialogs
+        Dialog[] picker = {null};
         int[] tries = {0};
         waitFor(() -> {
-            Dialog d = latestDialog();
-            if (d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(title)) return true;
             if (a != null && tries[0]++ % 50 == 0) click(a, id);
-            return false;
+            List<Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && picker[0] == null; i--) {
+                Dialog d = shown.get(i);
+                if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(title)) picker[0] = d;
+            }
+            return picker[0] != null;
         });
-        clickText(latestDialog().getWindow().getDecorView(), "确定");
+        clickText(picker[0].getWindow().getDecorView(), "确定");
         advance(200);
     }
 

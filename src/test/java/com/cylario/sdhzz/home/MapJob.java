@@ -125,10 +125,9 @@ abstract class MapJob extends JobTest {
         // the screen opens its picker only once the choices have come from the server: tap again (once a second)
         int[] tries = {0};
         until(() -> {
-            Dialog d = latestDialog();
-            if (d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(title)) return true;
             if (tries[0]++ % 10 == 0) click(a, id);
-            return false;
+            Dialog d = latestDialog();
+            return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains(title);
         });
         clickText(latestDialog().getWindow().getDecorView(), "确定");
         advance(200);
