@@ -157,7 +157,9 @@ public class H5Test extends JobTest {
         advance(1);
         Intent liveness = shadowOf(h5).getNextStartedActivity();
         assertEquals(LivenessDetectActivity.class.getName(), liveness.getComponent().getClassName());
-        Robolectric.buildActivity(LivenessDetectActivity.class, liveness).setup();
+        // the liveness screen opens (its camera and detector are the ML kit's plain stand-in); it is closed at the end
+        org.robolectric.android.controller.ActivityController<LivenessDetectActivity> check =
+                Robolectric.buildActivity(LivenessDetectActivity.class, liveness).setup();
         Bitmap face = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         MLLivenessCapture.getInstance().notifySuccess(new MLLivenessCaptureResult.Builder().setLive(true).setBitmap(face).build());
         waitFor(() -> String.valueOf(shadowOf(web(h5)).getLastEvaluatedJavascript()).contains("JS_CB_3"));
@@ -171,6 +173,7 @@ public class H5Test extends JobTest {
         assertTrue(shadowOf(web(h5)).getLastEvaluatedJavascript().contains("JS_CB_4")
                 && shadowOf(web(h5)).getLastEvaluatedJavascript().contains("verify-error"));
         assertEquals(1, server.uploads.keySet().stream().filter(k -> k.startsWith("face/")).count());
+        check.pause().stop().destroy();
     }
 
     @Test
