@@ -82,7 +82,7 @@ class AhpcApi {
                 rows.add(out);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
 
@@ -113,7 +113,7 @@ class AhpcApi {
                 rows.add(row);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
 
@@ -153,7 +153,7 @@ class AhpcApi {
                 rows.add(row);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
 
@@ -202,7 +202,7 @@ class AhpcApi {
                 rows.add(row);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
 
@@ -215,7 +215,7 @@ class AhpcApi {
                 rows.add(row);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
 
@@ -262,7 +262,7 @@ class AhpcApi {
                 rows.add(row);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
 
@@ -349,7 +349,7 @@ class AhpcApi {
             for (JSONObject row : rows(s, "qlgx"))
                 if (row.getString("xzqh").startsWith(r.get("qlBean.xzqh"))) rows.add(row);
             JSONObject o = SdhzServer.ok();
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
 
@@ -441,16 +441,6 @@ class AhpcApi {
             if (e.getKey().startsWith(prefix)) row.put(e.getKey().substring(prefix.length()), e.getValue());
         return row;
     }
-
-    /** One page of rows (pager.pageNo from 1, pager.pageSize) */
-    static JSONArray page(JSONArray rows, SdhzServer.Req r) {
-        int no = r.get("pager.pageNo").isEmpty() ? 1 : Integer.parseInt(r.get("pager.pageNo"));
-        int size = r.get("pager.pageSize").isEmpty() ? 10 : Integer.parseInt(r.get("pager.pageSize"));
-        JSONArray out = new JSONArray();
-        for (int i = (no - 1) * size; i < Math.min(rows.size(), no * size); i++) out.add(rows.get(i));
-        return out;
-    }
-
     /** Keeps the uploaded files and answers their addresses */
     static java.util.List<String> urls(SdhzServer s, SdhzServer.Req r, String id) {
         java.util.List<String> out = new java.util.ArrayList<>();

@@ -30,12 +30,12 @@ class BeautifulApi {
                 row.put("statusName", "1".equals(m.getString("status")) ? "已填报" : "未填报");
                 row.put("ndName", years(m));
                 if (!lgtd.isEmpty() && !lttd.isEmpty())
-                    row.put("dis", String.format("%.2f", km(Double.parseDouble(lttd), Double.parseDouble(lgtd), m.getDoubleValue("starty"), m.getDoubleValue("startx"))));
+                    row.put("dis", String.format("%.2f", SdhzServer.km(Double.parseDouble(lttd), Double.parseDouble(lgtd), m.getDoubleValue("starty"), m.getDoubleValue("startx"))));
                 rows.add(row);
             }
             if (!lgtd.isEmpty()) rows.sort((a, b) -> Double.compare(((JSONObject) a).getDoubleValue("dis"), ((JSONObject) b).getDoubleValue("dis")));
             JSONObject o = SdhzServer.ok();
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
         s.on("MlhhApp-queryDatail.do", r -> {
@@ -61,7 +61,7 @@ class BeautifulApi {
             JSONObject geometry = new JSONObject(true);
             geometry.put("paths", paths);
             JSONObject o = SdhzServer.ok();
-            o.put("len", String.format("%.2f", km(sy, sx, ey, ex)));
+            o.put("len", String.format("%.2f", SdhzServer.km(sy, sx, ey, ex)));
             o.put("geometry", geometry);
             return o;
         });
@@ -74,8 +74,8 @@ class BeautifulApi {
                 return o;
             }
             double lat = Double.parseDouble(r.get("bean.lttd")), lng = Double.parseDouble(r.get("bean.lgtd"));
-            double d = Math.min(km(lat, lng, m.getDoubleValue("starty"), m.getDoubleValue("startx")),
-                    km(lat, lng, m.getDoubleValue("endy"), m.getDoubleValue("endx")));
+            double d = Math.min(SdhzServer.km(lat, lng, m.getDoubleValue("starty"), m.getDoubleValue("startx")),
+                    SdhzServer.km(lat, lng, m.getDoubleValue("endy"), m.getDoubleValue("endx")));
             o.put("flag", d > NEAR_KM ? "0" : "1");
             o.put("xzqh", m.getString("cityName") + m.getString("areaName"));
             return o;
@@ -122,18 +122,4 @@ class BeautifulApi {
         return p;
     }
 
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
-        double r = 6371, dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * r * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    /** One page of rows (pager.pageNo from 1, pager.pageSize) */
-    private static JSONArray page(JSONArray rows, SdhzServer.Req r) {
-        int no = Integer.parseInt(r.get("pager.pageNo")), size = Integer.parseInt(r.get("pager.pageSize"));
-        JSONArray out = new JSONArray();
-        for (int i = (no - 1) * size; i < Math.min(rows.size(), no * size); i++) out.add(rows.get(i));
-        return out;
-    }
 }

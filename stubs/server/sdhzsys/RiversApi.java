@@ -40,7 +40,7 @@ class RiversApi {
         // 实时监测 水情测站
         s.on("IndexApp-querySq.do", r -> {
             JSONObject o = SdhzServer.ok();
-            o.put("hdsqrows", page(byField(s.list("sqStations"), "rvcd", r.get("riverHdBean.rvcd")), r));
+            o.put("hdsqrows", SdhzServer.page(byField(s.list("sqStations"), "rvcd", r.get("riverHdBean.rvcd")), r));
             return o;
         });
 
@@ -79,7 +79,7 @@ class RiversApi {
         // 实时监测 视频监控点
         s.on("IndexApp-querySp.do", r -> {
             JSONObject o = SdhzServer.ok();
-            o.put("videorows", page(byField(s.list("videos"), "rvcd", r.get("riverHdBean.rvcd")), r));
+            o.put("videorows", SdhzServer.page(byField(s.list("videos"), "rvcd", r.get("riverHdBean.rvcd")), r));
             return o;
         });
 
@@ -112,15 +112,6 @@ class RiversApi {
         JSONArray out = new JSONArray();
         for (Object o : rows)
             if (value.equals(((JSONObject) o).getString(field))) out.add(o);
-        return out;
-    }
-
-    /** One page (pager.pageNo from 1, pager.pageSize rows) of the rows. */
-    private static JSONArray page(JSONArray rows, SdhzServer.Req r) {
-        int size = Integer.parseInt(r.get("pager.pageSize"));
-        int from = (Integer.parseInt(r.get("pager.pageNo")) - 1) * size;
-        JSONArray out = new JSONArray();
-        for (int i = from; i < Math.min(rows.size(), from + size); i++) out.add(rows.get(i));
         return out;
     }
 }

@@ -55,14 +55,14 @@ class RivershjApi {
                 row.put("vill_name", "");
                 row.put("xzqh_py", codes(s, "xzqhSx").getString(area.getString("code")));
                 row.put("hhsx", codes(s, "hhsx").getString(river.getString("rvcd")));
-                double km = lgtd.isEmpty() || lttd.isEmpty() ? 0 : km(Double.parseDouble(lttd), Double.parseDouble(lgtd),
+                double km = lgtd.isEmpty() || lttd.isEmpty() ? 0 : SdhzServer.km(Double.parseDouble(lttd), Double.parseDouble(lgtd),
                         river.getDoubleValue("lttd"), river.getDoubleValue("lgtd"));
                 row.put("range", String.format("%.1f", km));
                 rows.add(row);
             }
             rows.sort((a, b) -> Double.compare(((JSONObject) a).getDoubleValue("range"), ((JSONObject) b).getDoubleValue("range")));
             JSONObject o = SdhzServer.ok();
-            o.put("list", page(rows, r));
+            o.put("list", SdhzServer.page(rows, r));
             return o;
         });
         // 界桩录入：编号不可重复；三张照片依次为正面、反面、远景
@@ -110,7 +110,7 @@ class RivershjApi {
             }
             JSONObject o = SdhzServer.ok();
             o.put("total", String.valueOf(rows.size()));
-            o.put("list", page(rows, r));
+            o.put("list", SdhzServer.page(rows, r));
             return o;
         });
         s.on("appjz-Jz-getJzInfo.do", r -> {
@@ -158,7 +158,7 @@ class RivershjApi {
                 rows.add(row);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("list", page(rows, r));
+            o.put("list", SdhzServer.page(rows, r));
             return o;
         });
         // 按河湖统计：区划内每条河湖的应划界长度、已划界长度、界桩数
@@ -180,7 +180,7 @@ class RivershjApi {
                 rows.add(row);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("list", page(rows, r));
+            o.put("list", SdhzServer.page(rows, r));
             return o;
         });
     }
@@ -242,18 +242,4 @@ class RivershjApi {
         return d == Math.floor(d) ? String.valueOf((long) d) : String.valueOf(d);
     }
 
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
-        double r = 6371, dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * r * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    /** One page of rows (pager.pageNo from 1, pager.pageSize) */
-    private static JSONArray page(JSONArray rows, SdhzServer.Req r) {
-        int no = Integer.parseInt(r.get("pager.pageNo")), size = Integer.parseInt(r.get("pager.pageSize"));
-        JSONArray out = new JSONArray();
-        for (int i = (no - 1) * size; i < Math.min(rows.size(), no * size); i++) out.add(rows.get(i));
-        return out;
-    }
 }

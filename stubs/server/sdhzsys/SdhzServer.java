@@ -127,6 +127,23 @@ public class SdhzServer {
         return o;
     }
 
+    /** One page of rows (pager.pageNo from 1, pager.pageSize; 1 and 10 when not sent) */
+    static JSONArray page(JSONArray rows, Req r) {
+        int no = r.get("pager.pageNo").isEmpty() ? 1 : Integer.parseInt(r.get("pager.pageNo"));
+        int size = r.get("pager.pageSize").isEmpty() ? 10 : Integer.parseInt(r.get("pager.pageSize"));
+        JSONArray out = new JSONArray();
+        for (int i = (no - 1) * size; i < Math.min(rows.size(), no * size); i++) out.add(rows.get(i));
+        return out;
+    }
+
+    /** Great-circle distance in km */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double r = 6371, dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * r * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
     public static JSONObject fail(String message) {
         JSONObject o = new JSONObject(true);
         o.put("status", "0");

@@ -40,15 +40,6 @@ class WorksApi {
         }
         return out;
     }
-
-    /** One page of rows (pager.pageNo from 1, pager.pageSize) */
-    private static JSONArray page(JSONArray rows, SdhzServer.Req r) {
-        int no = Integer.parseInt(r.get("pager.pageNo")), size = Integer.parseInt(r.get("pager.pageSize"));
-        JSONArray out = new JSONArray();
-        for (int i = (no - 1) * size; i < Math.min(rows.size(), no * size); i++) out.add(rows.get(i));
-        return out;
-    }
-
     private static boolean followed(SdhzServer s, String eventId, String userId) {
         for (Object o : s.list("follows"))
             if (eventId.equals(((JSONObject) o).getString("eventid")) && userId.equals(((JSONObject) o).getString("userid"))) return true;
@@ -346,7 +337,7 @@ class WorksApi {
                 rows.add(ev);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
         s.on("EventApp-deleteEvent.do", r -> {
@@ -545,7 +536,7 @@ class WorksApi {
             }
             if (!lttd.isEmpty() && !lgtd.isEmpty()) rows.sort((a, b) -> Long.compare(((JSONObject) a).getLongValue("dista"), ((JSONObject) b).getLongValue("dista")));
             JSONObject out = SdhzServer.ok();
-            out.put("list", r.p.containsKey("pager.pageNo") ? page(rows, r) : rows);
+            out.put("list", r.p.containsKey("pager.pageNo") ? SdhzServer.page(rows, r) : rows);
             return out;
         };
         s.on("QwzzApp-selectRiverToProv.do", riverList);
@@ -618,7 +609,7 @@ class WorksApi {
                 rows.add(row);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
         s.on("XmhhApp-dianZan.do", r -> {
@@ -642,7 +633,7 @@ class WorksApi {
             JSONArray rows = new JSONArray();
             for (Object c : s.list("xmhhComments")) if (r.get("xmhhBean.id").equals(((JSONObject) c).getString("xmhhid"))) rows.add(c);
             JSONObject o = SdhzServer.ok();
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
         s.on("XmhhApp-pinglun.do", r -> {
@@ -684,7 +675,7 @@ class WorksApi {
             rows.sort((a, b) -> String.valueOf(((JSONObject) b).getString("reportdate")).compareTo(String.valueOf(((JSONObject) a).getString("reportdate"))));
             JSONObject o = SdhzServer.ok();
             o.put("totalrows", String.valueOf(rows.size()));
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
 
@@ -715,7 +706,7 @@ class WorksApi {
             }
             rows.sort((a, b) -> ((JSONObject) b).getString("starttime").compareTo(((JSONObject) a).getString("starttime")));
             JSONObject o = SdhzServer.ok();
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
         s.on("TaskApp-queryTaskDetails.do", r -> {
@@ -875,7 +866,7 @@ class WorksApi {
                 rows.add(row);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("list", page(rows, r));
+            o.put("list", SdhzServer.page(rows, r));
             return o;
         });
 
@@ -909,7 +900,7 @@ class WorksApi {
             }
             rows.sort((x, y) -> String.valueOf(((JSONObject) y).getString("createtime")).compareTo(String.valueOf(((JSONObject) x).getString("createtime"))));
             JSONObject o = SdhzServer.ok();
-            o.put("list", page(rows, r));
+            o.put("list", SdhzServer.page(rows, r));
             return o;
         });
         s.on("QwzzRc-proTj.do", r -> {
@@ -937,7 +928,7 @@ class WorksApi {
                 rows.add(row);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("list", page(rows, r));
+            o.put("list", SdhzServer.page(rows, r));
             return o;
         });
         // 日常监管的区县筛选：给定区划的下级，每项带其下级
@@ -966,7 +957,7 @@ class WorksApi {
                     if (!river.getString("xzqh").startsWith(area) || !kMatch(r.get("bean.rvnm"), river.getString("rvnm"), true)) continue;
                     rows.add(htkCounts(s, river.getString("rvcd"), river.getString("rvnm"), area, river.getString("rvcd")));
                 }
-                o.put("listr", page(rows, r));
+                o.put("listr", SdhzServer.page(rows, r));
             } else {
                 for (JSONObject c : DcApi.children(s, area)) rows.add(htkCounts(s, c.getString("code"), c.getString("name"), c.getString("code"), r.get("bean.rvcd")));
                 rows.add(htkCounts(s, area, "合计", area, r.get("bean.rvcd")));
@@ -989,7 +980,7 @@ class WorksApi {
                 rows.add(row);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
         // ---- end issue 8 ----

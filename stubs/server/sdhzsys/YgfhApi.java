@@ -31,7 +31,7 @@ class YgfhApi {
                 rows.add(spot);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("rows", page(rows, r));
+            o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
 
@@ -122,7 +122,7 @@ class YgfhApi {
                 rows.add(row);
             }
             JSONObject o = SdhzServer.ok();
-            o.put("data", page(rows, r));
+            o.put("data", SdhzServer.page(rows, r));
             return o;
         });
 
@@ -182,14 +182,6 @@ class YgfhApi {
     private static String str(JSONObject o, String k) {
         String v = o.getString(k);
         return v == null ? "" : v;
-    }
-
-    private static JSONArray page(JSONArray rows, SdhzServer.Req r) {
-        int no = r.get("pager.pageNo").isEmpty() ? 1 : Integer.parseInt(r.get("pager.pageNo"));
-        int size = r.get("pager.pageSize").isEmpty() ? 10 : Integer.parseInt(r.get("pager.pageSize"));
-        JSONArray out = new JSONArray();
-        for (int i = (no - 1) * size; i < Math.min(rows.size(), no * size); i++) out.add(rows.get(i));
-        return out;
     }
 
     /** Keeps the uploaded files; their addresses comma-joined */

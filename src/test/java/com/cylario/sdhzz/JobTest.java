@@ -191,6 +191,28 @@ public abstract class JobTest {
         return server.find("tasks", "id", Const.taskId);
     }
 
+    /** Opens the picker by the view and hands back n picked photos the way PictureSelector returns them */
+    protected static void pickPhotos(Activity a, int id, int n) throws Exception {
+        advance(1);
+        a.findViewById(id).performClick();
+        advance(1);
+        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+        java.util.List<com.luck.picture.lib.entity.LocalMedia> media = new java.util.ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            java.io.File f = java.io.File.createTempFile("photo", ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, (byte) i});
+            }
+            com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
+            m.setPath(f.getPath());
+            m.setCompressPath(f.getPath());
+            m.setCompressed(true);
+            media.add(m);
+        }
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(media));
+        advance(1);
+    }
+
     /** Runs the main looper until the condition holds (10 s at most) */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

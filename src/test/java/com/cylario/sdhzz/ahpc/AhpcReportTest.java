@@ -1,7 +1,6 @@
 package com.cylario.sdhzz.ahpc;
 
 import static com.cylario.sdhzz.ahpc.AhpcRecordsTest.confirmPicker;
-import static com.cylario.sdhzz.ahpc.AhpcRecordsTest.pickPhotos;
 import static com.cylario.sdhzz.ahpc.AhpcRecordsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -166,7 +165,7 @@ public class AhpcReportTest extends JobTest {
         confirmPicker();
         ((CheckBox) r.findViewById(R.id.ch_1)).setChecked(true);
         click(r, R.id.addView);
-        pickPhotos(r, photos);
+        AhpcRecordsTest.pickPhotos(r, photos);
         advance(1);
     }
 
@@ -272,14 +271,14 @@ public class AhpcReportTest extends JobTest {
         ((EditText) r.findViewById(R.id.et_des_syax_tj)).setText("40");
         ((CheckBox) r.findViewById(R.id.ch_2)).setChecked(true);
         click(r, R.id.addView);
-        pickPhotos(r, 1);
+        AhpcRecordsTest.pickPhotos(r, 1);
         click(r, R.id.zxcl);
         assertEquals("请至少选择2张问题照片", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.list("ahpc").size());
 
         allowAnotherPick();
         click(r, R.id.addView);
-        pickPhotos(r, 2);
+        AhpcRecordsTest.pickPhotos(r, 2);
         click(r, R.id.zxcl);
         waitFor(() -> server.list("ahpc").size() == 1);
         JSONObject stored = server.list("ahpc").getJSONObject(0);

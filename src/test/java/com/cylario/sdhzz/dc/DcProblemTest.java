@@ -2,7 +2,6 @@ package com.cylario.sdhzz.dc;
 
 import static com.cylario.sdhzz.dc.DcTest.click;
 import static com.cylario.sdhzz.dc.DcTest.pick;
-import static com.cylario.sdhzz.dc.DcTest.pickPhotos;
 import static com.cylario.sdhzz.dc.DcTest.rows;
 import static com.cylario.sdhzz.dc.DcTest.seedProblem;
 import static com.cylario.sdhzz.dc.DcTest.type;

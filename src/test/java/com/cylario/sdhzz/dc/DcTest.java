@@ -19,8 +19,8 @@ import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
 import com.cylario.sdhzz.dc.activity.DcReportActivity;
 import com.cylario.sdhzz.dc.activity.PcRandomListHisActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
+
+
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,8 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
+
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -228,23 +228,4 @@ public class DcTest extends JobTest {
         return false;
     }
 
-    /** Opens the picker by the view and hands back n picked photos the way PictureSelector returns them */
-    static void pickPhotos(Activity a, int id, int n) throws Exception {
-        click(a, id);
-        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
-        List<LocalMedia> media = new ArrayList<>();
-        for (int i = 0; i < n; i++) {
-            File f = File.createTempFile("photo", ".png");
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3, (byte) i});
-            }
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setCompressPath(f.getPath());
-            m.setCompressed(true);
-            media.add(m);
-        }
-        shadowOf(a).receiveResult(started, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
-        advance(1);
-    }
 }

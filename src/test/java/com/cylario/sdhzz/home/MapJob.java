@@ -16,17 +16,17 @@ import com.cylario.sdhzz.R;
 import com.cylario.sdhzz.bean.locatePointBean;
 import de.greenrobot.event.EventBus;
 import com.cylario.sdhzz.service.LocationService;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
+
+
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
+
+
+
+
 
 /** Shared steps of the map job tests (H3–H9, X2, X3): seeded map points, taps, picks and GPS fixes. */
 abstract class MapJob extends JobTest {
@@ -131,26 +131,6 @@ abstract class MapJob extends JobTest {
         });
         clickText(latestDialog().getWindow().getDecorView(), "确定");
         advance(200);
-    }
-
-    /** Opens the picker by the view and hands back n picked photos the way PictureSelector returns them */
-    static void pickPhotos(Activity a, int id, int n) throws Exception {
-        click(a, id);
-        Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
-        List<LocalMedia> media = new ArrayList<>();
-        for (int i = 0; i < n; i++) {
-            File f = File.createTempFile("zjxm", ".png");
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5, 6, (byte) i});
-            }
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setCompressPath(f.getPath());
-            m.setCompressed(true);
-            media.add(m);
-        }
-        shadowOf(a).receiveResult(started, Activity.RESULT_OK, PictureSelector.putIntentResult(media));
-        advance(1);
     }
 
     /**
