@@ -205,6 +205,8 @@ public class DcTest extends JobTest {
         Dialog[] picker = {null};
         int[] tries = {0};
         waitFor(() -> {
+            // the clock moves on too: a screen may open its picker a little after the choices arrive (postDelayed)
+            advance(20);
             if (a != null && tries[0]++ % 50 == 0) click(a, id);
             List<Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
             for (int i = shown.size() - 1; i >= 0 && picker[0] == null; i--) {
