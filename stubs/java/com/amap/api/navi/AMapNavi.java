@@ -1,11 +1,14 @@
 /*
  * Plain stand-in for AMap navigation (com.amap.api.navi; the only served jar, navi-3dmap 10.0.800, bundles
  * its own map and location classes that clash with the served 3dmap/location jars): only the members the app
- * calls. There is no navigation engine: it does not initialise, calculates no route and guides nothing.
+ * calls. There is no navigation engine: it initialises at once; a drive route is one path of straight legs
+ * through the given start, waypoints and end, its length the sum of the legs' great-circle distances and its
+ * time that length at one driving speed, 40 km/h (DRIVE_SPEED_KMH); nothing is guided.
  */
 package com.amap.api.navi;
 
 import android.content.Context;
+import android.location.Location;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -18,13 +21,17 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * 导航管理（单例）。没有导航引擎：每个新加的监听都会在主线程收到 onInitNaviFailure，
- * 算路立即失败（两种 onCalculateRouteFailure 都回调），没有路线，也不能开始导航。
+ * 导航管理（单例）。没有导航引擎：每个新加的监听都会在主线程收到 onInitNaviSuccess；
+ * 算路得到一条由各段直线连成的路线（两种 onCalculateRouteSuccess 都回调），有点缺失时算路失败；
+ * 选中路线后可以开始导航（回调 onStartNavi），但不引导。
  */
 public class AMapNavi {
 
-    /** 算路失败的错误码：导航引擎不可用。 */
-    public static final int ERROR_ENGINE_UNAVAILABLE = -1;
+    /** 算路失败的错误码：起点、途经点或终点缺失。 */
+    public static final int ERROR_POINT_MISSING = -1;
+
+    /** 驾车速度（公里/小时），由路线长度算出时间。 */
+    public static final int DRIVE_SPEED_KMH = 40;
 
     private static AMapNavi sInstance;
 
@@ -32,6 +39,8 @@ public class AMapNavi {
     private final List<AMapNaviListener> mListeners = new ArrayList<>();
     private final HashMap<Integer, AMapNaviPath> mNaviPaths = new HashMap<>();
     private boolean mUseInnerVoice;
+    private int mNextRouteId = 12;
+    private int mSelectedRouteId = -1;
 
     private AMapNavi() {
     }
@@ -50,14 +59,14 @@ public class AMapNavi {
         }
     }
 
-    /** 加监听；引擎初始化的结果（失败）随后在主线程回调给它。 */
+    /** 加监听；引擎初始化的结果（成功）随后在主线程回调给它。 */
     public void addAMapNaviListener(final AMapNaviListener listener) {
         mListeners.add(listener);
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mListeners.contains(listener)) {
-                    listener.onInitNaviFailure();
+                    listener.onInitNaviSuccess();
                 }
             }
         });
@@ -97,34 +106,81 @@ public class AMapNavi {
         return strategy;
     }
 
-    /** 驾车算路：没有引擎，返回 false，并在主线程回调算路失败。 */
+    /**
+     * 驾车算路：一条路线，起点 → 各途经点 → 终点，各段为直线；结果在主线程回调。
+     * 起点、终点或途经点缺失时返回 false，回调算路失败。
+     */
     public boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints, int strategy) {
-        final AMapCalcRouteResult result = new AMapCalcRouteResult(ERROR_ENGINE_UNAVAILABLE, "导航引擎不可用");
+        final List<NaviLatLng> points = new ArrayList<>();
+        points.add(from.isEmpty() ? null : from.get(0));
+        if (wayPoints != null) {
+            points.addAll(wayPoints);
+        }
+        points.add(to.isEmpty() ? null : to.get(0));
+        if (points.contains(null)) {
+            final AMapCalcRouteResult result = new AMapCalcRouteResult(ERROR_POINT_MISSING, "起点、途经点或终点缺失");
+            mMainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    for (AMapNaviListener l : new ArrayList<>(mListeners)) {
+                        l.onCalculateRouteFailure(result);
+                        l.onCalculateRouteFailure(ERROR_POINT_MISSING);
+                    }
+                }
+            });
+            return false;
+        }
+        double metres = 0;
+        for (int i = 1; i < points.size(); i++) {
+            float[] leg = new float[1];
+            Location.distanceBetween(points.get(i - 1).getLatitude(), points.get(i - 1).getLongitude(),
+                    points.get(i).getLatitude(), points.get(i).getLongitude(), leg);
+            metres += leg[0];
+        }
+        final int routeId = mNextRouteId++;
+        mNaviPaths.clear();
+        mNaviPaths.put(routeId, new AMapNaviPath(points, (int) metres, (int) (metres * 3.6 / DRIVE_SPEED_KMH)));
+        final AMapCalcRouteResult result = new AMapCalcRouteResult(0, "");
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
                 for (AMapNaviListener l : new ArrayList<>(mListeners)) {
-                    l.onCalculateRouteFailure(result);
-                    l.onCalculateRouteFailure(ERROR_ENGINE_UNAVAILABLE);
+                    l.onCalculateRouteSuccess(new int[]{routeId});
+                    l.onCalculateRouteSuccess(result);
                 }
             }
         });
-        return false;
+        return true;
     }
 
-    /** 算好的路线（路线 id → 路线）；没有引擎，总是空的。 */
+    /** 最近一次算好的路线（路线 id → 路线）。 */
     public HashMap<Integer, AMapNaviPath> getNaviPaths() {
         return mNaviPaths;
     }
 
     /** 选路线：只有算出过的路线 id 才能选中。 */
     public boolean selectRouteId(int routeId) {
-        return mNaviPaths.containsKey(routeId);
+        if (!mNaviPaths.containsKey(routeId)) {
+            return false;
+        }
+        mSelectedRouteId = routeId;
+        return true;
     }
 
-    /** 开始导航：没有路线，返回 false。 */
-    public boolean startNavi(int naviType) {
-        return false;
+    /** 开始导航：算好的路线中只有一条或已选中一条时开始（回调 onStartNavi），否则返回 false。 */
+    public boolean startNavi(final int naviType) {
+        if (!mNaviPaths.containsKey(mSelectedRouteId) && mNaviPaths.size() != 1) {
+            return false;
+        }
+        mMainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                for (AMapNaviListener l : new ArrayList<>(mListeners)) {
+                    l.onStartNavi(naviType);
+                }
+            }
+        });
+        return true;
     }
 
     /** 停止导航：从未开始过导航，无事可做。 */

@@ -105,6 +105,11 @@ public class BasePresentActivity<P extends Presenter> extends NucleusAppCompatAc
                         context.startActivity(mIntentLockDialog);
                         LogUtil.printE("屏幕锁屏界面", "打开锁屏界面3");
                         Const.HasOpenScrAct = true;
+                        // 锁屏界面的巡河时间、距离由计时线程每秒发出
+                        if (timeThread == null) {
+                            timeThread = new TimeThread();
+                            timeThread.start();
+                        }
                     }
                 }
             });
@@ -280,6 +285,8 @@ public class BasePresentActivity<P extends Presenter> extends NucleusAppCompatAc
 
     };
 
+
+    private TimeThread timeThread;
 
     private class TimeThread extends Thread {
         @Override

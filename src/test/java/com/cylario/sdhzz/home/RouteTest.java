@@ -17,13 +17,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.model.NaviLatLng;
 import com.cylario.sdhzz.R;
 import com.cylario.sdhzz.home.MapUtil.MapLayerDataUtil;
 import com.cylario.sdhzz.home.activity.MapSearchDhActivity;
+import com.cylario.sdhzz.home.vo.MapSearchResult;
 import com.cylario.sdhzz.works.activity.CustomRouteNaviActivity;
 import com.cylario.sdhzz.works.activity.MapPointSelectActivity;
 import com.cylario.sdhzz.works.activity.RouteNaviActivity;
+import com.cylario.sdhzz.works.activity.RouteNaviActivityNew;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,7 +49,7 @@ public class RouteTest extends MapJob {
     }
 
     @Test
-    public void searchedPlaceBecomesTheDestinationAndFailedRoutingLeavesNoPlan() {
+    public void plannedRouteRunsThroughTheWaypointToTheSearchedPlace() {
         loginAs("hz_lixia", "Hz@20240601");
         CustomRouteNaviActivity a = openPlanner();
         RecyclerView rows = a.findViewById(R.id.rv_1);
@@ -73,11 +76,27 @@ public class RouteTest extends MapJob {
         shadowOf(a).receiveResult(search.intent, 21, shadowOf(dh).getResultIntent());
         assertEquals("小清河水质站", ((TextView) a.findViewById(R.id.end)).getText().toString());
 
-        // 规划: the AMap navi stand-in can't calculate, its failure callbacks do nothing: no plan, the wait stays
+        // a waypoint: 添加 puts an empty row before the destination, its search answers a place
+        click(a, R.id.add);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 300);
+        click(rows.getChildAt(0).findViewById(R.id.tv_name));
+        ShadowActivity.IntentForResult via = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(0, via.requestCode);
+        MapSearchResult.ListBean place = new MapSearchResult.ListBean();
+        place.name = "趵突泉";
+        place.lttd = "36.6600";
+        place.lgtd = "117.0150";
+        shadowOf(a).receiveResult(via.intent, 21, new Intent().putExtra("data", place));
+
+        // 规划: one route through the waypoint (straight legs, 8 km and more at the stand-in's 40 km/h)
         click(a, R.id.ok);
-        advance(100);
-        assertTrue(latestDialog() != null && latestDialog().isShowing());
-        assertEquals("", ((TextView) a.findViewById(R.id.tm1)).getText().toString());
+        until(() -> ((TextView) a.findViewById(R.id.tm1)).getText().length() > 0);
+        assertEquals("12分钟", ((TextView) a.findViewById(R.id.tm1)).getText().toString());
+        assertEquals("8公里", ((TextView) a.findViewById(R.id.km1)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.gonavi).getVisibility());
+        click(a, R.id.gonavi);
+        assertEquals(RouteNaviActivityNew.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
     @Test
@@ -130,6 +149,10 @@ public class RouteTest extends MapJob {
         RouteNaviActivity r = Robolectric.buildActivity(RouteNaviActivity.class, navi).setup().get();
         advance(100);
         assertFalse(r.isFinishing());
+        // the engine's route runs from my position to the feature
+        java.util.List<NaviLatLng> path = AMapNavi.getInstance(r).getNaviPaths().values().iterator().next().getCoordList();
+        assertEquals(36.6942, path.get(0).getLatitude(), 1e-6);
+        assertEquals(end.getLongitude(), path.get(path.size() - 1).getLongitude(), 1e-9);
         r.onNaviCancel();
         assertTrue(r.isFinishing());
     }
