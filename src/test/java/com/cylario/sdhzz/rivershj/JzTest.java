@@ -18,6 +18,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -299,7 +301,7 @@ public class JzTest extends JobTest {
         assertFalse(a.isFinishing());
     }
 
-    /** J2: my records only; delete one; the marker's detail as the map card opens it */
+    /** J2: my records only; the 筛选 drawer filters them; delete one; the marker's detail as the map card opens it */
     @Test
     public void myRecordsAreListedAndOneIsDeleted() {
         marker("j2a", "u1001", "01-LX-L0001", "AA1010", "小清河", "东岸桩");
@@ -312,6 +314,17 @@ public class JzTest extends JobTest {
         ListView list = a.findViewById(R.id.listView);
         waitFor(() -> rows(list).contains("01-LX-L0001"));
         assertTrue(rows(list), rows(list).contains("02-LX-R0002") && !rows(list).contains("01-LX-L0003"));
+
+        DrawerLayout drawer = a.findViewById(R.id.drawer_layout_jz_history);
+        click(a.findViewById(R.id.xheader_right_text)); // 筛选
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
+        ((EditText) a.findViewById(R.id.et_hhmc_filter)).setText("大明湖");
+        click(a.findViewById(R.id.tv_filter_confirm));
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.END));
+        waitFor(() -> !rows(list).contains("01-LX-L0001"));
+        assertTrue(rows(list), rows(list).contains("02-LX-R0002"));
 
         waitFor(() -> regionsLoaded(a));
         click(row(list, "02-LX-R0002").findViewById(R.id.tv_delete));
@@ -328,6 +341,13 @@ public class JzTest extends JobTest {
         String shown = texts(d.getWindow().getDecorView());
         assertTrue(shown, shown.contains("小清河") && shown.contains("左岸") && shown.contains("济南市历下区解放路街道")
                 && shown.contains("东岸桩"));
+    }
+
+    /** Ends the drawer's slide: nothing draws here, and its settling runs from computeScroll during a draw */
+    private static void settle(DrawerLayout drawer) {
+        advance(1000);
+        drawer.computeScroll();
+        advance(1);
     }
 
     /** 应划界长度/已划界长度/界桩数量 of a statistics row */
