@@ -18,6 +18,8 @@ class HomeApi {
         registerMainJobs(s);
         // ---- issue 6 (H3–H9): map search, nearby, feature details, 在建项目暗访 ----
         registerMapJobs(s);
+        // ---- issue 20 (H3, H8): map-menu layer lists and the cards they open ----
+        registerLayerJobs(s);
     }
 
     // ==== issue 5 (H1, H2, K1, U1, U7, M0) ====
@@ -181,9 +183,10 @@ class HomeApi {
             JSONArray roles = user.getJSONArray("roles");
             bean.put("duty", (area == null ? "" : area.getString("name")) + roles.getJSONObject(0).getString("roleName"));
             bean.put("headUrl", user.getString("headUrl"));
+            bean.put("url", s.base() + "/upload/manual/czsc.pdf"); // 操作手册
             StringBuilder rvnm = new StringBuilder();
             for (Object river : s.list("rivers"))
-                if (((JSONObject) river).getString("xzqh").startsWith(user.getString("xzqh")))
+                if (!user.getString("xzqh").isEmpty() && within(((JSONObject) river).getString("xzqh"), user.getString("xzqh")))
                     rvnm.append(rvnm.length() == 0 ? "" : "、").append(((JSONObject) river).getString("rvnm"));
             bean.put("rvnm", rvnm.toString());
             JSONObject o = SdhzServer.ok();
@@ -201,10 +204,14 @@ class HomeApi {
         });
     }
 
-    /** A tab's menu: the user's favourites (saved order, or the defaults) and all groups with their entries. */
+    /**
+     * A tab's menu: the user's favourites (saved order, or the defaults) and the groups with the entries granted to
+     * the user (an entry with "roles" goes to users holding one of those role flags, one without to everyone).
+     */
     static JSONObject funcMenu(SdhzServer s, String tab, String loginname) {
+        JSONObject user = s.find("users", "loginname", loginname);
         JSONArray groups = new JSONArray();
-        List<String> tabCodes = new ArrayList<>();
+        List<JSONObject> tabFuncs = new ArrayList<>();
         for (Object g : s.list("homeFuncs")) {
             JSONObject group = (JSONObject) g;
             if (!tab.equals(group.getString("tab"))) continue;
@@ -212,10 +219,11 @@ class HomeApi {
             JSONArray children = new JSONArray();
             for (Object f : s.list("homeFuncs")) {
                 JSONObject func = (JSONObject) f;
-                if (!group.getString("funcright_code").equals(func.getString("parent_code"))) continue;
+                if (!group.getString("funcright_code").equals(func.getString("parent_code")) || !granted(user, func)) continue;
                 children.add(entry(func));
-                tabCodes.add(func.getString("funcright_code"));
+                tabFuncs.add(func);
             }
+            if (children.isEmpty()) continue;
             dto.put("list", children);
             groups.add(dto);
         }
@@ -223,17 +231,28 @@ class HomeApi {
         JSONObject saved = s.find("userFuncs", "loginname", loginname);
         if (saved != null) {
             for (Object c : saved.getJSONArray("codes"))
-                if (tabCodes.contains(c)) mine.add(entry(s.find("homeFuncs", "funcright_code", (String) c)));
+                for (JSONObject func : tabFuncs)
+                    if (c.equals(func.getString("funcright_code"))) {
+                        mine.add(entry(func));
+                        break;
+                    }
         } else {
-            for (String c : tabCodes) {
-                JSONObject func = s.find("homeFuncs", "funcright_code", c);
+            for (JSONObject func : tabFuncs)
                 if ("1".equals(func.getString("fav"))) mine.add(entry(func));
-            }
         }
         JSONObject o = SdhzServer.ok();
         o.put("mylist", mine);
         o.put("funclist", groups);
         return o;
+    }
+
+    private static boolean granted(JSONObject user, JSONObject func) {
+        JSONArray roles = func.getJSONArray("roles");
+        if (roles == null) return true;
+        if (user != null)
+            for (Object role : user.getJSONArray("roles"))
+                if (roles.contains(((JSONObject) role).getString("flag"))) return true;
+        return false;
     }
 
     private static JSONObject entry(JSONObject func) {
@@ -275,9 +294,10 @@ class HomeApi {
                 if (!name.isEmpty() && !p.getString("name").contains(name)) continue;
                 Double km = distance(r.get("bean.lgtd"), r.get("bean.lttd"), p.getString("lgtd"), p.getString("lttd"));
                 if (radius != null && km != null && km > radius) continue;
-                JSONObject row = new JSONObject(true);
-                for (String k : new String[]{"id", "flag", "flagName", "name", "lgtd", "lttd", "rvcd", "hdbm", "des"})
-                    if (p.containsKey(k)) row.put(k, p.get(k));
+                // 行里带上点位的全部字段（河段点位有 rvnm、length、rea_level、各级区划 id …），详情除外
+                JSONObject row = (JSONObject) p.clone();
+                row.remove("detail");
+                row.remove("xzqh");
                 row.put("dxzqh", p.getString("xzqh"));
                 if (km != null) row.put("dista", String.format(Locale.US, "%.1f", km));
                 row.put("distance", row.get("dista"));
@@ -296,7 +316,7 @@ class HomeApi {
             JSONArray list = new JSONArray();
             for (Object o : s.list("rivers")) {
                 JSONObject river = (JSONObject) o;
-                if (!river.getString("xzqh").startsWith(user.getString("xzqh"))) continue;
+                if (!within(river.getString("xzqh"), user.getString("xzqh"))) continue;
                 JSONObject row = new JSONObject(true);
                 row.put("id", river.getString("rvcd"));
                 row.put("rvcd", river.getString("rvcd"));
@@ -316,21 +336,7 @@ class HomeApi {
         });
 
         // 点位详情：按 id 与类型取点位，详情放在 "bean"+类型 下（如水质测站 bean19）
-        s.on("SearchApp-getDetail.do", r -> {
-            for (Object o : s.list("mapPoints")) {
-                JSONObject p = (JSONObject) o;
-                if (!r.get("bean.id").equals(p.getString("id")) || !r.get("bean.flag").equals(p.getString("flag"))) continue;
-                JSONObject out = SdhzServer.ok();
-                out.put("flagName", p.getString("flagName"));
-                out.put("lgtd", p.getString("lgtd"));
-                out.put("lttd", p.getString("lttd"));
-                out.put("bean" + p.getString("flag"), p.getJSONObject("detail"));
-                return out;
-            }
-            JSONObject none = SdhzServer.fail("暂无查询数据");
-            none.put("status", "-2");
-            return none;
-        });
+        s.on("SearchApp-getDetail.do", r -> pointDetail(s, r, r.get("bean.id"), r.get("bean.flag"), "bean" + r.get("bean.flag")));
 
         // 在建项目列表（地图菜单 224），按距离排序，每页 pager.pageSize 条
         s.on("ZjxmafApp-queryZjxmList.do", r -> {
@@ -429,10 +435,125 @@ class HomeApi {
         s.on("ZjxmafApp-queryZjxmafJiluDetails.do", r -> {
             JSONObject rec = s.find("zjxmafRecords", "id", r.get("wttzBean.id"));
             if (rec == null) return SdhzServer.fail("记录不存在");
+            // 详情页逐行显示的 list1：键值行，最后是照片行（type1 1，fj 为照片地址）
+            JSONArray list1 = new JSONArray();
+            for (String[] k : new String[][]{{"项目名称", "xmmc"}, {"工程名称", "gcmc"}, {"所在河湖", "hhmc"}, {"建设单位", "jsdw_mc"},
+                    {"问题类型", "wtlx_name"}, {"地址", "dz"}, {"问题描述", "wtms"}})
+                list1.add(kv(k[0], rec.getString(k[1])));
+            list1.add(kv("是否影响河道行洪", "1".equals(rec.getString("sfyxxh")) ? "是" : "0".equals(rec.getString("sfyxxh")) ? "否" : ""));
+            JSONObject photos = kv("现场照片", "");
+            photos.put("type1", "1");
+            JSONArray fj = new JSONArray();
+            for (Object f : rec.getJSONArray("images") == null ? new JSONArray() : rec.getJSONArray("images")) {
+                JSONObject file = new JSONObject(true);
+                file.put("filename", f);
+                file.put("url", s.base() + "/upload/zjxmaf/" + rec.getString("id") + "/" + f);
+                fj.add(file);
+            }
+            photos.put("fj", fj);
+            list1.add(photos);
             JSONObject o = SdhzServer.ok();
             o.put("wttzBean", rec);
+            o.put("list1", list1);
             return o;
         });
+    }
+
+    private static JSONObject kv(String key, String value) {
+        JSONObject o = new JSONObject(true);
+        o.put("key1", key);
+        o.put("value1", value == null ? "" : value);
+        return o;
+    }
+
+    /** A map point's detail by id and type: its "detail" under the given key, with its distance from the posted position */
+    static JSONObject pointDetail(SdhzServer s, SdhzServer.Req r, String id, String flag, String key) {
+        for (Object o : s.list("mapPoints")) {
+            JSONObject p = (JSONObject) o;
+            if (!id.equals(p.getString("id")) || !flag.equals(p.getString("flag"))) continue;
+            JSONObject out = SdhzServer.ok();
+            out.put("flagName", p.getString("flagName"));
+            out.put("lgtd", p.getString("lgtd"));
+            out.put("lttd", p.getString("lttd"));
+            Double km = distance(r.get("bean.lgtd"), r.get("bean.lttd"), p.getString("lgtd"), p.getString("lttd"));
+            if (km != null) out.put("dista", String.format(Locale.US, "%.1f", km));
+            out.put(key, p.getJSONObject("detail"));
+            return out;
+        }
+        JSONObject none = SdhzServer.fail("暂无查询数据");
+        none.put("status", "-2");
+        return none;
+    }
+
+    // ==== issue 20 (H3, H8) ====
+
+    /**
+     * Map-menu layer lists: remote-sensing spots (menus 215/218 city level, "ygfh"; 219/220 province level,
+     * "ygfhSheng", the collections YgfhApi keeps: id, xtbm, dwdx, rvnm, xzqh, fhzt, source, lgtd, lttd …; spot-checks
+     * in "ygfhCc"/"ygfhShengCc"), census rivers (menus 222 inner / 223 outer, "pcRivers": id, rvcd, rvnm, sfpc 1/0,
+     * hy_/hk_ lgtd, lttd, address, hlcd_hd, xzqhName …), and the cards of 涉河项目 (flag 17) and 排污口 (flag 7) points.
+     */
+    static void registerLayerJobs(SdhzServer s) {
+        // 图斑列表：本区划的图斑，fhzt / source 传了值才按它筛，近的在前
+        for (String[] level : new String[][]{{"ygfh", "appahpc-YgfhApp-", "25", "遥感复核"}, {"ygfhSheng", "appahpc-ProvinceYgfhApp-", "26", "省遥感复核"}})
+            s.on(level[1] + "queryYgfhList.do", r -> {
+                List<JSONObject> found = new ArrayList<>();
+                for (Object o : s.list(level[0])) {
+                    JSONObject spot = (JSONObject) o;
+                    if (!within(spot.getString("xzqh"), r.get("ygfhxxBean.xzqh"))) continue;
+                    if (!r.get("ygfhxxBean.fhzt").isEmpty() && !r.get("ygfhxxBean.fhzt").equals(spot.getString("fhzt"))) continue;
+                    if (r.p.containsKey("ygfhxxBean.source") && !r.get("ygfhxxBean.source").equals(spot.getString("source"))) continue;
+                    JSONObject row = new JSONObject(true);
+                    for (String k : new String[]{"id", "xtbm", "rvnm", "rvcd", "hdbm", "lgtd", "lttd"}) row.put(k, spot.get(k));
+                    row.put("name", spot.getString("dwdx"));
+                    row.put("flag", level[2]);
+                    row.put("flagName", level[3]);
+                    row.put("des", spot.getString("address"));
+                    row.put("iscc", s.find(level[0] + "Cc", "wtid", spot.getString("id")) == null ? "0" : "1");
+                    Double km = distance(r.get("ygfhxxBean.lgtd"), r.get("ygfhxxBean.lttd"), spot.getString("lgtd"), spot.getString("lttd"));
+                    if (km != null) row.put("dista", String.format(Locale.US, "%.1f", km));
+                    found.add(row);
+                }
+                found.sort(Comparator.comparingDouble(row -> row.get("dista") == null ? 0 : row.getDoubleValue("dista")));
+                JSONObject o = SdhzServer.ok();
+                o.put("list", page(found, r));
+                return o;
+            });
+
+        // 普查河流：sfpc 1 内河 / 0 外河，名称包含 rvnm，起点在半径 dista（km）内，近的在前
+        s.on("HlfhApp-getNearRiverList.do", r -> {
+            Double radius = number(r.get("hlfhParam.dista"));
+            List<JSONObject> found = new ArrayList<>();
+            for (Object o : s.list("pcRivers")) {
+                JSONObject river = pcRiver((JSONObject) o, r);
+                if (!r.get("hlfhParam.sfpc").equals(river.getString("sfpc")) || !river.getString("rvnm").contains(r.get("hlfhParam.rvnm"))) continue;
+                if (radius != null && river.get("dista") != null && river.getDoubleValue("dista") > radius) continue;
+                found.add(river);
+            }
+            found.sort(Comparator.comparingDouble(row -> row.get("dista") == null ? 0 : row.getDoubleValue("dista")));
+            JSONObject o = SdhzServer.ok();
+            o.put("data", found);
+            return o;
+        });
+
+        s.on("HlfhApp-getRiverInfo.do", r -> {
+            JSONObject river = s.find("pcRivers", "id", r.get("hlfhParam.id"));
+            if (river == null) return SdhzServer.fail("该河流不存在");
+            JSONObject o = SdhzServer.ok();
+            o.put("data", pcRiver(river, r));
+            return o;
+        });
+
+        s.on("ShxmApp-queryShxmInfo.do", r -> pointDetail(s, r, r.get("riverProjectBean.id"), "17", "bean"));
+        s.on("pwk-Pwk-getPwkDetail.do", r -> pointDetail(s, r, r.get("waterSampleBean.id"), "7", "bean"));
+    }
+
+    /** A census river with its distance (km, from its source point) to the posted position */
+    private static JSONObject pcRiver(JSONObject river, SdhzServer.Req r) {
+        JSONObject row = (JSONObject) river.clone();
+        Double km = distance(r.get("hlfhParam.lgtd"), r.get("hlfhParam.lttd"), river.getString("hy_lgtd"), river.getString("hy_lttd"));
+        if (km != null) row.put("dista", String.format(Locale.US, "%.1f", km));
+        return row;
     }
 
     /** One page of rows by pager.pageNo / pager.pageSize (all rows when no page size is posted). */
@@ -442,6 +563,11 @@ class HomeApi {
         Double no = number(r.get("pager.pageNo"));
         int from = (int) ((no == null ? 0 : no - 1) * size);
         return rows.subList(Math.min(from, rows.size()), Math.min(from + size.intValue(), rows.size()));
+    }
+
+    /** Whether the code lies in the region: a region code without its trailing "00" pairs (370100 → 3701) is the prefix */
+    static boolean within(String code, String region) {
+        return code.startsWith(region.replaceAll("(00)+$", ""));
     }
 
     static Double number(String v) {

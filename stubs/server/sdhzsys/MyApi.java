@@ -34,7 +34,7 @@ class MyApi {
             String name = r.fileNames.get("img");
             String key = "head/" + user.getString("id") + "_" + s.nextId() + name.substring(Math.max(0, name.lastIndexOf('.')));
             s.uploads.put(key, img);
-            user.put("headUrl", s.base() + "/sdhzsys/upload/" + key);
+            user.put("headUrl", s.base() + "/upload/" + key);
             JSONObject o = SdhzServer.ok();
             o.put("headUrl", user.getString("headUrl"));
             o.put("message", "头像上传成功");

@@ -83,6 +83,16 @@ public class SdhzServer {
         db.putAll(JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8)));
         db.put("smsCodes", new JSONObject());
         uploads.clear();
+        uploads.put("manual/czsc.pdf", Files.readAllBytes(Paths.get("stubs/server/czsc.pdf")));
+        // 新记录的 id 接在种子数据里最大的数字 id 之后，不与种子记录重号
+        long max = 1000;
+        for (Object v : db.values())
+            if (v instanceof JSONArray)
+                for (Object row : (JSONArray) v) {
+                    String id = row instanceof JSONObject ? ((JSONObject) row).getString("id") : null;
+                    if (id != null && id.matches("[A-Za-z]*\\d{1,17}")) max = Math.max(max, Long.parseLong(id.replaceAll("\\D", "")));
+                }
+        ids.set(max);
     }
 
     /** The address the app's setting (ApiConfig) points at: http://127.0.0.1:port */
@@ -237,7 +247,7 @@ public class SdhzServer {
                 String key = field;
                 for (int n = 2; req.files.containsKey(key); n++) key = field + "#" + n;
                 req.files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
-                req.fileNames.put(key, file);
+                req.fileNames.put(key, new String(file.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             } else {
                 req.p.put(field, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -23,6 +23,7 @@ import com.cylario.sdhzz.home.adapter.MapMenuAdapter;
 import com.cylario.sdhzz.home.vo.MapSearchResult;
 import com.cylario.sdhzz.listener.IMapEventListener;
 import com.cylario.sdhzz.rivers.activity.SsjcSzActivity;
+import com.cylario.sdhzz.ygfh.YgfhTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -144,6 +145,39 @@ public class MapFeatureTest extends MapJob {
         assertTrue(second, second.contains("小清河综合治理工程") && second.contains("在建项目点位"));
         click(row(list.getAdapter(), 1, list).findViewById(R.id.lin_content));
         until(() -> card().contains("小清河综合治理"));
+    }
+
+    @Test
+    public void menuRemoteSensingListsTheRegionsSpotsAndARowOpensItsCard() throws Exception {
+        server.list("ygfh").add(YgfhTest.spot("g1", "370102001", "0"));
+        menu("215");
+        ListView list = resultList();
+        until(() -> list.getAdapter().getCount() == 1); // the seeded spots lie in other districts
+        assertTrue(texts(row(list.getAdapter(), 0, list)).contains("违建房屋g1 | 遥感复核"));
+        click(row(list.getAdapter(), 0, list).findViewById(R.id.lin_content));
+        until(() -> card().equals("违建房屋g1"));
+        assertEquals("序号：YGg1", ((TextView) map.getView().findViewById(R.id.tv_jcsj_tab1)).getText().toString());
+    }
+
+    @Test
+    public void riverProjectCardShowsTheProjectAndMoreOpensItsDetail() throws Exception {
+        JSONObject project = new JSONObject(true);
+        project.put("id", "sh1");
+        project.put("xmname", "小清河大桥");
+        project.put("spwh", "济水许字〔2024〕1号");
+        project.put("xmlxdlname", "跨河");
+        project.put("xmlxxlname", "桥梁");
+        point("sh1", "17", "涉河项目", "小清河大桥", "117.0400", "36.6950", project);
+        menu("207");
+        ListView list = resultList();
+        until(() -> list.getAdapter().getCount() == 1);
+        click(row(list.getAdapter(), 0, list).findViewById(R.id.lin_content));
+        until(() -> card().equals("小清河大桥"));
+        assertEquals("项目类型：跨河桥梁", ((TextView) map.getView().findViewById(R.id.tv_jcsj_tab2)).getText().toString());
+        click(map.getView().findViewById(R.id.tv_caozuo_more));
+        Intent detail = nextStarted(main);
+        assertEquals(MapDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("sh1", detail.getStringExtra("id"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.cylario.sdhzz.R;
 import com.cylario.sdhzz.home.activity.AddXinJianXiangMuAnFangActivity;
 import com.cylario.sdhzz.home.activity.ZaiJianXiangMuAnFangDetailActivity;
 import com.cylario.sdhzz.home.activity.ZjxmAfListActivity;
+import com.cylario.sdhzz.home.activity.ZjxmafRecordDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +75,14 @@ public class ZjxmAfTest extends MapJob {
         until(() -> rows.getAdapter().getCount() == 2); // the record and the load-more footer
         String row = texts(rows.getAdapter().getView(0, null, rows));
         assertTrue(row, row.contains("小清河综合治理工程") && row.contains("问题类型：未批先建") && row.contains("地址：小清河北岸施工段"));
+
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        ZjxmafRecordDetailActivity detail = Robolectric.buildActivity(ZjxmafRecordDetailActivity.class, nextStarted(list)).setup().get();
+        ListView lines = detail.findViewById(R.id.listView);
+        until(() -> lines.getAdapter() != null);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < lines.getAdapter().getCount(); i++) shown.append(texts(lines.getAdapter().getView(i, null, lines)));
+        assertTrue(shown.toString(), shown.toString().contains("问题类型 | 未批先建") && shown.toString().contains("是否影响河道行洪 | 是"));
     }
 
     @Test

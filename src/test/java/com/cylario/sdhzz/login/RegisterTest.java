@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.home.MainTest;
 import com.cylario.sdhzz.home.activity.MainActivity;
 import com.cylario.sdhzz.login.activity.LoginActivity;
 import com.cylario.sdhzz.login.activity.RegisterActivity;
+import com.cylario.sdhzz.my.fragment.MyNewFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -65,6 +69,13 @@ public class RegisterTest extends JobTest {
 
         Intent next = loginAs("13900000011", "Reg@20240611");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // the Mine tab shows the new account's own profile
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main.findViewById(R.id.btn_my).performClick();
+        advance(1);
+        View mine = MainTest.fragment(main, MyNewFragment.class).getView();
+        waitFor(() -> ((TextView) mine.findViewById(R.id.tv_user_phone)).getText().length() > 0);
+        assertEquals("13900000011", ((TextView) mine.findViewById(R.id.tv_user_name)).getText().toString());
     }
 
     @Test
