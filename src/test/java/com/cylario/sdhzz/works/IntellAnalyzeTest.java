@@ -1,6 +1,7 @@
 package com.cylario.sdhzz.works;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.GridView;
@@ -37,6 +38,8 @@ public class IntellAnalyzeTest extends JobTest {
         BarChart chart = a.findViewById(R.id.barchart);
         GridView groups = a.findViewById(R.id.mylistview);
         waitFor(() -> chart.getData() != null && groups.getAdapter() != null);
+        // the "querying" tip goes with the no-data layer once patrols are shown
+        assertFalse(a.findViewById(R.id.error_title).isShown());
         BarDataSet set = (BarDataSet) chart.getData().getDataSetByIndex(0);
         // every finished patrol of this month, whoever made it: river AA1010 twice, the other river once
         assertEquals(2, set.getEntryCount());
