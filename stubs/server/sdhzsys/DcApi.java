@@ -324,8 +324,11 @@ class DcApi {
         JSONArray fj = new JSONArray(), gsp = new JSONArray();
         for (Object f : p.getJSONArray("fjlist")) {
             JSONObject file = new JSONObject(true);
+            String url = ((JSONObject) f).getString("url");
             file.put("type", ((JSONObject) f).getString("type"));
-            file.put("url", ((JSONObject) f).getString("url"));
+            file.put("url", url);
+            // the name the file was uploaded under (the last part of its address unless the record names it)
+            file.put("filename", ((JSONObject) f).containsKey("filename") ? ((JSONObject) f).getString("filename") : url.substring(url.lastIndexOf('/') + 1));
             ("1".equals(((JSONObject) f).getString("gsp")) ? gsp : fj).add(file);
         }
         b.put("fjlist", fj);

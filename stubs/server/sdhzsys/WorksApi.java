@@ -93,8 +93,8 @@ class WorksApi {
         return row;
     }
 
-    /** Finished tasks whose start falls in the asked period: yn "yyyy-MM", or timeperiod 1 本周, 2 本月, 3 近三月, 4 近六月, 5 本年 */
-    private static java.util.List<JSONObject> kTasksIn(SdhzServer s, SdhzServer.Req r) {
+    /** The asked period [from, to]: yn "yyyy-MM", or timeperiod 1 本周, 2 本月, 3 近三月, 4 近六月, 5 本年 */
+    private static java.time.LocalDate[] kPeriod(SdhzServer.Req r) {
         java.time.LocalDate today = java.time.LocalDate.now(), from;
         java.time.LocalDate to = today;
         String yn = r.get("yn");
@@ -110,14 +110,42 @@ class WorksApi {
                 default: from = today.withDayOfMonth(1);
             }
         }
+        return new java.time.LocalDate[]{from, to};
+    }
+
+    /** Whether a "yyyy-MM-dd…" time falls in the period */
+    private static boolean kIn(java.time.LocalDate[] period, String time) {
+        if (time == null || time.length() < 10) return false;
+        java.time.LocalDate day = java.time.LocalDate.parse(time.substring(0, 10));
+        return !day.isBefore(period[0]) && !day.isAfter(period[1]);
+    }
+
+    /** Finished tasks whose start falls in the asked period */
+    private static java.util.List<JSONObject> kTasksIn(SdhzServer s, SdhzServer.Req r) {
+        java.time.LocalDate[] period = kPeriod(r);
         java.util.List<JSONObject> out = new java.util.ArrayList<>();
         for (Object t : s.list("tasks")) {
             JSONObject task = (JSONObject) t;
-            if (!"2".equals(task.getString("status")) || task.getString("starttime") == null) continue;
-            java.time.LocalDate day = java.time.LocalDate.parse(task.getString("starttime").substring(0, 10));
-            if (!day.isBefore(from) && !day.isAfter(to)) out.add(task);
+            if ("2".equals(task.getString("status")) && kIn(period, task.getString("starttime"))) out.add(task);
         }
         return out;
+    }
+
+    /** Events of the river (userBean.rvcd) reported in the asked period */
+    private static java.util.List<JSONObject> kEventsIn(SdhzServer s, SdhzServer.Req r) {
+        java.time.LocalDate[] period = kPeriod(r);
+        java.util.List<JSONObject> out = new java.util.ArrayList<>();
+        for (Object e : s.list("events")) {
+            JSONObject ev = (JSONObject) e;
+            if (r.get("userBean.rvcd").equals(ev.getString("rvcd")) && kIn(period, ev.getString("reportdate"))) out.add(ev);
+        }
+        return out;
+    }
+
+    /** The reach an event lies on, named (a reach without a name of its own is the whole river) */
+    private static String kReach(JSONObject ev) {
+        String hdmc = ev.getString("hdmc");
+        return hdmc == null || hdmc.isEmpty() ? ev.getString("rvnm") : hdmc;
     }
     /**
      * 清违清障回头看 (K16): the supervision problems (dcProblems) put on the look-back list (dcType 1 核查, 0 抽查,
@@ -437,7 +465,11 @@ class WorksApi {
                     if (u != null) names.add(u.getString("realname"));
                 }
                 ev.put("sprid", r.get("eventProcessBean.zxclr"));
+                ev.put("zxclrid", r.get("eventProcessBean.zxclr"));
                 ev.put("handlperson", String.join(",", names));
+                JSONArray zjrids = ev.getJSONArray("zjrids");
+                if (zjrids == null) ev.put("zjrids", zjrids = new JSONArray());
+                if (!zjrids.contains(r.get("eventProcessBean.handlpersonid"))) zjrids.add(r.get("eventProcessBean.handlpersonid"));
             }
             ev.put("hpdate", step.getString("handldate"));
             return SdhzServer.ok();
@@ -473,6 +505,14 @@ class WorksApi {
             ev.put("status", "0");
             ev.put("hpstatus", "待受理");
             ev.put("sprid", "");
+            // 上报: the event goes to the river chief of its river's area, who handles it first
+            JSONObject chief = "1".equals(ev.getString("clfs")) ? RiversApi.chief(s, river) : null;
+            if (chief != null) {
+                ev.put("sprid", chief.getString("id"));
+                ev.put("zxclrid", chief.getString("id"));
+                ev.put("handlperson", chief.getString("realname"));
+                ev.put("workflowId", "wf" + ev.getString("id"));
+            }
             putMedia(s, r, ev);
             s.list("events").add(ev);
             JSONObject o = SdhzServer.ok();
@@ -529,12 +569,12 @@ class WorksApi {
                 row.put("areaid", river.getString("xzqh"));
                 row.put("areaname", area == null ? "" : area.getString("name"));
                 row.put("subnum", "0");
-                if (!lttd.isEmpty() && !lgtd.isEmpty())
-                    row.put("dista", String.valueOf(Math.round(meters(Double.parseDouble(lttd), Double.parseDouble(lgtd),
-                            river.getDoubleValue("lttd"), river.getDoubleValue("lgtd")))));
+                if (!lttd.isEmpty() && !lgtd.isEmpty()) // km, as the list shows it ("0.0" is not shown)
+                    row.put("dista", String.format(java.util.Locale.ROOT, "%.1f", SdhzServer.km(Double.parseDouble(lttd), Double.parseDouble(lgtd),
+                            river.getDoubleValue("lttd"), river.getDoubleValue("lgtd"))));
                 rows.add(row);
             }
-            if (!lttd.isEmpty() && !lgtd.isEmpty()) rows.sort((a, b) -> Long.compare(((JSONObject) a).getLongValue("dista"), ((JSONObject) b).getLongValue("dista")));
+            if (!lttd.isEmpty() && !lgtd.isEmpty()) rows.sort((a, b) -> Double.compare(((JSONObject) a).getDoubleValue("dista"), ((JSONObject) b).getDoubleValue("dista")));
             JSONObject out = SdhzServer.ok();
             out.put("list", r.p.containsKey("pager.pageNo") ? SdhzServer.page(rows, r) : rows);
             return out;
@@ -818,6 +858,104 @@ class WorksApi {
             return o;
         });
 
+        // 事件解决率: the river's events of the period by reach, resolved (已完结) or not
+        s.on("CyGzApp-ztTj.do", r -> {
+            Map<String, int[]> reaches = new java.util.LinkedHashMap<>();
+            int all = 0, done = 0;
+            for (JSONObject ev : kEventsIn(s, r)) {
+                int[] c = reaches.computeIfAbsent(ev.getString("hdbm") + "\t" + kReach(ev), k -> new int[2]);
+                c[0]++;
+                all++;
+                if ("2".equals(ev.getString("status"))) {
+                    c[1]++;
+                    done++;
+                }
+            }
+            JSONObject river = s.find("rivers", "rvcd", r.get("userBean.rvcd"));
+            if (reaches.isEmpty() && river != null) reaches.put(river.getString("rvcd") + "\t" + river.getString("rvnm"), new int[2]);
+            JSONArray rows = new JSONArray();
+            for (Map.Entry<String, int[]> c : reaches.entrySet()) {
+                JSONObject row = new JSONObject(true);
+                row.put("hdbm", c.getKey().split("\t")[0]);
+                row.put("hdmc", c.getKey().split("\t")[1]);
+                row.put("etznum", String.valueOf(c.getValue()[0]));
+                row.put("etwnum", String.valueOf(c.getValue()[1]));
+                row.put("etmnum", String.valueOf(c.getValue()[0] - c.getValue()[1]));
+                rows.add(row);
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("sjzs", String.valueOf(all));
+            o.put("ycls", String.valueOf(done));
+            o.put("wcls", String.valueOf(all - done));
+            o.put("riverHdList", rows);
+            return o;
+        });
+        // 河道水质: each water-quality station of the river, its class from the period's mean readings (8 无 when none)
+        s.on("CyGzApp-szTj.do", r -> {
+            java.time.LocalDate[] period = kPeriod(r);
+            int[] classes = new int[9];
+            JSONArray rows = new JSONArray();
+            for (Object o : s.list("szStations")) {
+                JSONObject st = (JSONObject) o;
+                if (!r.get("userBean.rvcd").equals(st.getString("rvcd"))) continue;
+                double cod = 0, nh3 = 0;
+                int n = 0;
+                for (Object x : s.list("szReadings")) {
+                    JSONObject rd = (JSONObject) x;
+                    if (!st.getString("stCd").equals(rd.getString("stCd")) || !kIn(period, rd.getString("tm"))) continue;
+                    cod += rd.getDoubleValue("cod");
+                    nh3 += rd.getDoubleValue("nh3");
+                    n++;
+                }
+                int quality = n == 0 ? 8 : RiversApi.szClass(s, cod / n, nh3 / n);
+                classes[quality]++;
+                JSONObject row = new JSONObject(true);
+                row.put("hdbm", st.getString("stCd"));
+                row.put("hdmc", st.getString("stNm"));
+                row.put("waterquality", String.valueOf(quality));
+                rows.add(row);
+            }
+            JSONObject o = SdhzServer.ok();
+            String[] names = {"", "one", "two", "three", "four", "five", "six", "seven", "eight"};
+            for (int i = 1; i <= 8; i++) o.put(names[i], String.valueOf(classes[i]));
+            o.put("riverHdList", rows);
+            return o;
+        });
+        // 事件统计: the river's events of the period by type (eventTypes), and by reach for one type (eventBean.eventtype
+        // is the type's number: 1 → "01")
+        s.on("CyGzApp-eventLxTj.do", r -> {
+            java.util.List<JSONObject> events = kEventsIn(s, r);
+            String only = null;
+            JSONArray types = new JSONArray();
+            for (Object t : s.db.getJSONArray("eventTypes")) {
+                JSONObject type = (JSONObject) t;
+                int n = 0;
+                for (JSONObject ev : events) if (type.getString("key").equals(ev.getString("eventtype"))) n++;
+                JSONObject row = new JSONObject(true);
+                row.put("eventtypemc", type.getString("key"));
+                row.put("count", String.valueOf(n));
+                types.add(row);
+                if (!r.get("eventBean.eventtype").isEmpty() && Integer.parseInt(type.getString("value")) == Integer.parseInt(r.get("eventBean.eventtype")))
+                    only = type.getString("key");
+            }
+            Map<String, Integer> reaches = new java.util.LinkedHashMap<>();
+            for (JSONObject ev : events)
+                if (r.get("eventBean.eventtype").isEmpty() || String.valueOf(only).equals(ev.getString("eventtype")))
+                    reaches.merge(ev.getString("hdbm") + "\t" + kReach(ev), 1, Integer::sum);
+            JSONArray rows = new JSONArray();
+            for (Map.Entry<String, Integer> c : reaches.entrySet()) {
+                JSONObject row = new JSONObject(true);
+                row.put("hdbm", c.getKey().split("\t")[0]);
+                row.put("hdmc", c.getKey().split("\t")[1]);
+                row.put("count", String.valueOf(c.getValue()));
+                rows.add(row);
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("eventlist", types);
+            o.put("riverHdList", rows);
+            return o;
+        });
+
         // 新闻: news rows (title, source, newstime, body); the article page is served by weixin-WxOAuth-newsPage.do
         s.on("weixin-WxOAuth-getNewsList.do", r -> {
             JSONArray rows = new JSONArray();
@@ -870,6 +1008,26 @@ class WorksApi {
             return o;
         });
 
+        // 划界统计的河湖列表: the rivers of a region; bean.hjflag 1 已划界, 2 未划界, else all (应划界); bean.rvnm: name keyword
+        s.on("HjggApp-queryList.do", r -> {
+            JSONArray rows = new JSONArray();
+            for (Object v : s.list("rivers")) {
+                JSONObject river = (JSONObject) v;
+                String hjflag = "1".equals(river.getString("hjzt")) ? "1" : "2";
+                if (!String.valueOf(river.getString("xzqh")).startsWith(r.get("bean.xzqh")) || !kMatch(r.get("bean.rvnm"), river.getString("rvnm"), true)) continue;
+                if (("1".equals(r.get("bean.hjflag")) || "2".equals(r.get("bean.hjflag"))) && !hjflag.equals(r.get("bean.hjflag"))) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("rvcd", river.getString("rvcd"));
+                row.put("rvnm", river.getString("rvnm"));
+                row.put("hdmc", "");
+                row.put("hjflag", hjflag);
+                rows.add(row);
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("list", SdhzServer.page(rows, r));
+            return o;
+        });
+
         // 日常监管: the supervision problems (dcProblems, issue 10) of the user's region; statistics by sub-region
         s.on("QwzzRc-queryQwzzRcList.do", r -> {
             String area = r.get("qwzzRcBean.searchxzqh").isEmpty() ? r.get("qwzzRcBean.xzqh") : r.get("qwzzRcBean.searchxzqh");
@@ -903,7 +1061,8 @@ class WorksApi {
             o.put("list", SdhzServer.page(rows, r));
             return o;
         });
-        s.on("QwzzRc-proTj.do", r -> {
+        // 日常监管统计 by sub-region (QwzzRc-proTj); a river's page asks the same for its problems only (wtTjbean.rvcd)
+        SdhzServer.Endpoint proTj = r -> {
             String parent = r.get("wtTjbean.xzqh");
             JSONArray rows = new JSONArray();
             for (Object x : s.list("xzqh")) {
@@ -913,6 +1072,7 @@ class WorksApi {
                 for (Object q : s.list("dcProblems")) {
                     JSONObject p = (JSONObject) q;
                     if ("1".equals(p.getString("issc")) || !String.valueOf(p.getString("xzqh")).startsWith(area.getString("code"))) continue;
+                    if (!kMatch(r.get("wtTjbean.rvcd"), p.getString("rvcd"), false)) continue;
                     z++;
                     if ("2".equals(p.getString("shzt"))) y++;
                     if ("1".equals(p.getString("sfdc"))) dc++;
@@ -930,7 +1090,9 @@ class WorksApi {
             JSONObject o = SdhzServer.ok();
             o.put("list", SdhzServer.page(rows, r));
             return o;
-        });
+        };
+        s.on("QwzzRc-proTj.do", proTj);
+        s.on("QwzzRc-getRvcdTj.do", proTj);
         // 日常监管的区县筛选：给定区划的下级，每项带其下级
         s.on("QwzzApp-queryAreaByUser.do", r -> {
             JSONArray list = new JSONArray();

@@ -2,6 +2,7 @@ package com.cylario.sdhzz.rivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
@@ -18,7 +19,11 @@ import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
 import com.cylario.sdhzz.rivers.activity.RiverInfoActivity;
 import com.cylario.sdhzz.rivers.activity.SsjcSkSqActivity;
+import com.cylario.sdhzz.rivers.activity.SsjcPwkActivity;
 import com.cylario.sdhzz.rivers.activity.SsjcSqActivity;
+import com.cylario.sdhzz.rivers.activity.SsjcSzActivity;
+import com.cylario.sdhzz.rivers.activity.SsjcYqActivity;
+import com.cylario.sdhzz.rivers.activity.YhydDetailActivity;
 import com.cylario.sdhzz.rivers.live.PreviewActivity;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -47,21 +52,66 @@ public class RiverInfoTest extends JobTest {
         return Robolectric.buildActivity(RiverInfoActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void riverProfileListsTheFirstMenuEntrysContents() {
-        loginAs("hz_lixia", "Hz@20240601");
-        server.list("yhydMenus").add(row("id", server.nextId(), "name", "基本情况", "sign", "1", "symbol", "1", "type", "2"));
-        server.list("yhydContents").add(row("id", server.nextId(), "name", "小清河河道概况", "sign", "1", "symbol", "1",
-                "rvcd", "AA1010", "hdbm", "HDAA1010"));
-        server.list("yhydContents").add(row("id", server.nextId(), "name", "巨野河河道概况", "sign", "1", "symbol", "1",
-                "rvcd", "AA1030", "hdbm", "HDAA1030"));
+    /** All rows of the page's content list (more than the screen shows) */
+    private static String listed(View page) {
+        android.widget.ListView list = page.findViewById(R.id.list_conetent);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) out.append(texts(list.getAdapter().getView(i, null, list)));
+        return out.toString();
+    }
 
+    /** Taps the entry of the page's menu that bears the name */
+    private static void menu(View page, String name) {
+        android.widget.ListView menus = page.findViewById(R.id.list_menu);
+        for (int i = 0; i < menus.getAdapter().getCount(); i++) {
+            View row = menus.getAdapter().getView(i, null, menus);
+            if (texts(row).startsWith(name + " ")) {
+                row.findViewById(R.id.lin_content).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no menu " + name);
+    }
+
+    @Test
+    public void riverProfileMenusShowTheRiversRecords() {
+        loginAs("hz_lixia", "Hz@20240601");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        server.list("dcProblems").add(row("id", "r1p", "xzqh", "370102001", "rvcd", "AA1010", "shzt", "2"));
         RiverInfoActivity river = openRiver("AA1010", "小清河");
         View yhyd = river.getSupportFragmentManager().getFragments().get(0).getView();
-        waitFor(() -> texts(yhyd).contains("小清河河道概况"));
+        // 基本情况 (the first menu) shows the river's entry in place
+        waitFor(() -> listed(yhyd).contains("216公里"));
 
-        assertTrue(texts(yhyd).contains("基本情况"));
-        assertTrue(!texts(yhyd).contains("巨野河河道概况"));
+        menu(yhyd, "河长信息");
+        waitFor(() -> listed(yhyd).contains("河长姓名：张河长"));
+        assertTrue(listed(yhyd).contains("河道职务：县级河长"));
+        menu(yhyd, "日常监管");
+        waitFor(() -> listed(yhyd).contains("解放路街道 | 1 | 1 | 0 | 100%"));
+        menu(yhyd, "划界进展");
+        waitFor(() -> listed(yhyd).contains("历下区 | 216 | 0 | 216 | 0%"));
+
+        // 涉河工程 lists the river's works; one opens with its details and place
+        menu(yhyd, "涉河工程");
+        waitFor(() -> listed(yhyd).contains("五柳闸"));
+        android.widget.ListView works = yhyd.findViewById(R.id.list_conetent);
+        works.getAdapter().getView(0, null, works).findViewById(R.id.lin_content).performClick();
+        Intent open = shadowOf(river).getNextStartedActivity();
+        assertEquals(YhydDetailActivity.class.getName(), open.getComponent().getClassName());
+        YhydDetailActivity detail = Robolectric.buildActivity(YhydDetailActivity.class, open).setup().get();
+        waitFor(() -> texts(detail.findViewById(R.id.mylistview)).contains("节制闸"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.map).getVisibility());
+    }
+
+    @Test
+    public void riverPlanTabListsItsProblemsAndTargets() {
+        loginAs("hz_lixia", "Hz@20240601");
+        RiverInfoActivity river = openRiver("AA1010", "小清河");
+        river.findViewById(R.id.tv_menu_yhyc).performClick();
+        View yhyc = river.getSupportFragmentManager().getFragments().get(1).getView();
+        waitFor(() -> listed(yhyc).contains("小清河历下段岸坡垃圾"));
+        menu(yhyc, "目标任务");
+        waitFor(() -> listed(yhyc).contains("IV类"));
     }
 
     @Test
@@ -113,11 +163,52 @@ public class RiverInfoTest extends JobTest {
         assertEquals("预览", ((TextView) preview.findViewById(R.id.Center)).getText().toString());
     }
 
+    /** Opens the monitoring tab's kind (tab) and its first station's screen */
+    private static Intent station(RiverInfoActivity river, int tab, int item, String name) {
+        river.findViewById(R.id.tv_menu_ssjc).performClick();
+        advance(1);
+        View ssjc = river.getSupportFragmentManager().getFragments().get(2).getView();
+        ssjc.findViewById(tab).performClick();
+        RecyclerView rv = ssjc.findViewById(R.id.rv_ssjc);
+        waitFor(() -> texts(rv).contains(name));
+        rv.getChildAt(0).findViewById(item).performClick();
+        return shadowOf(river).getNextStartedActivity();
+    }
+
+    @Test
+    public void rainOutfallAndWaterQualityStationsShowTheirReadings() {
+        loginAs("hz_lixia", "Hz@20240601");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        RiverInfoActivity river = openRiver("AA1010", "小清河");
+
+        // rain: the last hour's rainfall and the day's and month's sums up to it
+        SsjcYqActivity rain = Robolectric.buildActivity(SsjcYqActivity.class,
+                station(river, R.id.tv_ssjc_tab2, R.id.yq_item, "五柳闸雨量站")).setup().get();
+        waitFor(() -> "9.5".contentEquals(((TextView) rain.findViewById(R.id.rjyl)).getText()));
+        assertEquals("22", ((TextView) rain.findViewById(R.id.byjyl)).getText().toString());
+        assertEquals("1", ((TextView) rain.findViewById(R.id.sdc)).getText().toString());
+
+        // outfall: its record and its COD readings in time order
+        SsjcPwkActivity outfall = Robolectric.buildActivity(SsjcPwkActivity.class,
+                station(river, R.id.tv_ssjc_tab3, R.id.pwk_item, "小清河历下排污口")).setup().get();
+        LineChart cod = outfall.findViewById(R.id.pwk_chart);
+        waitFor(() -> cod.getData() != null);
+        assertEquals("生活污水", ((TextView) outfall.findViewById(R.id.prsylb)).getText().toString());
+        assertEquals(27f, cod.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
+
+        // water quality: the latest reading
+        SsjcSzActivity quality = Robolectric.buildActivity(SsjcSzActivity.class,
+                station(river, R.id.tv_ssjc_tab4, R.id.sz_item, "小清河五柳闸断面")).setup().get();
+        waitFor(() -> "22".contentEquals(((TextView) quality.findViewById(R.id.sz_hxxyl_txt)).getText()));
+        assertEquals("0.9", ((TextView) quality.findViewById(R.id.sz_ad_txt)).getText().toString());
+    }
+
     @Test
     public void aReservoirStationOpensTheReservoirScreen() {
         loginAs("hz_lixia", "Hz@20240601");
         server.list("sqStations").add(row("STCD", "41800300", "STNM", "卧虎山水库", "STTP", "RR", "Z", "120.5",
-                "IFOWZ", "否", "TM", "2026-12-14 08:00:00", "rvcd", "AA1040"));
+                "IFOWZ", "否", "TM", "2026-12-14 08:00:00", "rvcd", "AA1040", "FSLTDZ", "121.0"));
+        server.list("sqReadings").add(row("stCd", "41800300", "tm", "2026-12-14 09:00:00", "rz", "121.3", "inq", "35.2", "otq", "20"));
 
         RiverInfoActivity river = openRiver("AA1040", "绣源河");
         river.findViewById(R.id.tv_menu_ssjc).performClick();
@@ -129,6 +220,10 @@ public class RiverInfoTest extends JobTest {
         Intent next = nextStarted(river);
         assertEquals(SsjcSkSqActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("41800300", next.getStringExtra("bm"));
+        // the latest level is over the flood-season limit
+        SsjcSkSqActivity reservoir = Robolectric.buildActivity(SsjcSkSqActivity.class, next).setup().get();
+        waitFor(() -> "是".contentEquals(((TextView) reservoir.findViewById(R.id.sfcxxsw)).getText()));
+        assertEquals("35.2", ((TextView) reservoir.findViewById(R.id.rkll)).getText().toString());
     }
 
     private static PreviewActivity openCamera(String code) {

@@ -90,6 +90,19 @@ public class EventReportTest extends JobTest {
     }
 
     @Test
+    public void nearbyRiversAreListedNearestFirstInKm() {
+        RiverwayReportActivity a = open();
+        a.findViewById(R.id.tv_hlmc).performClick();
+        Intent near;
+        do {
+            near = shadowOf(a).getNextStartedActivity();
+        } while (!RiverNearSelectListActivity.class.getName().equals(near.getComponent().getClassName()));
+        ListView rivers = Robolectric.buildActivity(RiverNearSelectListActivity.class, near).setup().get().findViewById(R.id.listview);
+        waitFor(() -> texts(rivers).contains("大明湖"));
+        assertTrue(texts(rivers), texts(rivers).startsWith("大明湖 | 0.1km | 小清河 | 2.4km | "));
+    }
+
+    @Test
     public void anEventWithAPhotoIsReportedOnTheChosenRiver() throws Exception {
         RiverwayReportActivity a = open();
         pickRiver(a, "大明湖");
@@ -117,6 +130,10 @@ public class EventReportTest extends JobTest {
         assertEquals("1", e.getString("clfs"));
         assertEquals("0", e.getString("status"));
         assertEquals(1, e.getJSONArray("beforeImgArray").size());
+        // K9 上报: 大明湖 lies in 历下区, whose river chief (hz_lixia) handles it
+        assertEquals("u1001", e.getString("sprid"));
+        assertEquals("u1001", e.getString("zxclrid"));
+        assertEquals("wf" + e.getString("id"), e.getString("workflowId"));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.cylario.sdhzz.works;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -48,5 +50,15 @@ public class HjtjTest extends JobTest {
         assertEquals("3", ((TextView) row.findViewById(R.id.tv_3)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_4)).getText().toString());
         assertEquals("75%", ((TextView) row.findViewById(R.id.tv_5)).getText().toString());
+
+        // 未划界 opens the region's rivers that are not demarcated
+        row.findViewById(R.id.tv_4).performClick();
+        android.content.Intent open = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(com.cylario.sdhzz.works.activity.HjtjXzqhListDetailActivity.class.getName(), open.getComponent().getClassName());
+        android.app.Activity d = Robolectric.buildActivity(com.cylario.sdhzz.works.activity.HjtjXzqhListDetailActivity.class, open).setup().get();
+        ListView rivers = d.findViewById(R.id.listview);
+        waitFor(() -> texts(rivers).contains("沟渠K15B"));
+        assertTrue(texts(rivers).contains("未划界"));
+        assertFalse(texts(rivers).contains("沟渠K15A"));
     }
 }

@@ -56,4 +56,56 @@ public class IntellAnalyzeTest extends JobTest {
         assertEquals(1, only.getEntryCount());
         assertEquals(1f, only.getEntryForIndex(0).getY(), 0f);
     }
+
+    private static View tab(IntellAnalyzeActivity a, int tab, Class<?> page) {
+        a.findViewById(tab).performClick();
+        advance(600); // a page loads 500 ms after it shows
+        for (androidx.fragment.app.Fragment f : a.getSupportFragmentManager().getFragments())
+            if (page.isInstance(f)) return f.getView();
+        throw new AssertionError("no page " + page);
+    }
+
+    private static com.alibaba.fastjson.JSONObject event(String status, String type, String day) {
+        com.alibaba.fastjson.JSONObject e = EventRecordTest.event("u1001", "张河长", status, "K13事件");
+        e.put("eventtype", type);
+        e.put("reportdate", day + " 09:00:00");
+        return e;
+    }
+
+    @Test
+    public void resolutionWaterQualityAndEventTypesOfTheFirstRiver() {
+        loginAs("hz_lixia", "Hz@20240601");
+        server.list("events").clear();
+        event("2", "河道保洁", RiverwayHisTest.today());
+        event("0", "河道保洁", RiverwayHisTest.today());
+        event("1", "违法行为", RiverwayHisTest.today());
+        event("0", "违法行为", "2020-01-05");
+        com.alibaba.fastjson.JSONObject reading = new com.alibaba.fastjson.JSONObject(true);
+        reading.put("stCd", "SZ370102001");
+        reading.put("tm", RiverwayHisTest.today() + " 08:00:00");
+        reading.put("cod", "25"); // IV
+        reading.put("nh3", "0.4"); // II
+        server.list("szReadings").add(reading);
+        IntellAnalyzeActivity a = Robolectric.buildActivity(IntellAnalyzeActivity.class).setup().get();
+
+        // 事件解决率 of 小清河 this month: 1 of 3 resolved
+        View rate = tab(a, R.id.tv_sjjjl, com.cylario.sdhzz.works.fragment.IntellEventRateFragment.class);
+        waitFor(() -> "3".contentEquals(((TextView) rate.findViewById(R.id.sjzs)).getText()));
+        assertEquals("1", ((TextView) rate.findViewById(R.id.yjj)).getText().toString());
+        assertEquals("33.3%", ((TextView) rate.findViewById(R.id.rate)).getText().toString());
+
+        // 河道水质: the station is class IV this month, the worse of its COD (IV) and ammonia (II) classes
+        View quality = tab(a, R.id.tv_hdsz, com.cylario.sdhzz.works.fragment.IntellRiverQualityFragment.class);
+        waitFor(() -> "1条".contentEquals(((TextView) quality.findViewById(R.id.tab2_water4)).getText()));
+        assertEquals("0条", ((TextView) quality.findViewById(R.id.tab2_water3)).getText().toString());
+
+        // 事件统计: counts by type; the first type's bars by reach
+        View types = tab(a, R.id.tv_sjtj, com.cylario.sdhzz.works.fragment.IntellEventAnalyzeFragment.class);
+        BarChart bars = types.findViewById(R.id.barchart);
+        com.github.mikephil.charting.charts.RadarChart radar = types.findViewById(R.id.rachart);
+        waitFor(() -> bars.getData() != null);
+        assertEquals(2f, radar.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
+        assertEquals(1f, radar.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
+        assertEquals(2f, bars.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
+    }
 }

@@ -45,4 +45,24 @@ public class OfficePreviewTest extends JobTest {
                 viewer.getData().getLastPathSegment());
         assertArrayEquals(pdf, Files.readAllBytes(saved.toPath()));
     }
+
+    @Test
+    public void aProblemsDocumentOpensThePreviewUnderItsName() {
+        loginAs("hz_lixia", "Hz@20240601");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        com.alibaba.fastjson.JSONObject p = DailyManageTest.problem("x4a", "370102001", "整改未到位", "1", "2026-12-01 10:00:00");
+        com.alibaba.fastjson.JSONObject doc = new com.alibaba.fastjson.JSONObject(true);
+        doc.put("type", "4");
+        doc.put("url", server.base() + "/upload/docs/整改通知.docx");
+        p.getJSONArray("fjlist").add(doc);
+        server.list("dcProblems").add(p);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.cylario.sdhzz.works.activity.RcjgNewDetailActivity.class)
+                .putExtra("id", "x4a").putExtra("type", "0").putExtra("checkType", "2");
+        android.app.Activity detail = Robolectric.buildActivity(com.cylario.sdhzz.works.activity.RcjgNewDetailActivity.class, open).setup().get();
+        android.view.ViewGroup files = detail.findViewById(com.cylario.sdhzz.R.id.img_continter);
+        waitFor(() -> files.getChildCount() == 1);
+        assertEquals("整改通知.docx", texts(files).replace(" | ", ""));
+        files.getChildAt(0).performClick();
+        assertEquals("整改通知.docx", nextStarted(detail).getStringExtra("docName"));
+    }
 }
