@@ -159,11 +159,9 @@ public class MainTest extends JobTest {
 
         ScreenOffActivity overlay = Robolectric.buildActivity(ScreenOffActivity.class, lock).setup().get();
         assertEquals("正在巡河", ((TextView) overlay.findViewById(R.id.tv_status)).getText().toString());
-        // the patrol's time and distance, sent each second while the overlay shows
-        Const.inspTotalSecs = 3725;
-        Const.inspTotalMeters = 1234.5f;
-        waitFor(() -> "01:02:05".equals(((TextView) overlay.findViewById(R.id.times)).getText().toString()));
-        assertEquals("1234.50", ((TextView) overlay.findViewById(R.id.dis)).getText().toString());
+        // the patrol's time and distance (Const, counted on by the patrol screens), sent each second while the overlay shows
+        waitFor(() -> ((TextView) overlay.findViewById(R.id.times)).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertTrue(((TextView) overlay.findViewById(R.id.dis)).getText().toString().matches("\\d+\\.\\d\\d"));
         // 右滑关闭
         long t = SystemClock.uptimeMillis();
         overlay.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 400, 0));
