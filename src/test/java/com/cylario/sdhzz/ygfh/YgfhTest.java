@@ -375,6 +375,27 @@ public class YgfhTest extends JobTest {
         assertTrue(server.list("ygfhCc").isEmpty());
     }
 
+    @Test
+    public void y3SpotCheckNotConsistentIsStoredAsNotConsistent() throws Exception {
+        server.list("ygfh").add(spot("g1", "370102001", "1"));
+        loginAs("hz_lixia", "Hz@20240601");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), YgAfccReportActivity.class);
+        intent.putExtra("fhid", "g1");
+        intent.putExtra("sfwt", "");
+        YgAfccReportActivity report = Robolectric.buildActivity(YgAfccReportActivity.class, intent).setup().get();
+        report.findViewById(R.id.rb_sfyz_yes).performClick();
+        report.findViewById(R.id.rb_sfyz_no).performClick(); // the user changes to 不一致
+        report.findViewById(R.id.rb_wt_yes).performClick();
+        report.findViewById(R.id.rb_wt_no).performClick();
+        pickPhotos(report, photo("a.png"), photo("b.png"));
+        ((EditText) report.findViewById(R.id.et_des)).setText("现场已整改");
+        report.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> !server.list("ygfhCc").isEmpty());
+        JSONObject cc = server.list("ygfhCc").getJSONObject(0);
+        assertEquals("1", cc.getString("sfyz"));
+        assertEquals("1", cc.getString("status")); // 不是问题
+    }
+
     public static File photo(String name) throws Exception {
         File f = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
         Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
