@@ -9,6 +9,9 @@ import android.widget.NumberPicker;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.Const;
 import com.cylario.sdhzz.JobTest;
@@ -57,6 +60,15 @@ public class MapTabTest extends JobTest {
         String layers = texts(map.findViewById(R.id.mylistview));
         assertTrue(layers, layers.contains("河湖水系") && layers.contains("采砂场"));
         assertEquals(View.GONE, map.findViewById(R.id.tv_task_tip).getVisibility());
+        // 图层 pulls the layer panel out of the right edge
+        map.findViewById(R.id.iv_river).performClick();
+        DrawerLayout drawer = map.findViewById(R.id.drawer_layout);
+        waitFor(() -> {
+            advance(100);
+            drawer.computeScroll(); // what each drawn frame does while the panel slides in
+            return drawer.isDrawerOpen(GravityCompat.END);
+        });
+        assertTrue(drawer.isDrawerOpen((View) map.findViewById(R.id.mylistview).getParent().getParent()));
     }
 
     @Test

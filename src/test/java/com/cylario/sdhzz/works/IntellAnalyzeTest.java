@@ -55,5 +55,28 @@ public class IntellAnalyzeTest extends JobTest {
         BarDataSet only = (BarDataSet) chart.getData().getDataSetByIndex(0);
         assertEquals(1, only.getEntryCount());
         assertEquals(1f, only.getEntryForIndex(0).getY(), 0f);
+
+        // the period picker: its 本年 label goes to the request, so a patrol of 1 January counts too
+        com.alibaba.fastjson.JSONObject january = RiverwayHisTest.task("k13e", "u1002", "2");
+        january.put("rvcd", "AA1020");
+        january.put("starttime", java.time.LocalDate.now().getYear() + "-01-01 08:00:00");
+        server.list("tasks").add(january);
+        a.findViewById(R.id.tv_time).performClick();
+        View picker = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(picker, "本年");
+        tap(picker, "确定");
+        waitFor(() -> {
+            advance(100);
+            BarDataSet year = (BarDataSet) chart.getData().getDataSetByIndex(0);
+            return "本年".contentEquals(((TextView) a.findViewById(R.id.tab4time)).getText()) && year.getEntryForIndex(0).getY() == 2f;
+        });
+    }
+
+    private static boolean tap(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                if (tap(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 }
