@@ -127,9 +127,14 @@ class AhpcApi {
             o.put("bean", bean);
             o.put("fj", new JSONArray());
             o.put("aflist", new JSONArray());
-            o.put("bclist", new JSONArray());
+            JSONArray cc = row.getJSONArray("ccList") == null ? new JSONArray() : DcApi.copy(row.getJSONArray("ccList"));
+            o.put("bclist", cc);
             o.put("bcsm", new JSONArray());
-            o.put("ccList", new JSONArray());
+            o.put("ccList", DcApi.copy(cc));
+            // 往期：同一河段、同一问题类型、更早的问题（有往期时显示查看往期）
+            JSONArray gl = new JSONArray();
+            for (JSONObject q : DcApi.past(s, row)) gl.add(q.getString("xh"));
+            o.put("gllist", gl);
             return o;
         });
 
@@ -144,16 +149,18 @@ class AhpcApi {
         });
 
         // ---------- A3 碍洪排查记录 ----------
+        // 排查记录查本人上报的（createuser）；地图的碍洪暗访不带 createuser，查区划内的；都带暗访状态，给了位置时带距离、近的在前
         s.on("appahpc-AhpcApp-queryAhpcListByParam.do", r -> {
             JSONArray rows = new JSONArray();
             for (JSONObject row : rows(s, "ahpc")) {
-                if (!r.get("pczzAppBean.createuser").equals(row.getString("createuserid"))) continue;
+                if (r.p.containsKey("pczzAppBean.createuser") ? !r.get("pczzAppBean.createuser").equals(row.getString("createuserid"))
+                        : !inRegion(row, r.get("pczzAppBean.xzqh"))) continue;
                 if (!r.get("pczzAppBean.taskid").isEmpty() && !r.get("pczzAppBean.taskid").equals(row.getString("taskid"))) continue;
                 if (!contains(row, "searchparam", r.get("pczzAppBean.searchparam"))) continue;
-                rows.add(row);
+                rows.add(near(row, r.get("pczzAppBean.lgtd"), r.get("pczzAppBean.lttd"), s.find("ahaf", "wtid", row.getString("id")) != null));
             }
             JSONObject o = SdhzServer.ok();
-            o.put("rows", SdhzServer.page(rows, r));
+            o.put("rows", SdhzServer.page(byDistance(rows), r));
             return o;
         });
 
@@ -253,6 +260,21 @@ class AhpcApi {
         });
 
         // ---------- A5 拦河工程暗访 ----------
+        // 地图的拦河工程：区划内的工程（名称、类型、评估意见），带距离与暗访状态，近的在前
+        s.on("appahpc-LhgcApp-queryLhgcList.do", r -> {
+            JSONArray rows = new JSONArray();
+            for (JSONObject gc : rows(s, "lhgc")) {
+                if (!inRegion(gc, r.get("hzzTjbSz.xzqh"))) continue;
+                JSONObject row = near(gc, r.get("hzzTjbSz.lgtd"), r.get("hzzTjbSz.lttd"), s.find("lhgcaf", "gcid", gc.getString("id")) != null);
+                row.put("name", gc.getString("gcname"));
+                if (row.getString("type") == null) row.put("type", "");
+                rows.add(row);
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("rows", SdhzServer.page(byDistance(rows), r));
+            return o;
+        });
+
         s.on("appahpc-LhgcApp-queryLcgcAfqrxx.do", r -> {
             JSONArray rows = new JSONArray();
             for (JSONObject row : rows(s, "lhgcaf")) {
@@ -400,7 +422,7 @@ class AhpcApi {
             JSONObject item = new JSONObject(true);
             item.put("type1", "1");
             item.put("key1", "照片");
-            item.put("fj", fj);
+            item.put("fj", DcApi.copy(fj)); // 一份拷贝：行本身也在回答里，同一数组写两次 fastjson 会写成 $ref
             out.add(item);
         }
         return out;
@@ -428,6 +450,28 @@ class AhpcApi {
     static String userName(SdhzServer s, String id) {
         JSONObject u = s.find("users", "id", id);
         return u == null ? "" : u.getString("realname");
+    }
+
+    /** 在区划内：行的区划码（xzqh，没有时 area_id）以用户区划码去掉末尾 00 后开头；未给区划时都算 */
+    static boolean inRegion(JSONObject row, String xzqh) {
+        String code = row.getString("xzqh") != null ? row.getString("xzqh") : row.getString("area_id");
+        return xzqh.isEmpty() || String.valueOf(code).startsWith(xzqh.replaceAll("(00)+$", ""));
+    }
+
+    /** A copy of the row with dista (km from the given point, when given) and afzt (1 已暗访 / 0 未暗访) */
+    static JSONObject near(JSONObject row, String lgtd, String lttd, boolean visited) {
+        JSONObject out = (JSONObject) row.clone();
+        if (!lgtd.isEmpty() && !lttd.isEmpty() && row.getString("lgtd") != null && row.getString("lttd") != null)
+            out.put("dista", String.format(java.util.Locale.ROOT, "%.2f", SdhzServer.km(Double.parseDouble(lttd), Double.parseDouble(lgtd),
+                    row.getDouble("lttd"), row.getDouble("lgtd"))));
+        out.put("afzt", visited ? "1" : "0");
+        return out;
+    }
+
+    /** Rows with a distance first, nearest first (the sort is stable: the others keep their order) */
+    static JSONArray byDistance(JSONArray rows) {
+        rows.sort(java.util.Comparator.comparingDouble(o -> ((JSONObject) o).getString("dista") == null ? Double.MAX_VALUE : ((JSONObject) o).getDouble("dista")));
+        return rows;
     }
 
     static boolean contains(JSONObject row, String field, String value) {

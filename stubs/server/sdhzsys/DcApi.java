@@ -13,7 +13,8 @@ import java.util.Map;
  * Supervision (督查) and survey (排查) problems, jobs D1–D7: the report form's dictionaries (problem types,
  * notice-board check results, section types; its region picker is AhpcApi's queryAreaByUser), saving a problem with its photos, the lists (nearby,
  * history, my survey records), the detail, past records (往期), deleting, and the re-check of an existing problem.
- * Problems are kept in the collection "dcProblems"; re-checks are kept on their problem under "ccList".
+ * Problems are kept in the collection "dcProblems"; re-checks are kept on their problem under "ccList". The detail of
+ * the survey path (getNewDetail), past records and re-checks also take the problem survey records (问题排查, "pcwt").
  */
 class DcApi {
 
@@ -166,6 +167,18 @@ class DcApi {
             other.put("beforeImg", photos);
             o.put("qwzzbean", other);
             o.put("hfShxmBean", copy(other));
+            // 规整类（DcGzDetailActivity）读 qslInfo 与整治前后照片、意见附件、验收记录
+            JSONObject qsl = copy(other);
+            qsl.put("wtlx_name", other.getString("wtlxnm"));
+            qsl.put("wtlx_xl_name", other.getString("wtlx_xlnm"));
+            qsl.put("createuser", p.getString("tbr"));
+            o.put("qslInfo", qsl);
+            o.put("zlq_imgUrls", copy(photos));
+            o.put("zlh_imgUrls", new JSONArray());
+            o.put("opin_imgUrls", new JSONArray());
+            o.put("yslist", new JSONArray());
+            o.put("ids", new JSONArray());
+            o.put("isHc", "0");
             o.put("isWt", "1");
             JSONArray gl = new JSONArray();
             for (JSONObject q : past(s, p)) gl.add(q.getString("xh"));
@@ -176,6 +189,59 @@ class DcApi {
         };
         s.on("appzh-ZhQwhz-getDetail.do", detail);
         s.on("QwHtkApp-getDetail.do", detail);
+
+        // 排查类问题详情（EventMergeDetailActivity 等）：问题（bean）、按行显示的内容（list1）、上报与复查的流程（list2）
+        s.on("appzh-ZhQwhz-getNewDetail.do", r -> {
+            JSONObject p = problem(s, r.get("qwhtkBean.id"));
+            if (p == null || "1".equals(p.getString("issc"))) return SdhzServer.fail("问题不存在");
+            String dl = typeName(s, p.getString("wtlx"), null), xl = typeName(s, p.getString("wtlx"), p.getString("wtlxXl"));
+            if (dl.isEmpty()) dl = str(p, "wtlx_dlmc");
+            if (xl.isEmpty()) xl = str(p, "wtlx_xlmc");
+            String descr = p.containsKey("wtDescr") ? p.getString("wtDescr") : p.getString("wt_descr");
+            JSONObject b = new JSONObject(true);
+            for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvcd", "rvnm", "hdbm", "hdmc", "hhlx", "wtlx", "axmj", "axcd", "tj",
+                    "bak", "tbr", "wttime", "wtly_xl", "appsfss"})
+                b.put(k, p.getString(k));
+            b.put("area_id", p.containsKey("areaId") ? p.getString("areaId") : p.getString("area_id"));
+            b.put("wtlx_xl", p.getString("wtlxXl"));
+            b.put("gdlgtd", p.getString("lgtd"));
+            b.put("gdlttd", p.getString("lttd"));
+            b.put("wtlx_dlmc", dl);
+            b.put("wtlx_xlmc", xl);
+            b.put("wt_descr", descr);
+            JSONArray fj = new JSONArray();
+            for (Object f : p.getJSONArray("fjlist") == null ? new JSONArray() : p.getJSONArray("fjlist"))
+                if ("1".equals(((JSONObject) f).getString("type"))) fj.add(file(((JSONObject) f).getString("url")));
+            b.put("fjlist", fj);
+            JSONArray list1 = new JSONArray();
+            list1.add(line("问题序号", p.getString("xh")));
+            list1.add(line("问题类型", xl.isEmpty() ? dl : dl + "-" + xl));
+            list1.add(line("河湖名称", p.getString("rvnm")));
+            list1.add(line("河段名称", p.getString("hdmc")));
+            list1.add(line("问题地址", p.getString("addr")));
+            list1.add(line("问题描述", descr));
+            list1.add(line("问题照片", null).fluentPut("type1", "1").fluentPut("fj", copy(fj)));
+            JSONArray list2 = new JSONArray();
+            JSONArray first = new JSONArray();
+            first.add(line("上报人：", p.getString("tbr")));
+            first.add(line("河长责任人：", "1"));
+            list2.add(new JSONObject(true).fluentPut("time", p.getString("wttime")).fluentPut("childList", first));
+            for (Object o : p.getJSONArray("ccList") == null ? new JSONArray() : p.getJSONArray("ccList")) {
+                JSONObject cc = (JSONObject) o;
+                JSONArray rows = new JSONArray(), pics = new JSONArray();
+                rows.add(line("复查状态：", cc.getString("ccztName")));
+                rows.add(line("补充说明：", cc.getString("bcsm")));
+                for (Object url : cc.getJSONArray("picBc")) pics.add(file((String) url));
+                rows.add(line("复查照片", null).fluentPut("type1", "1").fluentPut("fj", pics));
+                list2.add(new JSONObject(true).fluentPut("time", cc.getString("wttime")).fluentPut("childList", rows));
+            }
+            JSONObject o = SdhzServer.ok();
+            o.put("bean", b);
+            o.put("isgl", past(s, p).isEmpty() ? "0" : "1");
+            o.put("list1", list1);
+            o.put("list2", list2);
+            return o;
+        });
 
         // 删除（记下删除原因）
         s.on("appzh-ZhQwhz-delHtk.do", r -> {
@@ -191,8 +257,9 @@ class DcApi {
 
         // 确认同一问题：复查记录（补充说明、复查状态、照片、位置）
         s.on("appzh-ZhQwhz-saveCcTj.do", r -> {
-            JSONObject p = s.find("dcProblems", "id", r.get("cBean.odlId"));
+            JSONObject p = problem(s, r.get("cBean.odlId"));
             if (p == null) return SdhzServer.fail("问题不存在");
+            if (p.getJSONArray("ccList") == null) p.put("ccList", new JSONArray());
             JSONObject cc = new JSONObject(true);
             for (Map.Entry<String, String> e : r.p.entrySet())
                 if (e.getKey().startsWith("cBean.")) cc.put(e.getKey().substring(6), e.getValue());
@@ -220,7 +287,7 @@ class DcApi {
 
         // 往期记录：同一河段、同一问题类型、更早上报的问题
         s.on("appzh-ZhQwhz-queryWqList.do", r -> {
-            JSONObject p = s.find("dcProblems", "id", r.get("qwhtkBean.id"));
+            JSONObject p = problem(s, r.get("qwhtkBean.id"));
             if (p == null) return SdhzServer.fail("问题不存在");
             List<JSONObject> past = past(s, p);
             JSONArray list = new JSONArray();
@@ -247,7 +314,7 @@ class DcApi {
 
         // 责任人：问题所在区划及其上级区划的河长，按层级分组；zrrlx=3 为管理单位负责人（平铺，带单位）
         s.on("appzh-ZhQwhz-getZrr.do", r -> {
-            JSONObject p = s.find("dcProblems", "id", r.get("qwhtkBean.id"));
+            JSONObject p = problem(s, r.get("qwhtkBean.id"));
             if (p == null) return SdhzServer.fail("问题不存在");
             String area = p.getString("areaId") == null || p.getString("areaId").isEmpty() ? p.getString("xzqh") : p.getString("areaId");
             JSONArray data = new JSONArray();
@@ -344,15 +411,22 @@ class DcApi {
         return b;
     }
 
-    /** 往期：同一河段、同一问题类型、更早上报的问题，新的在前 */
+    /** 督查/排查问题，或问题排查记录 */
+    static JSONObject problem(SdhzServer s, String id) {
+        JSONObject p = s.find("dcProblems", "id", id);
+        return p != null ? p : s.find("pcwt", "id", id);
+    }
+
+    /** 往期：同一河段、同一问题类型、更早上报的问题（督查/排查问题与问题排查记录），新的在前 */
     static List<JSONObject> past(SdhzServer s, JSONObject p) {
         List<JSONObject> past = new ArrayList<>();
-        for (Object o : s.list("dcProblems")) {
-            JSONObject q = (JSONObject) o;
-            if (q == p || "1".equals(q.getString("issc")) || !p.getString("hdbm").equals(q.getString("hdbm"))
-                    || !p.getString("wtlx").equals(q.getString("wtlx")) || q.getString("wttime").compareTo(p.getString("wttime")) >= 0) continue;
-            past.add(q);
-        }
+        for (String c : new String[]{"dcProblems", "pcwt"})
+            for (Object o : s.list(c)) {
+                JSONObject q = (JSONObject) o;
+                if (q == p || "1".equals(q.getString("issc")) || p.getString("hdbm") == null || !p.getString("hdbm").equals(q.getString("hdbm"))
+                        || !str(p, "wtlx").equals(q.getString("wtlx")) || str(q, "wttime").compareTo(str(p, "wttime")) >= 0) continue;
+                past.add(q);
+            }
         past.sort((x, y) -> y.getString("wttime").compareTo(x.getString("wttime")));
         return past;
     }
@@ -393,7 +467,32 @@ class DcApi {
         return "";
     }
 
+    /** 按行显示的一行（key1/value1） */
+    static JSONObject line(String key, String value) {
+        JSONObject o = new JSONObject(true);
+        o.put("key1", key);
+        o.put("value1", value);
+        return o;
+    }
+
+    /** 一张照片的附件项 */
+    static JSONObject file(String url) {
+        JSONObject f = new JSONObject(true);
+        f.put("type", "1");
+        f.put("url", url);
+        f.put("slt", url);
+        f.put("yt", url);
+        f.put("filename", url.substring(url.lastIndexOf('/') + 1));
+        return f;
+    }
+
+    static String str(JSONObject o, String k) {
+        String v = o.getString(k);
+        return v == null ? "" : v;
+    }
+
     static String firstPhoto(JSONObject p) {
+        if (p.getJSONArray("fjlist") == null) return "";
         for (Object o : p.getJSONArray("fjlist"))
             if ("1".equals(((JSONObject) o).getString("type"))) return ((JSONObject) o).getString("url");
         return "";

@@ -15,6 +15,21 @@ class YgfhApi {
     static void register(SdhzServer s) {
         level(s, "ygfh", "appahpc-YgfhApp-", "appahpc-Ygfh-", "appyg-HzzYgfhCcApp-");
         level(s, "ygfhSheng", "appahpc-ProvinceYgfhApp-", "appahpc-ProvinceYgfh-", "appyg-HzzProvinceYgfhCcApp-");
+
+        // 图斑关联问题（市级、省级页面同一接口）：slwt=1 关联河湖问题 slid，ahpc=1 关联碍洪问题 ahpcid；再次关联覆盖之前的
+        s.on("appahpc-YgfhApp-glWtAhpc.do", r -> {
+            String id = r.get("ygfhxxBean.ygfhid");
+            JSONObject spot = s.find("ygfh", "id", id) != null ? s.find("ygfh", "id", id) : s.find("ygfhSheng", "id", id);
+            if (spot == null) return SdhzServer.fail("该图斑不存在");
+            boolean sl = "1".equals(r.get("ygfhxxBean.slwt")), ah = "1".equals(r.get("ygfhxxBean.ahpc"));
+            if (sl && DcApi.problem(s, r.get("ygfhxxBean.slid")) == null || ah && s.find("ahpc", "id", r.get("ygfhxxBean.ahpcid")) == null)
+                return SdhzServer.fail("问题不存在");
+            if (!sl && !ah) return SdhzServer.fail("请选择关联的问题");
+            for (String k : sl ? new String[]{"slwt", "slid"} : new String[]{"ahpc", "ahpcid"}) spot.put(k, r.get("ygfhxxBean." + k));
+            JSONObject o = SdhzServer.ok();
+            o.put("message", "关联成功");
+            return o;
+        });
     }
 
     private static void level(SdhzServer s, String spots, String app, String ygfh, String cc) {
@@ -68,6 +83,7 @@ class YgfhApi {
                 fh.put(k, r.get(k));
             s.list(spots + "Fh").add(fh);
             spot.put("fhflag", "1");
+            spot.put("status", "1"); // 是否是问题：否
             JSONObject o = SdhzServer.ok();
             o.put("message", "提交成功");
             return o;
@@ -81,6 +97,7 @@ class YgfhApi {
             fh.putAll(r.p);
             s.list(spots + "Fh").add(fh);
             spot.put("fhflag", "2");
+            spot.put("status", "0"); // 是否是问题：是
             JSONObject o = SdhzServer.ok();
             o.put("message", "提交成功");
             o.put("id", fh.getString("id"));

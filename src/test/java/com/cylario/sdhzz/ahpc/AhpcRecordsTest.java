@@ -48,7 +48,7 @@ public class AhpcRecordsTest extends JobTest {
         server.find("users", "loginname", "hz_lixia").put("userrole", "0");
     }
 
-    static JSONObject ahpc(String id, String userid) {
+    public static JSONObject ahpc(String id, String userid) {
         JSONObject row = new JSONObject(true);
         row.put("id", id);
         row.put("xh", "AHPC" + id);
@@ -145,8 +145,10 @@ public class AhpcRecordsTest extends JobTest {
     }
 
     @Test
-    public void a3SurveyRecordsOpenDetail() {
-        server.list("ahpc").add(ahpc("h1", "u1001"));
+    public void a3SurveyRecordsOpenDetailWithPhotos() {
+        JSONObject h1 = ahpc("h1", "u1001");
+        h1.put("fjlist", com.alibaba.fastjson.JSON.parseArray("[{\"filename\":\"a.png\",\"type\":\"1\",\"url\":\"http://127.0.0.1/upload/h1/a.png\"}]"));
+        server.list("ahpc").add(h1);
         server.list("ahpc").add(ahpc("h2", "u1002"));
         loginAs("hz_lixia", "Hz@20240601");
         AhpcListHisActivity his = Robolectric.buildActivity(AhpcListHisActivity.class).setup().get();
@@ -163,6 +165,32 @@ public class AhpcRecordsTest extends JobTest {
         assertEquals(AhpcDetailActivity.class.getName(), open.getComponent().getClassName());
         AhpcDetailActivity detail = Robolectric.buildActivity(AhpcDetailActivity.class, open).setup().get();
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("桥墩阻水"));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("照片"));
+    }
+
+    @Test
+    public void a4a5MapMenusListTheRegionsProblemsAndDamsNearestFirst() throws Exception {
+        server.list("ahpc").add(ahpc("h2", "u1002")); // 他人上报的也在地图上
+        server.list("ahaf").add(af("f1", "h2", "0"));
+        server.find("users", "loginname", "hz_lixia").put("userrole", "94");
+        Intent in = loginAs("hz_lixia", "Hz@20240601");
+        com.cylario.sdhzz.home.activity.MainActivity main = Robolectric.buildActivity(com.cylario.sdhzz.home.activity.MainActivity.class, in).setup().get();
+        advance(1000);
+        com.cylario.sdhzz.home.activity.MainMapNewActivity map = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments())
+            if (f instanceof com.cylario.sdhzz.home.activity.MainMapNewActivity) map = (com.cylario.sdhzz.home.activity.MainMapNewActivity) f;
+        java.lang.reflect.Field menus = map.getClass().getDeclaredField("mapMenuAdapter"), listener = com.cylario.sdhzz.home.adapter.MapMenuAdapter.class.getDeclaredField("iMapEventListener");
+        menus.setAccessible(true);
+        listener.setAccessible(true);
+        com.cylario.sdhzz.listener.IMapEventListener menu = (com.cylario.sdhzz.listener.IMapEventListener) listener.get(menus.get(map));
+        ListView lv = map.getView().findViewById(R.id.list_view);
+        menu.onClick("216");
+        waitFor(() -> lv.getAdapter().getCount() == 1);
+        assertTrue(texts(row(lv, 0)), texts(row(lv, 0)).contains("(AHPCh2)") && texts(row(lv, 0)).contains("已暗访") && texts(row(lv, 0)).contains("桥墩阻水"));
+        advance(1000);
+        menu.onClick("217"); // seeded dams: only the one in the user's district
+        waitFor(() -> lv.getAdapter().getCount() == 1 && texts(row(lv, 0)).contains("小清河睦里闸"));
+        assertTrue(texts(row(lv, 0)), texts(row(lv, 0)).contains("水闸 | 评估意见：基本不影响行洪"));
     }
 
     @Test

@@ -20,12 +20,15 @@ import com.cylario.sdhzz.Const;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
 import com.cylario.sdhzz.dc.activity.CkwqListActivity;
+import com.cylario.sdhzz.dc.activity.DcGzDetailActivity;
 import com.cylario.sdhzz.dc.activity.DcHfDetailActivity;
 import com.cylario.sdhzz.dc.activity.DcListActivity;
 import com.cylario.sdhzz.dc.activity.DcListHisActivity;
 import com.cylario.sdhzz.dc.activity.DcReportActivity;
 import com.cylario.sdhzz.dc.activity.DcSameProActivity;
+import com.cylario.sdhzz.dc.activity.DcSameProNewActivity;
 import com.cylario.sdhzz.dc.activity.DcXzDetailActivity;
+import com.cylario.sdhzz.dc.activity.EventMergeDetailActivity;
 import com.cylario.sdhzz.dc.activity.MapPointDcSelectActivity;
 import com.cylario.sdhzz.dc.activity.RiverwayinspectionDcDetailActivity;
 import com.cylario.sdhzz.dc.fragment.DcRandomListHisFragment;
@@ -37,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** D3 problems near me, D4 problem detail and past records, D5 re-check of the same problem, D6 history */
+/** D3 problems near me, D4 problem detail (types 0, 4, 6; the survey path's merged detail) and past records, D5 re-check of the same problem, D6 history */
 public class DcProblemTest extends JobTest {
 
     @Before
@@ -93,6 +96,39 @@ public class DcProblemTest extends JobTest {
         ListView list = c.findViewById(R.id.listview);
         waitFor(() -> list.getAdapter() != null && rows(list).size() == 1);
         assertTrue(rows(list).get(0).contains("DC921"));
+    }
+
+    @Test
+    public void rectifiedProblemDetailShowsItsRows() {
+        JSONObject p = seedProblem("u1001", "DC961", "河道内堆放砂石");
+        p.put("tbType", "6");
+        DcGzDetailActivity a = Robolectric.buildActivity(DcGzDetailActivity.class, detail(DcGzDetailActivity.class, p, "6")).setup().get();
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("河道内堆放砂石"));
+        String shown = texts(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("DC961") && shown.contains("违法占用河道") && shown.contains("历下段") && shown.contains("张河长"));
+    }
+
+    @Test
+    public void surveyPathDetailShowsTheProblemAndStoresTheRecheck() throws Exception {
+        seedProblem("u1002", "DC971", "去年发现的堆放");
+        JSONObject p = seedProblem("u1001", "DC972", "河岸堆放建筑垃圾");
+        // 排查巡查的问题列表（DcListActivity 带 pagetype）打开合并详情
+        EventMergeDetailActivity d = Robolectric.buildActivity(EventMergeDetailActivity.class, detail(EventMergeDetailActivity.class, p, "0")).setup().get();
+        ListView rows = d.findViewById(R.id.list_view_content);
+        waitFor(() -> rows.getAdapter() != null);
+        assertTrue(rows(rows).toString(), rows(rows).toString().contains("河岸堆放建筑垃圾") && rows(rows).toString().contains("乱占-违法占用河道"));
+        assertEquals(android.view.View.VISIBLE, d.findViewById(R.id.pro_ckwq2).getVisibility()); // 有往期 DC971
+
+        Const.hcLbBean = null;
+        click(d, R.id.pro_hc);
+        Intent same = nextStarted(d);
+        assertEquals(DcSameProNewActivity.class.getName(), same.getComponent().getClassName());
+        DcSameProNewActivity a = Robolectric.buildActivity(DcSameProNewActivity.class, same).setup().get();
+        pick(a, R.id.lx_txt, "类型");
+        pickPhotos(a, R.id.addView, 1);
+        click(a, R.id.update);
+        waitFor(() -> p.getJSONArray("ccList").size() == 1);
+        assertEquals("问题仍存在", p.getJSONArray("ccList").getJSONObject(0).getString("ccztName"));
     }
 
     @Test

@@ -147,7 +147,7 @@ public class DcTest extends JobTest {
 
     // ---- helpers ----
 
-    static JSONObject seedProblem(String userid, String xh, String descr) {
+    public static JSONObject seedProblem(String userid, String xh, String descr) {
         JSONObject p = new JSONObject(true);
         p.put("id", "dc" + server.nextId());
         p.put("xh", xh);

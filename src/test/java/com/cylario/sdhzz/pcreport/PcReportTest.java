@@ -14,7 +14,10 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.JobTest;
+import com.cylario.sdhzz.Const;
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.dc.activity.CkwqListActivity;
+import com.cylario.sdhzz.dc.activity.DcSameProActivity;
 import com.cylario.sdhzz.pcreport.activity.HcPcDetailActivity;
 import com.cylario.sdhzz.pcreport.activity.HhPcListHisActivity;
 import com.cylario.sdhzz.pcreport.activity.PcDetailActivity;
@@ -34,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import de.greenrobot.event.EventBus;
 
-/** P2 engineering survey records + detail, P3 problem survey records + detail */
+/** P2 engineering survey records + detail, P3 problem survey records + detail, past records and re-check */
 public class PcReportTest extends JobTest {
 
     static JSONObject gcpc(String id, String name, String lx, String lxname, String userid) {
@@ -207,8 +210,8 @@ public class PcReportTest extends JobTest {
         server.list("gcpc").clear();
     }
 
-    @Test
-    public void p3ProblemSurveyListOpensDetail() {
+    /** 问题排查记录 w1 (小清河历下段 乱占) */
+    static JSONObject pcwt() {
         JSONObject wt = new JSONObject(true);
         wt.put("id", "w1");
         wt.put("xh", "PC0001");
@@ -225,7 +228,19 @@ public class PcReportTest extends JobTest {
         wt.put("lgtd", "117.03");
         wt.put("lttd", "36.69");
         wt.put("wttime", "2026-12-01");
+        wt.put("hdbm", "AA1010-01");
+        wt.put("wtlx", "wt01");
         server.list("pcwt").add(wt);
+        return wt;
+    }
+
+    @Test
+    public void p3ProblemSurveyListOpensDetailAndPastRecords() {
+        JSONObject old = (JSONObject) pcwt().clone();
+        old.put("id", "w0");
+        old.put("xh", "PC0000");
+        old.put("wttime", "2026-11-01");
+        server.list("pcwt").add(old);
         loginAs("hz_lixia", "Hz@20240601");
         HhPcListHisActivity list = Robolectric.buildActivity(HhPcListHisActivity.class).setup().get();
         ListView lv = list.findViewById(R.id.listview);
@@ -237,6 +252,37 @@ public class PcReportTest extends JobTest {
         assertEquals(HcPcDetailActivity.class.getName(), open.getComponent().getClassName());
         HcPcDetailActivity detail = Robolectric.buildActivity(HcPcDetailActivity.class, open).setup().get();
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("桥下堆放建筑垃圾"));
+        detail.findViewById(R.id.pro_ckwq2).performClick();
+        Intent past = nextStarted(detail);
+        assertEquals(CkwqListActivity.class.getName(), past.getComponent().getClassName());
+        ListView pastList = Robolectric.buildActivity(CkwqListActivity.class, past).setup().get().findViewById(R.id.listview);
+        waitFor(() -> pastList.getAdapter() != null && pastList.getAdapter().getCount() > 1);
+        assertTrue(texts(row(pastList, 0)), texts(row(pastList, 0)).contains("PC0000"));
         server.list("pcwt").clear();
+    }
+
+    @Test
+    public void p3RecheckOfASurveyRecordIsStoredOnIt() throws Exception {
+        JSONObject wt = pcwt();
+        loginAs("hz_lixia", "Hz@20240601");
+        // the detail as the screen shows it with 确认同一问题 (checkType 2)
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HcPcDetailActivity.class)
+                .putExtra("id", "w1").putExtra("type", "0").putExtra("checkType", "2");
+        HcPcDetailActivity detail = Robolectric.buildActivity(HcPcDetailActivity.class, open).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("桥下堆放建筑垃圾"));
+        Const.hcLbBean = null;
+        detail.findViewById(R.id.pro_hc).performClick();
+        Intent same = nextStarted(detail);
+        assertEquals(DcSameProActivity.class.getName(), same.getComponent().getClassName());
+        DcSameProActivity a = Robolectric.buildActivity(DcSameProActivity.class, same).setup().get();
+        waitFor(() -> Const.hcLbBean != null);
+        advance(1);
+        a.findViewById(R.id.lx_txt).performClick();
+        waitFor(() -> AhpcRecordsTest.isPicker(latestDialog()));
+        AhpcRecordsTest.confirmPicker();
+        pickPhotos(a, R.id.addView, 1);
+        a.findViewById(R.id.update).performClick();
+        waitFor(() -> wt.getJSONArray("ccList") != null && wt.getJSONArray("ccList").size() == 1);
+        assertEquals("问题仍存在", wt.getJSONArray("ccList").getJSONObject(0).getString("ccztName"));
     }
 }

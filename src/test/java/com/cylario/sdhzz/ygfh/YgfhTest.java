@@ -23,7 +23,9 @@ import com.cylario.sdhzz.ygfh.activity.FhNoWtReportActivity;
 import com.cylario.sdhzz.ygfh.activity.FhYesWtReportActivity;
 import com.cylario.sdhzz.ygfh.activity.YgAfccReportActivity;
 import com.cylario.sdhzz.ygfh.activity.YgfhAfccListActivity;
+import com.cylario.sdhzz.ygfh.activity.YgfhAhpcDetailActivity;
 import com.cylario.sdhzz.ygfh.activity.YgfhDetailActivity;
+import com.cylario.sdhzz.ygfh.activity.YgfhHhSlWtDetailActivity;
 import com.cylario.sdhzz.ygfh.fragment.WeiFhListFragment;
 import com.cylario.sdhzz.ygfh.fragment.YiFhListFragment;
 import com.luck.picture.lib.PictureSelector;
@@ -40,7 +42,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Y1 遥感复核记录, Y2 图斑复核 (detail, 不是问题 / 是问题), Y3 暗访抽查 report and records (city level) */
+/** Y1 遥感复核记录, Y2 图斑复核 (detail, 不是问题 / 是问题, linked problems), Y3 暗访抽查 report and records (city level) */
 public class YgfhTest extends JobTest {
 
     /** The records screen; destroyed after the test so its lists stop reloading on later reports (EventBus) */
@@ -163,6 +165,40 @@ public class YgfhTest extends JobTest {
         // the server's message; 确定 closes the form and the detail
         shownNotice("提交成功").findViewById(R.id.save).performClick();
         assertTrue(form.isFinishing() && detail.isFinishing());
+        // 已复核: 是否是问题：否
+        recordScreen = Robolectric.buildActivity(FhListRecordActivity.class).setup();
+        androidx.fragment.app.FragmentManager tabs = ((FhListRecordActivity) recordScreen.get()).getSupportFragmentManager();
+        waitFor(() -> tabs.getFragments().stream().anyMatch(f -> f instanceof YiFhListFragment && f.getView() != null && list(f).getAdapter().getCount() > 1));
+        Fragment yi = tabs.getFragments().stream().filter(f -> f instanceof YiFhListFragment).findFirst().get();
+        assertTrue(texts(row(list(yi), 0)), texts(row(list(yi), 0)).contains("是否是问题：否"));
+    }
+
+    @Test
+    public void y2LinkedProblemOpensAndAFloodProblemIsLinked() {
+        JSONObject spot = spot("g2", "370102002", "0");
+        JSONObject wt = com.cylario.sdhzz.dc.DcTest.seedProblem("u1001", "DC981", "河道内新建房屋");
+        spot.put("slwt", "1");
+        spot.put("slid", wt.getString("id"));
+        server.list("ygfh").add(spot);
+        server.list("ahpc").add(com.cylario.sdhzz.ahpc.AhpcRecordsTest.ahpc("h1", "u1001"));
+        loginAs("hz_lixia", "Hz@20240601");
+        YgfhDetailActivity detail = openDetail("g2");
+        detail.findViewById(R.id.slwt).performClick();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(YgfhHhSlWtDetailActivity.class.getName(), open.getComponent().getClassName());
+        YgfhHhSlWtDetailActivity linked = Robolectric.buildActivity(YgfhHhSlWtDetailActivity.class, open).setup().get();
+        waitFor(() -> texts(linked.getWindow().getDecorView()).contains("河道内新建房屋"));
+
+        // a flood problem opened from the problems to link (HhslAndAhWtListActivity: id, fhid), 关联 → 确认
+        Intent flood = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), YgfhAhpcDetailActivity.class).putExtra("id", "h1").putExtra("fhid", "g2");
+        YgfhAhpcDetailActivity a = Robolectric.buildActivity(YgfhAhpcDetailActivity.class, flood).setup().get();
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("桥墩阻水"));
+        a.findViewById(R.id.pro_txt).performClick();
+        advance(1);
+        latestDialog().findViewById(R.id.confirm).performClick();
+        advance(200);
+        waitFor(() -> "h1".equals(spot.getString("ahpcid")));
+        shownNotice("关联成功");
     }
 
     @Test
