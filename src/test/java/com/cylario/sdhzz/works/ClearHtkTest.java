@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -227,6 +229,14 @@ public class ClearHtkTest extends JobTest {
                 new Intent(RuntimeEnvironment.getApplication(), ClearHtkListAllActivity.class).putExtra("xzqh", "370102")).setup().get();
         ListView lv = list.findViewById(R.id.listview);
         waitFor(() -> rows(lv).size() == 4);
+        TextView filter = list.findViewById(R.id.xheader_right_text);
+        assertEquals("筛选", filter.getText().toString());
+        filter.performClick();
+        DrawerLayout drawer = list.findViewById(R.id.drawer_layout);
+        advance(700);
+        drawer.computeScroll(); // the frame that ends its slide-in: Robolectric draws none
+        advance(1);
+        assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         GridView states = list.findViewById(R.id.gridview);
         View cancelled = states.getAdapter().getView(1, null, states);
         assertEquals("已销号", texts(cancelled).replace(" | ", ""));

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -100,6 +103,14 @@ public class DailyManageTest extends JobTest {
         DailyManageListActivity list = Robolectric.buildActivity(DailyManageListActivity.class).setup().get();
         ListView lv = list.findViewById(R.id.listview);
         waitFor(() -> lv.getAdapter().getCount() == 3);
+        TextView filter = list.findViewById(R.id.xheader_right_text);
+        assertEquals("筛选", filter.getText().toString());
+        filter.performClick();
+        DrawerLayout drawer = list.findViewById(R.id.drawer_layout);
+        advance(700);
+        drawer.computeScroll(); // the frame that ends its slide-in: Robolectric draws none
+        advance(1);
+        assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         ((TextView) list.findViewById(R.id.et_wtxh)).setText("k12a");
         advance(1);
         list.findViewById(R.id.tv_sx).performClick();

@@ -29,6 +29,7 @@ public class EventHandleTest extends JobTest {
 
     /** The handling screen opened from the detail's 处理 button, for an event that hz_lixia handles */
     EventUpdateActivity openHandling(JSONObject e) {
+        EventDetailActivity.ST_LOOK_PHOTO = false; // left set by an earlier test's photo preview, it skips the detail's load
         EventDetailActivity detail = Robolectric.buildActivity(EventDetailActivity.class, new Intent()
                 .putExtra("id", e.getString("id")).putExtra("flag", "eventrecord").putExtra("showOperate", true)
                 .putExtra("fromxhy", false).putExtra("clfs", "1")).setup().get();
