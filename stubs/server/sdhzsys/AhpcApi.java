@@ -108,7 +108,7 @@ class AhpcApi {
             JSONArray rows = new JSONArray();
             String xzqh = r.get("bean.xzqh");
             for (JSONObject row : rows(s, "pcwt")) {
-                if (!row.getString("xzqh").startsWith(xzqh)) continue;
+                if (!SdhzServer.within(row.getString("xzqh"), xzqh)) continue;
                 if (!contains(row, "xh", r.get("bean.xh"))) continue;
                 rows.add(row);
             }
@@ -369,7 +369,7 @@ class AhpcApi {
         s.on("appahpc-QtWtApp-queryQlGxList.do", r -> {
             JSONArray rows = new JSONArray();
             for (JSONObject row : rows(s, "qlgx"))
-                if (row.getString("xzqh").startsWith(r.get("qlBean.xzqh"))) rows.add(row);
+                if (SdhzServer.within(row.getString("xzqh"), r.get("qlBean.xzqh"))) rows.add(row);
             JSONObject o = SdhzServer.ok();
             o.put("rows", SdhzServer.page(rows, r));
             return o;
@@ -455,7 +455,7 @@ class AhpcApi {
     /** 在区划内：行的区划码（xzqh，没有时 area_id）以用户区划码去掉末尾 00 后开头；未给区划时都算 */
     static boolean inRegion(JSONObject row, String xzqh) {
         String code = row.getString("xzqh") != null ? row.getString("xzqh") : row.getString("area_id");
-        return xzqh.isEmpty() || String.valueOf(code).startsWith(xzqh.replaceAll("(00)+$", ""));
+        return xzqh.isEmpty() || SdhzServer.within(String.valueOf(code), xzqh);
     }
 
     /** A copy of the row with dista (km from the given point, when given) and afzt (1 已暗访 / 0 未暗访) */

@@ -25,7 +25,7 @@ class BeautifulApi {
                 JSONObject m = (JSONObject) o;
                 if (!r.get("bean.status").isEmpty() && !r.get("bean.status").equals(m.getString("status"))) continue;
                 if (!r.get("bean.userId").isEmpty() && !r.get("bean.userId").equals(m.getString("userId"))) continue;
-                if (!m.getString("xzqh").startsWith(prefix(r.get("bean.xzqh"))) || !m.getString("rvnm").contains(r.get("bean.rvnm"))) continue;
+                if (!SdhzServer.within(m.getString("xzqh"), r.get("bean.xzqh")) || !m.getString("rvnm").contains(r.get("bean.rvnm"))) continue;
                 JSONObject row = (JSONObject) m.clone();
                 row.put("statusName", "1".equals(m.getString("status")) ? "已填报" : "未填报");
                 row.put("ndName", years(m));
@@ -112,14 +112,6 @@ class BeautifulApi {
         for (int i = 1; i <= 3; i++)
             if ("1".equals(m.getString("jhnd" + i))) out.append(out.length() > 0 ? "、" : "").append(2020 + i).append("年");
         return out.toString();
-    }
-
-    /** The code part that every sub-region shares: 370100 → 3701, 370000 → 37 */
-    private static String prefix(String code) {
-        String p = code;
-        while (p.length() == 6 && p.endsWith("00")) p = p.substring(0, 4);
-        while (p.length() == 4 && p.endsWith("00")) p = p.substring(0, 2);
-        return p;
     }
 
 }

@@ -110,7 +110,7 @@ class DcApi {
             for (Object o : s.list("dcProblems")) {
                 JSONObject p = (JSONObject) o;
                 if ("1".equals(p.getString("issc"))) continue;
-                if (!p.getString("xzqh").startsWith(r.get("bean.xzqh"))) continue;
+                if (!SdhzServer.within(p.getString("xzqh"), r.get("bean.xzqh"))) continue;
                 if ("1".equals(r.get("bean.my")) && !p.getString("userid").equals(r.get("userDevBean.userid"))) continue;
                 if (!r.get("bean.taskid").isEmpty() && !r.get("bean.taskid").equals(p.getString("taskid"))) continue;
                 if (!key.isEmpty() && !p.getString("xh").contains(key) && !p.getString("wtDescr").contains(key)) continue;
@@ -357,7 +357,7 @@ class DcApi {
             List<JSONObject> near = new ArrayList<>();
             for (Object o : s.list("dcProblems")) {
                 JSONObject p = (JSONObject) o;
-                if ("1".equals(p.getString("issc")) || !p.getString("xzqh").startsWith(r.get("qwzzAppBean.xzqh"))) continue;
+                if ("1".equals(p.getString("issc")) || !SdhzServer.within(p.getString("xzqh"), r.get("qwzzAppBean.xzqh"))) continue;
                 near.add(p);
             }
             near.sort((a, b) -> Double.compare(distance(a, lgtd, lttd), distance(b, lgtd, lttd)));

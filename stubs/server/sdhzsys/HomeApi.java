@@ -186,7 +186,7 @@ class HomeApi {
             bean.put("url", s.base() + "/upload/manual/czsc.pdf"); // 操作手册
             StringBuilder rvnm = new StringBuilder();
             for (Object river : s.list("rivers"))
-                if (!user.getString("xzqh").isEmpty() && within(((JSONObject) river).getString("xzqh"), user.getString("xzqh")))
+                if (!user.getString("xzqh").isEmpty() && SdhzServer.within(((JSONObject) river).getString("xzqh"), user.getString("xzqh")))
                     rvnm.append(rvnm.length() == 0 ? "" : "、").append(((JSONObject) river).getString("rvnm"));
             bean.put("rvnm", rvnm.toString());
             JSONObject o = SdhzServer.ok();
@@ -316,7 +316,7 @@ class HomeApi {
             JSONArray list = new JSONArray();
             for (Object o : s.list("rivers")) {
                 JSONObject river = (JSONObject) o;
-                if (!within(river.getString("xzqh"), user.getString("xzqh"))) continue;
+                if (!SdhzServer.within(river.getString("xzqh"), user.getString("xzqh"))) continue;
                 JSONObject row = new JSONObject(true);
                 row.put("id", river.getString("rvcd"));
                 row.put("rvcd", river.getString("rvcd"));
@@ -500,7 +500,7 @@ class HomeApi {
                 List<JSONObject> found = new ArrayList<>();
                 for (Object o : s.list(level[0])) {
                     JSONObject spot = (JSONObject) o;
-                    if (!within(spot.getString("xzqh"), r.get("ygfhxxBean.xzqh"))) continue;
+                    if (!SdhzServer.within(spot.getString("xzqh"), r.get("ygfhxxBean.xzqh"))) continue;
                     if (!r.get("ygfhxxBean.fhzt").isEmpty() && !r.get("ygfhxxBean.fhzt").equals(spot.getString("fhzt"))) continue;
                     if (r.p.containsKey("ygfhxxBean.source") && !r.get("ygfhxxBean.source").equals(spot.getString("source"))) continue;
                     JSONObject row = new JSONObject(true);
@@ -563,11 +563,6 @@ class HomeApi {
         Double no = number(r.get("pager.pageNo"));
         int from = (int) ((no == null ? 0 : no - 1) * size);
         return rows.subList(Math.min(from, rows.size()), Math.min(from + size.intValue(), rows.size()));
-    }
-
-    /** Whether the code lies in the region: a region code without its trailing "00" pairs (370100 → 3701) is the prefix */
-    static boolean within(String code, String region) {
-        return code.startsWith(region.replaceAll("(00)+$", ""));
     }
 
     static Double number(String v) {

@@ -57,7 +57,7 @@ class LoginApi {
             bean.put("flag", flag);
             JSONArray rivers = new JSONArray();
             for (Object river : s.list("rivers"))
-                if (((JSONObject) river).getString("xzqh").startsWith(user.getString("xzqh"))) rivers.add(river);
+                if (SdhzServer.within(((JSONObject) river).getString("xzqh"), user.getString("xzqh"))) rivers.add(river);
             JSONObject o = SdhzServer.ok();
             o.put("token", "token-" + user.getString("id"));
             o.put("userBean", bean);

@@ -86,7 +86,7 @@ class RiversApi {
             JSONArray list = new JSONArray();
             for (Object o : s.list("rivers")) {
                 JSONObject river = (JSONObject) o;
-                if (!r.get("bean.rvcd").equals(river.getString("rvcd")) || !river.getString("xzqh").startsWith(r.get("bean.xzqh"))) continue;
+                if (!r.get("bean.rvcd").equals(river.getString("rvcd")) || !SdhzServer.within(river.getString("xzqh"), r.get("bean.xzqh"))) continue;
                 JSONObject area = s.find("xzqh", "code", river.getString("xzqh"));
                 boolean done = "1".equals(river.getString("hjzt"));
                 JSONObject row = new JSONObject(true);

@@ -30,13 +30,13 @@ class RivershjApi {
         });
         // 区划内的河湖（按距当前位置由近到远），可按名称查
         s.on("appjz-Jz-queryNearRiverList.do", r -> {
-            String code = prefix(r.get("jzRiverBean.xzqh"));
+            String code = r.get("jzRiverBean.xzqh");
             String name = r.get("jzRiverBean.rvnm");
             String lgtd = r.get("jzRiverBean.lgtd"), lttd = r.get("jzRiverBean.lttd");
             JSONArray rows = new JSONArray();
             for (Object o : s.list("rivers")) {
                 JSONObject river = (JSONObject) o;
-                if (!river.getString("xzqh").startsWith(code) || !river.getString("rvnm").contains(name)) continue;
+                if (!SdhzServer.within(river.getString("xzqh"), code) || !river.getString("rvnm").contains(name)) continue;
                 JSONObject area = s.find("xzqh", "code", river.getString("xzqh"));
                 JSONObject city = s.find("xzqh", "code", area.getString("parent"));
                 JSONObject row = new JSONObject(true);
@@ -138,7 +138,7 @@ class RivershjApi {
                 double yhjcd = 0, hjcd = 0;
                 for (Object o : s.list("rivers")) {
                     JSONObject river = (JSONObject) o;
-                    if (!river.getString("xzqh").startsWith(prefix(z.getString("code")))) continue;
+                    if (!SdhzServer.within(river.getString("xzqh"), z.getString("code"))) continue;
                     if (!r.get("jztjBean.rvcd").isEmpty() && !r.get("jztjBean.rvcd").equals(river.getString("rvcd"))) continue;
                     int n = markers(s, z.getString("code"), river.getString("rvcd"));
                     rivers++;
@@ -167,7 +167,7 @@ class RivershjApi {
             JSONArray rows = new JSONArray();
             for (Object o : s.list("rivers")) {
                 JSONObject river = (JSONObject) o;
-                if (!river.getString("xzqh").startsWith(prefix(region)) || !river.getString("rvnm").contains(r.get("jztjBean.rvnm"))) continue;
+                if (!SdhzServer.within(river.getString("xzqh"), region) || !river.getString("rvnm").contains(r.get("jztjBean.rvnm"))) continue;
                 int n = markers(s, region, river.getString("rvcd"));
                 JSONObject row = new JSONObject(true);
                 row.put("rvcd", river.getString("rvcd"));
@@ -207,18 +207,10 @@ class RivershjApi {
         return s.db.getJSONObject("jzCodes").getJSONObject(name);
     }
 
-    /** The code part that every sub-region shares: 370100 → 3701, 370000 → 37 */
-    private static String prefix(String code) {
-        String p = code;
-        while (p.length() == 6 && p.endsWith("00")) p = p.substring(0, 4);
-        while (p.length() == 4 && p.endsWith("00")) p = p.substring(0, 2);
-        return p;
-    }
-
     /** Whether the record lies in the region (its deepest region code is in it) */
     private static boolean inRegion(JSONObject jz, String region) {
         for (String k : new String[]{"vill_id", "town_id", "area_id", "city_id"})
-            if (!str(jz, k).isEmpty()) return str(jz, k).startsWith(prefix(region));
+            if (!str(jz, k).isEmpty()) return SdhzServer.within(str(jz, k), region);
         return false;
     }
 

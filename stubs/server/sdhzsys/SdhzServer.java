@@ -146,6 +146,11 @@ public class SdhzServer {
         return out;
     }
 
+    /** Whether the code lies in the region: a region code without its trailing "00" pairs (370100 → 3701) is the prefix */
+    static boolean within(String code, String region) {
+        return code.startsWith(region.replaceAll("(00)+$", ""));
+    }
+
     /** Great-circle distance in km */
     static double km(double lat1, double lng1, double lat2, double lng2) {
         double r = 6371, dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);

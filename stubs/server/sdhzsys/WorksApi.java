@@ -155,7 +155,7 @@ class WorksApi {
         java.util.List<JSONObject> out = new java.util.ArrayList<>();
         for (Object q : s.list("dcProblems")) {
             JSONObject p = (JSONObject) q;
-            if ("1".equals(p.getString("issc")) || p.getString("dcType") == null || !String.valueOf(p.getString("xzqh")).startsWith(area)) continue;
+            if ("1".equals(p.getString("issc")) || p.getString("dcType") == null || !SdhzServer.within(String.valueOf(p.getString("xzqh")), area)) continue;
             if (kMatch(rvcd, p.getString("rvcd"), false) && kMatch(rvnm, p.getString("rvnm"), true) && kMatch(descr, p.getString("wtDescr"), true)
                     && kMatch(xhzt, p.getString("xhzt"), false) && kMatch(dcType, p.getString("dcType"), false)) out.add(p);
         }
@@ -989,7 +989,7 @@ class WorksApi {
                 int z = 0, y = 0;
                 for (Object v : s.list("rivers")) {
                     JSONObject river = (JSONObject) v;
-                    if (!String.valueOf(river.getString("xzqh")).startsWith(area.getString("code"))) continue;
+                    if (!SdhzServer.within(String.valueOf(river.getString("xzqh")), area.getString("code"))) continue;
                     z++;
                     if ("1".equals(river.getString("hjzt"))) y++;
                 }
@@ -1014,7 +1014,7 @@ class WorksApi {
             for (Object v : s.list("rivers")) {
                 JSONObject river = (JSONObject) v;
                 String hjflag = "1".equals(river.getString("hjzt")) ? "1" : "2";
-                if (!String.valueOf(river.getString("xzqh")).startsWith(r.get("bean.xzqh")) || !kMatch(r.get("bean.rvnm"), river.getString("rvnm"), true)) continue;
+                if (!SdhzServer.within(String.valueOf(river.getString("xzqh")), r.get("bean.xzqh")) || !kMatch(r.get("bean.rvnm"), river.getString("rvnm"), true)) continue;
                 if (("1".equals(r.get("bean.hjflag")) || "2".equals(r.get("bean.hjflag"))) && !hjflag.equals(r.get("bean.hjflag"))) continue;
                 JSONObject row = new JSONObject(true);
                 row.put("rvcd", river.getString("rvcd"));
@@ -1034,7 +1034,7 @@ class WorksApi {
             JSONArray rows = new JSONArray();
             for (Object q : s.list("dcProblems")) {
                 JSONObject p = (JSONObject) q;
-                if ("1".equals(p.getString("issc")) || !String.valueOf(p.getString("xzqh")).startsWith(area)) continue;
+                if ("1".equals(p.getString("issc")) || !SdhzServer.within(String.valueOf(p.getString("xzqh")), area)) continue;
                 if (!kMatch(r.get("qwzzRcBean.rvcd"), p.getString("rvcd"), false)) continue;
                 if (!kMatch(r.get("qwzzRcBean.rvnm"), p.getString("rvnm"), true)) continue;
                 if (!kMatch(r.get("qwzzRcBean.xh"), p.getString("xh"), true)) continue;
@@ -1071,7 +1071,7 @@ class WorksApi {
                 int z = 0, y = 0, dc = 0;
                 for (Object q : s.list("dcProblems")) {
                     JSONObject p = (JSONObject) q;
-                    if ("1".equals(p.getString("issc")) || !String.valueOf(p.getString("xzqh")).startsWith(area.getString("code"))) continue;
+                    if ("1".equals(p.getString("issc")) || !SdhzServer.within(String.valueOf(p.getString("xzqh")), area.getString("code"))) continue;
                     if (!kMatch(r.get("wtTjbean.rvcd"), p.getString("rvcd"), false)) continue;
                     z++;
                     if ("2".equals(p.getString("shzt"))) y++;
@@ -1116,7 +1116,7 @@ class WorksApi {
             if (r.p.containsKey("pager.pageNo")) {
                 for (Object x : s.list("rivers")) {
                     JSONObject river = (JSONObject) x;
-                    if (!river.getString("xzqh").startsWith(area) || !kMatch(r.get("bean.rvnm"), river.getString("rvnm"), true)) continue;
+                    if (!SdhzServer.within(river.getString("xzqh"), area) || !kMatch(r.get("bean.rvnm"), river.getString("rvnm"), true)) continue;
                     rows.add(htkCounts(s, river.getString("rvcd"), river.getString("rvnm"), area, river.getString("rvcd")));
                 }
                 o.put("listr", SdhzServer.page(rows, r));

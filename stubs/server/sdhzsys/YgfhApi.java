@@ -38,7 +38,7 @@ class YgfhApi {
             JSONArray rows = new JSONArray();
             for (Object o : s.list(spots)) {
                 JSONObject spot = (JSONObject) o;
-                if (!spot.getString("xzqh").startsWith(r.get("ygfhxxBean.xzqh"))) continue;
+                if (!SdhzServer.within(spot.getString("xzqh"), r.get("ygfhxxBean.xzqh"))) continue;
                 if (!r.get("ygfhxxBean.fhzt").equals(spot.getString("fhzt"))) continue;
                 String key = r.get("ygfhxxBean.searchname");
                 if (!key.isEmpty() && !(str(spot, "xtbm").contains(key) || str(spot, "dwdx").contains(key))) continue;

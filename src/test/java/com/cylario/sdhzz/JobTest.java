@@ -121,6 +121,7 @@ public abstract class JobTest {
      * identity pick included when the user has several. Returns the intent of the screen opened after login.
      */
     protected static Intent loginAs(String loginname, String password) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // an earlier screen's would pass for the login's
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         advance(1000);
         ((EditText) login.findViewById(R.id.autoTxt_account)).setText(loginname);

@@ -34,6 +34,7 @@ import com.cylario.sdhzz.rivershj.activity.JztjListSumVpActivity;
 import com.cylario.sdhzz.rivershj.activity.RiverHistoryRecordDetailActivity;
 import com.cylario.sdhzz.rivershj.activity.RiversHistoryRecordActivity;
 import com.cylario.sdhzz.rivershj.fragment.JztjRiverListFragment;
+import com.cylario.sdhzz.rivershj.fragment.JztjXzqhListFragment;
 import com.cylario.sdhzz.service.LocationService;
 import com.cylario.sdhzz.works.fragment.TaskMergeFragment;
 import com.luck.picture.lib.PictureSelector;
@@ -76,9 +77,9 @@ public class JzTest extends JobTest {
         return null;
     }
 
-    /** Logs hz_lixia in, opens the Work tab and taps the grid entry with the title; the started screen */
-    private static Intent fromWorkTab(String title) {
-        Intent afterLogin = loginAs("hz_lixia", "Hz@20240601");
+    /** Logs hz_lixia (or the given account) in, opens the Work tab and taps the grid entry with the title; the started screen */
+    private static Intent fromWorkTab(String title, String... account) {
+        Intent afterLogin = account.length == 0 ? loginAs("hz_lixia", "Hz@20240601") : loginAs(account[0], account[1]);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, afterLogin).setup().get();
         advance(1000);
         main.findViewById(R.id.btn_task).performClick();
@@ -381,5 +382,14 @@ public class JzTest extends JobTest {
         waitFor(() -> rows(records).contains("01-LX-L0002"));
         assertTrue(rows(records).contains("01-LX-L0001"));
         assertEquals(View.GONE, row(records, "01-LX-L0001").findViewById(R.id.tv_delete).getVisibility());
+
+        // the city account (济南市, xzcj 2) opens at its districts: rivers, share demarcated, markers
+        JztjListSumVpActivity city = Robolectric.buildActivity(JztjListSumVpActivity.class, fromWorkTab("界桩统计", "sj_jinan", "Sj@20240604")).setup().get();
+        assertEquals(View.VISIBLE, city.findViewById(R.id.viewpagertab).getVisibility());
+        waitFor(() -> page(city, JztjXzqhListFragment.class) != null && page(city, JztjXzqhListFragment.class).getView() != null);
+        ListView districts = page(city, JztjXzqhListFragment.class).getView().findViewById(R.id.listview);
+        waitFor(() -> rows(districts).contains("章丘区"));
+        assertEquals("2/98%/2", columns(row(districts, "历下区")));
+        assertEquals("1/0%/0", columns(row(districts, "历城区")));
     }
 }

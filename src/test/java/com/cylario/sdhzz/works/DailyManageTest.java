@@ -94,6 +94,14 @@ public class DailyManageTest extends JobTest {
         waitFor(() -> ((TextView) detail.findViewById(R.id.eventms)).getText().length() > 0);
         assertEquals("河道内堆放建筑垃圾", ((TextView) detail.findViewById(R.id.eventms)).getText().toString());
         assertEquals("乱占", ((TextView) detail.findViewById(R.id.eventname)).getText().toString());
+
+        // the city account (济南市, xzcj 2) opens at its districts
+        loginAs("sj_jinan", "Sj@20240604");
+        Dailymanage_tj_ListActivity city = Robolectric.buildActivity(Dailymanage_tj_ListActivity.class).setup().get();
+        ListView districts = city.findViewById(R.id.listview);
+        waitFor(() -> districts.getAdapter().getCount() > 3);
+        assertEquals("历下区 | 2 | 1 | 1 | 50% | 0 | ", texts(districts.getAdapter().getView(0, null, districts)));
+        assertEquals("历城区 | 1 | 0 | 1 | 0% | 0 | ", texts(districts.getAdapter().getView(1, null, districts)));
     }
 
     @Test

@@ -60,5 +60,13 @@ public class HjtjTest extends JobTest {
         waitFor(() -> texts(rivers).contains("沟渠K15B"));
         assertTrue(texts(rivers).contains("未划界"));
         assertFalse(texts(rivers).contains("沟渠K15A"));
+
+        // the city account (济南市, xzcj 2) opens at its districts
+        loginAs("sj_jinan", "Sj@20240604");
+        HjtjXzqhListActivity city = Robolectric.buildActivity(HjtjXzqhListActivity.class).setup().get();
+        ListView districts = city.findViewById(R.id.listview);
+        waitFor(() -> districts.getAdapter().getCount() > 3);
+        assertEquals("历下区 | 6 | 3 | 3 | 50% | ", texts(districts.getAdapter().getView(0, null, districts)));
+        assertEquals("章丘区 | 1 | 0 | 1 | 0% | ", texts(districts.getAdapter().getView(2, null, districts)));
     }
 }

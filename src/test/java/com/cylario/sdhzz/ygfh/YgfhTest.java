@@ -112,6 +112,12 @@ public class YgfhTest extends JobTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(YgfhDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("g2", open.getStringExtra("id"));
+
+        // the city account (济南市 370100) sees its districts' spots: g1, g2, g3 and the seeded ones (历城区, 章丘区)
+        loginAs("sj_jinan", "Sj@20240604");
+        FhListRecordActivity city = Robolectric.buildActivity(FhListRecordActivity.class).setup().get();
+        waitFor(() -> city.getSupportFragmentManager().getFragments().size() == 2 && city.getSupportFragmentManager().getFragments().stream()
+                .allMatch(f -> f.getView() != null && list(f).getAdapter().getCount() == (f instanceof WeiFhListFragment ? 5 : 3))); // with the footers
     }
 
     @Test
