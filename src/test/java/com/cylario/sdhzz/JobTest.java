@@ -229,6 +229,13 @@ public abstract class JobTest {
         }
     }
 
+    /** Ends a drawer's slide: nothing draws here, and its settling runs from computeScroll during a draw */
+    protected static void settle(androidx.drawerlayout.widget.DrawerLayout drawer) {
+        advance(1000);
+        drawer.computeScroll();
+        advance(1);
+    }
+
     /** The next activity the given one started, or null */
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).peekNextStartedActivity();

@@ -63,11 +63,8 @@ public class MapTabTest extends JobTest {
         // 图层 pulls the layer panel out of the right edge
         map.findViewById(R.id.iv_river).performClick();
         DrawerLayout drawer = map.findViewById(R.id.drawer_layout);
-        waitFor(() -> {
-            advance(100);
-            drawer.computeScroll(); // what each drawn frame does while the panel slides in
-            return drawer.isDrawerOpen(GravityCompat.END);
-        });
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
         assertTrue(drawer.isDrawerOpen((View) map.findViewById(R.id.mylistview).getParent().getParent()));
     }
 

@@ -344,13 +344,6 @@ public class JzTest extends JobTest {
                 && shown.contains("东岸桩"));
     }
 
-    /** Ends the drawer's slide: nothing draws here, and its settling runs from computeScroll during a draw */
-    private static void settle(DrawerLayout drawer) {
-        advance(1000);
-        drawer.computeScroll();
-        advance(1);
-    }
-
     /** 应划界长度/已划界长度/界桩数量 of a statistics row */
     private static String columns(View row) {
         return ((TextView) row.findViewById(R.id.tv_zsl)).getText() + "/" + ((TextView) row.findViewById(R.id.tv_wxh)).getText()

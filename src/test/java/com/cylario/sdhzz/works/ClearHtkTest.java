@@ -233,9 +233,7 @@ public class ClearHtkTest extends JobTest {
         assertEquals("筛选", filter.getText().toString());
         filter.performClick();
         DrawerLayout drawer = list.findViewById(R.id.drawer_layout);
-        advance(700);
-        drawer.computeScroll(); // the frame that ends its slide-in: Robolectric draws none
-        advance(1);
+        settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         GridView states = list.findViewById(R.id.gridview);
         View cancelled = states.getAdapter().getView(1, null, states);

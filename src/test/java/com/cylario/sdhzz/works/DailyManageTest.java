@@ -115,9 +115,7 @@ public class DailyManageTest extends JobTest {
         assertEquals("筛选", filter.getText().toString());
         filter.performClick();
         DrawerLayout drawer = list.findViewById(R.id.drawer_layout);
-        advance(700);
-        drawer.computeScroll(); // the frame that ends its slide-in: Robolectric draws none
-        advance(1);
+        settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         ((TextView) list.findViewById(R.id.et_wtxh)).setText("k12a");
         advance(1);
