@@ -236,6 +236,22 @@ public abstract class JobTest {
         advance(1);
     }
 
+    /**
+     * The last dialog shown with the text, showing or closed since: the app's screens share one dialog
+     * (DialogUtil), and another screen's progress hide (a reload, a patrol's requests) may close the notice again,
+     * on a phone as here
+     */
+    protected static Dialog shownNotice(String text) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--)
+                if (texts(shown.get(i).getWindow().getDecorView()).contains(text)) found[0] = shown.get(i);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The next activity the given one started, or null */
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).peekNextStartedActivity();

@@ -329,8 +329,7 @@ public class JzTest extends JobTest {
 
         waitFor(() -> regionsLoaded(a));
         click(row(list, "02-LX-R0002").findViewById(R.id.tv_delete));
-        waitFor(() -> dialogText().contains("确定要删除吗？"));
-        click(latestDialog().findViewById(R.id.confirm));
+        click(shownNotice("确定要删除吗？").findViewById(R.id.confirm));
         waitFor(() -> !rows(list).contains("02-LX-R0002"));
         assertNull(server.find("jzRecords", "id", "j2b"));
         assertEquals(2, server.list("jzRecords").size());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -90,8 +91,7 @@ public class PatrolPhotoTest extends JobTest {
         assertEquals("济南市历下区小清河南岸", ((TextView) a.findViewById(R.id.tv_location)).getText().toString());
         advance(1);
         EventHandleTest.clickText(a.getWindow().getDecorView(), "发布");
-        waitFor(() -> latestDialog() != null && latestDialog().isShowing()
-                && texts(latestDialog().getWindow().getDecorView()).contains("上传成功"));
+        Dialog done = shownNotice("上传成功");
 
         assertEquals(2, server.list("taskimgs").size());
         for (Object o : server.list("taskimgs")) {
@@ -102,7 +102,7 @@ public class PatrolPhotoTest extends JobTest {
         }
         assertTrue(server.uploads.containsKey("task" + task.getString("id") + "/bank.png"));
         assertTrue(server.uploads.containsKey("task" + task.getString("id") + "/outlet.png"));
-        latestDialog().findViewById(R.id.save).performClick();
+        done.findViewById(R.id.save).performClick();
         assertTrue(a.isFinishing());
     }
 

@@ -223,22 +223,6 @@ public class YgfhTest extends JobTest {
         assertTrue(!form.isFinishing() && server.list("ygfhFh").isEmpty());
     }
 
-    /**
-     * The last dialog shown with the text. After a report the home map (always open below MainActivity) and the records
-     * lists reload on its RefreshBean, and their progress hide (DialogUtil.hideDialog, one shared dialog) may close the
-     * notice again, on a phone as here
-     */
-    public static android.app.Dialog shownNotice(String text) {
-        android.app.Dialog[] found = new android.app.Dialog[1];
-        waitFor(() -> {
-            List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--)
-                if (texts(shown.get(i).getWindow().getDecorView()).contains(text)) found[0] = shown.get(i);
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** 不是问题原因 (dictionary ygfh_yy) */
     public static void seedReasons() {
         server.db.getJSONObject("dcDicts").put("ygfh_yy", com.alibaba.fastjson.JSON.parseArray(

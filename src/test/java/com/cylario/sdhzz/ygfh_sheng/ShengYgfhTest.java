@@ -121,7 +121,7 @@ public class ShengYgfhTest extends JobTest {
         assertEquals(2, fh.getString("files").split(",").length);
         assertEquals("1", server.find("ygfhSheng", "id", "p2").getString("fhzt"));
         assertTrue(server.list("ygfhFh").isEmpty()); // 不记到市级
-        YgfhTest.shownNotice("提交成功").findViewById(R.id.save).performClick();
+        shownNotice("提交成功").findViewById(R.id.save).performClick();
         assertTrue(form.isFinishing() && detail.isFinishing());
     }
 
@@ -180,7 +180,7 @@ public class ShengYgfhTest extends JobTest {
         assertEquals("80", fh.getString("zysyaxmj"));
         assertEquals(2, fh.getString("files").split(",").length);
         assertEquals("2", server.find("ygfhSheng", "id", "p2").getString("fhflag"));
-        YgfhTest.shownNotice("提交成功").findViewById(R.id.save).performClick();
+        shownNotice("提交成功").findViewById(R.id.save).performClick();
         assertTrue(form.isFinishing() && detail.isFinishing());
     }
 
