@@ -511,9 +511,6 @@ class DcApi {
 
     /** 米，球面距离 */
     static double distance(JSONObject p, double lgtd, double lttd) {
-        double la1 = Math.toRadians(num(p.getString("lttd"))), la2 = Math.toRadians(lttd);
-        double dLa = la2 - la1, dLo = Math.toRadians(lgtd - num(p.getString("lgtd")));
-        double a = Math.sin(dLa / 2) * Math.sin(dLa / 2) + Math.cos(la1) * Math.cos(la2) * Math.sin(dLo / 2) * Math.sin(dLo / 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return SdhzServer.km(num(p.getString("lttd")), num(p.getString("lgtd")), lttd, lgtd) * 1000;
     }
 }

@@ -581,10 +581,6 @@ class HomeApi {
     static Double distance(String lgtd1, String lttd1, String lgtd2, String lttd2) {
         Double a1 = number(lgtd1), b1 = number(lttd1), a2 = number(lgtd2), b2 = number(lttd2);
         if (a1 == null || b1 == null || a2 == null || b2 == null || a1 == 0 || b1 == 0) return null;
-        double lng1 = Math.max(a1, b1), lat1 = Math.min(a1, b1), lng2 = Math.max(a2, b2), lat2 = Math.min(a2, b2);
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(h));
+        return SdhzServer.km(Math.min(a1, b1), Math.max(a1, b1), Math.min(a2, b2), Math.max(a2, b2));
     }
 }

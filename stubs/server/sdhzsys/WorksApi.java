@@ -17,10 +17,7 @@ class WorksApi {
 
     /** Distance in metres between two points */
     private static double meters(double lat1, double lng1, double lat2, double lng2) {
-        double r = 6371000, dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * r * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+        return SdhzServer.km(lat1, lng1, lat2, lng2) * 1000;
     }
 
     /** Addresses of the photos uploaded during a task */
