@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -183,7 +184,14 @@ public class PcReportTest extends JobTest {
         waitFor(() -> lv.getAdapter().getCount() > 1);
         View first = row(lv, 0);
         assertTrue(texts(first).contains("东关水源井"));
-        first.findViewById(R.id.linecontent).performClick();
+        // a finger on the shown row's title opens it
+        advance(100);
+        View shown = lv.getChildAt(0), title = shown.findViewById(R.id.eventitle);
+        int x = 5, y = 5;
+        for (View v = title; v != shown; v = (View) v.getParent()) { x += v.getLeft(); y += v.getTop(); }
+        shown.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shown.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        advance(100);
         Intent open = nextStarted(list);
         assertEquals(PcDetailActivity.class.getName(), open.getComponent().getClassName());
 
