@@ -64,7 +64,7 @@ class RiversApi {
         s.on("IndexApp-chiefInfo.do", r -> {
             JSONObject river = s.find("rivers", "rvcd", r.get("riverHdBean.rvcd"));
             java.util.List<JSONObject> chiefs = chiefs(s, river);
-            chiefs.sort((a, b) -> a.getString("xzqh").length() - b.getString("xzqh").length());
+            chiefs.sort((a, b) -> a.getIntValue("xzcj") - b.getIntValue("xzcj"));
             JSONArray rows = new JSONArray();
             String[] levels = {"", "省级河长", "市级河长", "县级河长", "乡级河长", "村级河长"};
             for (JSONObject u : chiefs) {
@@ -353,7 +353,7 @@ class RiversApi {
         if (river == null) return out;
         for (Object o : s.list("users")) {
             JSONObject u = (JSONObject) o;
-            if ("1".equals(u.getString("hzflag")) && river.getString("xzqh").startsWith(u.getString("xzqh"))) out.add(u);
+            if ("1".equals(u.getString("hzflag")) && SdhzServer.within(river.getString("xzqh"), u.getString("xzqh"))) out.add(u);
         }
         return out;
     }
@@ -361,7 +361,7 @@ class RiversApi {
     /** The chief of the river's own area (the lowest level that has one), or null */
     static JSONObject chief(SdhzServer s, JSONObject river) {
         JSONObject best = null;
-        for (JSONObject u : chiefs(s, river)) if (best == null || u.getString("xzqh").length() > best.getString("xzqh").length()) best = u;
+        for (JSONObject u : chiefs(s, river)) if (best == null || u.getIntValue("xzcj") > best.getIntValue("xzcj")) best = u;
         return best;
     }
 

@@ -86,6 +86,8 @@ public class RiverInfoTest extends JobTest {
         menu(yhyd, "河长信息");
         waitFor(() -> listed(yhyd).contains("河长姓名：张河长"));
         assertTrue(listed(yhyd).contains("河道职务：县级河长"));
+        // the city's chief (济南市 370100) holds the district's rivers too, and comes first
+        assertTrue(listed(yhyd), listed(yhyd).startsWith("小清河 | 河长姓名：陈主任 | 河道职务：市级河长"));
         menu(yhyd, "日常监管");
         waitFor(() -> listed(yhyd).contains("解放路街道 | 1 | 1 | 0 | 100%"));
         menu(yhyd, "划界进展");
