@@ -37,6 +37,29 @@ class WorksApi {
         }
         return out;
     }
+    /** A length the app sends in metres as the patrol records show it: km, two decimals ("" stays "") */
+    private static String km(String metres) {
+        return metres.isEmpty() ? metres : String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(metres) / 1000);
+    }
+
+    /** Seconds from a task's start to its end ("yyyy-MM-dd HH:mm:ss"), as the records read 巡查用时; "" without both */
+    private static String seconds(String start, String end) {
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        try {
+            return String.valueOf(java.time.Duration.between(java.time.LocalDateTime.parse(start, f), java.time.LocalDateTime.parse(end, f)).getSeconds());
+        } catch (RuntimeException missing) {
+            return "";
+        }
+    }
+
+    /** The river of a river or reach code (a reach of "hds" or of the map's reaches, mapPoints), or null */
+    private static JSONObject riverOf(SdhzServer s, String code) {
+        JSONObject river = s.find("rivers", "rvcd", code);
+        if (river != null) return river;
+        JSONObject reach = s.find("hds", "hdbm", code);
+        if (reach == null) reach = s.find("mapPoints", "hdbm", code);
+        return reach == null ? null : s.find("rivers", "rvcd", reach.getString("rvcd"));
+    }
     private static boolean followed(SdhzServer s, String eventId, String userId) {
         for (Object o : s.list("follows"))
             if (eventId.equals(((JSONObject) o).getString("eventid")) && userId.equals(((JSONObject) o).getString("userid"))) return true;
@@ -176,7 +199,8 @@ class WorksApi {
 
     static void register(SdhzServer s) {
         // ---- issue 7: river patrol (K2–K5) and events (K6–K9, X5) ----
-        // 巡河任务: tasks (status 1 running, 3 paused, 2 finished; discarded ones are removed), their track points
+        // 巡河任务: tasks (status 1 running, 3 paused, 2 finished; discarded ones are removed; zonglength in metres while
+        // running, as the app resumes it, in km once finished, as the records show it), their track points
         // (positions) and photos (taskimgs); rules in seed.json "patrolRule".
         s.on("TaskApp-queryRiverDistance.do", r -> {
             JSONObject river = s.find("rivers", "rvcd", r.get("signBean.rvcd"));
@@ -263,6 +287,9 @@ class WorksApi {
             if (task == null) return SdhzServer.fail("该巡河任务不存在");
             for (String k : new String[]{"endtime", "zongtime", "zonglength", "zongtimestr", "lgtd", "lttd", "standard", "ishg", "distance"})
                 if (r.p.containsKey("taskBean." + k)) task.put(k, r.get("taskBean." + k));
+            // the records show a finished patrol's length in km (the app sends metres) and its time from start to end
+            if (r.p.containsKey("taskBean.zonglength")) task.put("zonglength", km(r.get("taskBean.zonglength")));
+            if (String.valueOf(task.getString("zongtimestr")).isEmpty()) task.put("zongtimestr", seconds(task.getString("starttime"), task.getString("endtime")));
             JSONObject log = new JSONObject(true);
             log.put("updatetime", r.get("xhLogBean.updatetime"));
             log.put("title", r.get("xhLogBean.title"));
@@ -586,14 +613,15 @@ class WorksApi {
         // K5 美景分享: posts (xmhh) with their photos, likes (xmhhZans) and comments (xmhhComments)
         s.on("XmhhApp-addXmhh.do", r -> {
             if (r.files.isEmpty()) return SdhzServer.fail("请上传照片");
-            JSONObject river = s.find("rivers", "rvcd", r.get("xmhhBean.rvnm"));
+            JSONObject river = riverOf(s, r.get("xmhhBean.rvnm")); // a river's code, or on a patrol its reach's
             JSONObject user = s.find("users", "id", r.get("userDevBean.telphone"));
             JSONObject post = new JSONObject(true);
             post.put("id", s.nextId());
             post.put("userid", r.get("userDevBean.telphone"));
             post.put("taskid", r.get("eventBean.taskid"));
             for (String k : new String[]{"address", "lgtd", "lttd", "decription", "xingming"}) post.put(k, r.get("xmhhBean." + k));
-            post.put("rvcd", r.get("xmhhBean.rvnm"));
+            post.put("rvcd", river == null ? r.get("xmhhBean.rvnm") : river.getString("rvcd"));
+            post.put("hdbm", r.get("xmhhBean.rvnm"));
             post.put("rvnm", river == null ? "" : river.getString("rvnm"));
             post.put("headUrl", user == null ? "" : user.getString("headUrl"));
             post.put("createtime", AhpcApi.now());
@@ -770,6 +798,13 @@ class WorksApi {
             }
             bean.put("event", events);
             bean.put("sbsjnum", String.valueOf(events.size()));
+            // 巡查事件 of a supervision/survey patrol: its problems (dcProblems); of a flood-obstruction one: its problems (ahpc)
+            int htk = 0, wt = 0;
+            for (Object p : s.list("dcProblems"))
+                if (task.getString("id").equals(((JSONObject) p).getString("taskid")) && !"1".equals(((JSONObject) p).getString("issc"))) htk++;
+            for (Object p : s.list("ahpc")) if (task.getString("id").equals(((JSONObject) p).getString("taskid"))) wt++;
+            bean.put("htknum", String.valueOf(htk));
+            bean.put("wtNum", String.valueOf(wt));
             JSONArray track = new JSONArray();
             for (Object p : s.list("positions")) {
                 JSONObject pos = (JSONObject) p;

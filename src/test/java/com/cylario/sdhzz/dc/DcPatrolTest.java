@@ -6,21 +6,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.Const;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
 import com.cylario.sdhzz.dc.activity.DcListActivity;
+import com.cylario.sdhzz.dc.activity.DcListHisActivity;
 import com.cylario.sdhzz.dc.activity.RiverwayInspectionDcActivity;
+import com.cylario.sdhzz.dc.activity.RiverwayinspectionDcDetailActivity;
+import com.cylario.sdhzz.dc.fragment.RiverwayDcHisListFragment;
 import com.cylario.sdhzz.service.LocationService;
+import com.cylario.sdhzz.works.activity.DaiylRecordEditActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
-/** D1 supervision (督查) / survey (排查) patrol: start on the river at the GPS fix, report list of the running task */
+/**
+ * D1 supervision (督查) / survey (排查) patrol: start on the river at the GPS fix, report list of the running task;
+ * D6 the finished patrol in the supervision history
+ */
 public class DcPatrolTest extends JobTest {
 
     static final double LAT = 36.6942, LNG = 117.0356;
@@ -131,5 +141,45 @@ public class DcPatrolTest extends JobTest {
         advance(1);
         a.findViewById(R.id.iv_event_report).performClick();
         assertEquals("排查", nextStarted(a).getStringExtra("pagetype"));
+    }
+
+    /** D6: a finished patrol (its length sent in metres) reads in km in the history and its detail, with its time and problems */
+    @Test
+    public void aFinishedPatrolShowsItsKmTimeAndProblemsInTheHistory() throws Exception {
+        loginAs("hz_lixia", "Hz@20240601");
+        JSONObject task = new JSONObject(true);
+        task.put("id", server.nextId());
+        task.put("userid", "u1001");
+        task.put("rvcd", "AA1010");
+        task.put("hdbm", "AA1010");
+        task.put("starttime", "2026-12-14 09:45:00");
+        task.put("standard", "1");
+        task.put("status", "1");
+        task.put("xhtype", "2");
+        server.list("tasks").add(task);
+        DcTest.seedProblem("u1001", "DC963", "巡查中上报的问题").put("taskid", task.getString("id"));
+        // 结束巡查: the log screen as the patrol screen opens it
+        Intent end = new Intent().putExtra("autorecord", "1").putExtra("title", "小清河历下段12月14日巡查").putExtra("content", "巡查里程44.5米")
+                .putExtra("taskId", task.getString("id")).putExtra("hdbm", "AA1010").putExtra("dailyTime", "1507").putExtra("dailyLength", "44.5")
+                .putExtra("lttd", "36.6945").putExtra("lgtd", "117.0356").putExtra("endTime", "2026-12-14 10:10:07").putExtra("stand", "1");
+        DaiylRecordEditActivity log = Robolectric.buildActivity(DaiylRecordEditActivity.class, end).setup().get();
+        advance(1000);
+        waitFor(() -> ((TextView) log.findViewById(R.id.tv_notice)).getText().toString().contains("还需上传1张"));
+        pickPhotos(log, R.id.addView, 1);
+        ((EditText) log.findViewById(R.id.et_des)).setText("河面清洁");
+        advance(1);
+        log.findViewById(R.id.submit_btn).performClick();
+        waitFor(log::isFinishing);
+
+        DcListHisActivity his = Robolectric.buildActivity(DcListHisActivity.class).setup().get();
+        ListView tasks = DcProblemTest.fragment(his, RiverwayDcHisListFragment.class).getView().findViewById(R.id.listView);
+        waitFor(() -> tasks.getAdapter() != null && DcTest.rows(tasks).size() == 1);
+        assertTrue(DcTest.rows(tasks).get(0), DcTest.rows(tasks).get(0).contains("0.04km"));
+        tasks.getAdapter().getView(0, null, tasks).findViewById(R.id.river_item).performClick();
+        RiverwayinspectionDcDetailActivity detail = Robolectric.buildActivity(RiverwayinspectionDcDetailActivity.class, nextStarted(his)).setup().get();
+        waitFor(() -> "张河长".contentEquals(((TextView) detail.findViewById(R.id.xh_username)).getText()));
+        assertEquals("0.04km", DcTest.text(detail, R.id.xh_xclc));
+        assertEquals("00:25:07", DcTest.text(detail, R.id.xh_xcys));
+        assertEquals("1条", DcTest.text(detail, R.id.xh_eventnumber));
     }
 }

@@ -185,7 +185,7 @@ public class DcProblemTest extends JobTest {
         task.put("userid", "u1001");
         task.put("rvcd", "AA1010");
         task.put("starttime", "2026-12-01 08:00:00");
-        task.put("zonglength", "1200");
+        task.put("zonglength", "1.20");
         task.put("status", "2");
         task.put("xhtype", "2");
         server.list("tasks").add(task);

@@ -210,6 +210,22 @@ public class HandPhotoTest extends JobTest {
     }
 
     @Test
+    public void aPhotoSharedOnAReachPatrolShowsTheReachsRiverOnItsRow() throws Exception {
+        loginAs("hz_lixia", "Hz@20240601");
+        JSONObject task = PatrolLogTest.runningTask();
+        // the patrol of a reach (a map reach: 巨野河历城段) hands its reach code as the river
+        Intent open = new Intent().putExtra("rvnm", "巨野河").putExtra("hdmc", "历城段").putExtra("hdbm", "AA1030-0112")
+                .putExtra("address", "济南市历城区巨野河").putExtra("lgtd", "117.2671").putExtra("lttd", "36.6512").putExtra("taskid", task.getString("id"));
+        HandPhotoActivity h = openShare(open);
+        pickPhoto(h, "reach.png");
+        ((EditText) h.findViewById(R.id.et_des)).setText("芦苇摇曳");
+        advance(1);
+        share(h, "芦苇摇曳");
+        assertEquals("AA1030", server.find("xmhh", "decription", "芦苇摇曳").getString("rvcd"));
+        assertEquals("巨野河", row(openList("芦苇摇曳"), "芦苇摇曳", R.id.tv_hlmc));
+    }
+
+    @Test
     public void aCommentIsOneToFiftyCharacters() {
         loginAs("hz_lixia", "Hz@20240601");
         post("湖面如镜");

@@ -70,7 +70,7 @@ public class PatrolLogTest extends JobTest {
         waitFor(a::isFinishing);
 
         assertEquals("2", task.getString("status"));
-        assertEquals("1200.0", task.getString("zonglength"));
+        assertEquals("1.20", task.getString("zonglength")); // sent in metres, kept in km as the records show it
         assertEquals("600", task.getString("zongtime"));
         JSONObject log = task.getJSONObject("xhLog");
         assertEquals("小清河历下段12月14日巡河", log.getString("title"));
