@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 /** B1 我家河道美 near me, B2 plan and report, B3 my reports and plan detail */
 public class BeautifulTest extends JobTest {
 
-    /** A river reach to be made beautiful, as the server keeps it */
+    /** A river reach to be made beautiful, as the server keeps it (in place of the seeded one of that river and district) */
     private static JSONObject reach(String id, String rvcd, String rvnm, String xzqh, String areaName, String status, String userId) {
+        server.list("mlhh").removeIf(o -> rvcd.equals(((JSONObject) o).getString("rvcd")) && xzqh.equals(((JSONObject) o).getString("xzqh")));
         JSONObject m = new JSONObject(true);
         m.put("id", id);
         m.put("rvcd", rvcd);
@@ -118,12 +119,10 @@ public class BeautifulTest extends JobTest {
         return a;
     }
 
-    /** B1 */
+    /** B1: the seeded reaches (小清河 of 历下区, 巨野河 of 历城区 …) */
     @Test
     public void nearMeListsTheRegionsReachesStillToReport() {
-        reach("m1", "AA1010", "小清河", "370102", "历下区", "0", "");
         reach("m2", "AA1020", "大明湖", "370102", "历下区", "1", "u1002");
-        reach("m3", "AA1030", "巨野河", "370112", "历城区", "0", "");
         JSONObject func = new JSONObject(true);
         func.put("funcright_code", "212");
         func.put("funcright_name", "我家河道美");

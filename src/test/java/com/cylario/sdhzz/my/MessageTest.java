@@ -73,6 +73,19 @@ public class MessageTest extends JobTest {
     }
 
     @Test
+    public void theSeededEventMessageShowsItsTypeAndOpensItsEvent() {
+        loginAs("xcy_licheng", "Xc@20240602");
+        MessageDetailActivity list = Robolectric.buildActivity(MessageDetailActivity.class).setup().get();
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> find(root, R.id.msg_lay, "事件名称：河面漂浮物") != null);
+        assertTrue(texts(find(root, R.id.msg_lay, "河面漂浮物")).contains("事件消息"));
+        find(root, R.id.msg_lay, "河面漂浮物").performClick();
+        EventDetailActivity event = Robolectric.buildActivity(EventDetailActivity.class, nextStarted(list)).setup().get();
+        waitFor(() -> texts(event.getWindow().getDecorView()).contains("巨野河彩石段河面有成片漂浮物"));
+        assertTrue(texts(event.getWindow().getDecorView()).contains("巨野河彩石段"));
+    }
+
+    @Test
     public void callFromContactCardIsARecentCall() {
         ContactData.seed(server);
         loginAs("hz_lixia", "Hz@20240601");
