@@ -43,7 +43,10 @@ class YgfhApi {
                 String key = r.get("ygfhxxBean.searchname");
                 if (!key.isEmpty() && !(str(spot, "xtbm").contains(key) || str(spot, "dwdx").contains(key))) continue;
                 if (r.p.containsKey("ygfhxxBean.userid") && !r.get("ygfhxxBean.userid").equals(spot.getString("fhuserid"))) continue;
-                rows.add(spot);
+                JSONObject row = (JSONObject) spot.clone();
+                // 状态：status 0 是问题 / 1 不是问题（复核上报时记下）
+                row.put("statusDesc", "0".equals(spot.getString("status")) ? "是问题" : "1".equals(spot.getString("status")) ? "不是问题" : "");
+                rows.add(row);
             }
             JSONObject o = SdhzServer.ok();
             o.put("rows", SdhzServer.page(rows, r));
@@ -65,6 +68,14 @@ class YgfhApi {
             if (fh != null) {
                 row(list1, "复核结果", fh.getString("result"));
                 row(list1, "佐证说明", str(fh, "zzsm"));
+                // 现场核查照片：附件行（type1 1）
+                JSONArray fj = new JSONArray();
+                for (String url : str(fh, "files").split(",")) if (!url.isEmpty()) fj.add(DcApi.file(url));
+                JSONObject photos = new JSONObject(true);
+                photos.put("key1", "现场核查照片");
+                photos.put("type1", "1");
+                photos.put("fj", fj);
+                list1.add(photos);
             }
             JSONObject o = SdhzServer.ok();
             o.put("ygfhxxBean", spot);
@@ -186,7 +197,7 @@ class YgfhApi {
         JSONObject o = new JSONObject(true);
         o.put("key1", key);
         o.put("value1", value);
-        o.put("type1", "1");
+        o.put("type1", "0"); // 键值行；"1" 是附件行
         list1.add(o);
     }
 

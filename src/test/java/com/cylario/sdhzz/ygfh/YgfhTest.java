@@ -128,6 +128,10 @@ public class YgfhTest extends JobTest {
         View root = detail.getWindow().getDecorView();
         assertTrue(texts(root), texts(root).contains("违建房屋g2"));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.lin_queren).getVisibility());
+        // 键值行显示在 lin_content1（不是附件行 lin_content3）
+        ListView rows = detail.findViewById(R.id.list_view_content);
+        assertEquals(View.VISIBLE, row(rows, 0).findViewById(R.id.lin_content1).getVisibility());
+        assertEquals(View.GONE, row(rows, 0).findViewById(R.id.lin_content3).getVisibility());
         detail.findViewById(R.id.pro_txt).performClick();
         advance(1);
         latestDialog().findViewById(R.id.confirm).performClick(); // 不是问题
@@ -135,7 +139,6 @@ public class YgfhTest extends JobTest {
         assertEquals(FhNoWtReportActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("g2", open.getStringExtra("id"));
 
-        seedReasons();
         FhNoWtReportActivity form = Robolectric.buildActivity(FhNoWtReportActivity.class, open).setup().get();
         advance(1000);
         form.findViewById(R.id.zxcl).performClick();
@@ -146,6 +149,7 @@ public class YgfhTest extends JobTest {
         advance(1);
         form.findViewById(R.id.tv_bswtyy).performClick();
         confirmPicker("请选择不是问题原因");
+        assertEquals("已清理整治", ((android.widget.TextView) form.findViewById(R.id.tv_bswtyy)).getText().toString()); // 种子里的原因
         form.findViewById(R.id.zxcl).performClick();
         assertEquals("请选择至少两张现场核查照片", ShadowToast.getTextOfLatestToast());
         pickPhotos(form, photo("a.png"), photo("b.png"));
@@ -176,7 +180,7 @@ public class YgfhTest extends JobTest {
         androidx.fragment.app.FragmentManager tabs = ((FhListRecordActivity) recordScreen.get()).getSupportFragmentManager();
         waitFor(() -> tabs.getFragments().stream().anyMatch(f -> f instanceof YiFhListFragment && f.getView() != null && list(f).getAdapter().getCount() > 1));
         Fragment yi = tabs.getFragments().stream().filter(f -> f instanceof YiFhListFragment).findFirst().get();
-        assertTrue(texts(row(list(yi), 0)), texts(row(list(yi), 0)).contains("是否是问题：否"));
+        assertTrue(texts(row(list(yi), 0)), texts(row(list(yi), 0)).contains("是否是问题：否") && texts(row(list(yi), 0)).contains("状态：不是问题"));
     }
 
     @Test
@@ -210,7 +214,6 @@ public class YgfhTest extends JobTest {
     @Test
     public void y2NoProblemReportShowsTheServersRefusalAndStaysOpen() throws Exception {
         server.list("ygfh").add(spot("g2", "370102002", "0"));
-        seedReasons();
         loginAs("hz_lixia", "Hz@20240601");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FhNoWtReportActivity.class);
         intent.putExtra("id", "g2");
@@ -221,12 +224,6 @@ public class YgfhTest extends JobTest {
         waitFor(() -> latestDialog().isShowing() && texts(latestDialog().getWindow().getDecorView()).contains("该图斑不存在"));
         latestDialog().findViewById(R.id.save).performClick();
         assertTrue(!form.isFinishing() && server.list("ygfhFh").isEmpty());
-    }
-
-    /** 不是问题原因 (dictionary ygfh_yy) */
-    public static void seedReasons() {
-        server.db.getJSONObject("dcDicts").put("ygfh_yy", com.alibaba.fastjson.JSON.parseArray(
-                "[{\"key\":\"已拆除\",\"value\":\"1\"},{\"key\":\"其他\",\"value\":\"9\"}]"));
     }
 
     /** The river lists hand their choice back as an event */

@@ -96,7 +96,6 @@ public class ShengYgfhTest extends JobTest {
     @Test
     public void s2NoProblemReportIsStoredAndClosesTheDetail() throws Exception {
         server.list("ygfhSheng").add(YgfhTest.spot("p2", "370102002", "0"));
-        YgfhTest.seedReasons();
         loginAs("hz_lixia", "Hz@20240601");
         YgfhDetailActivity detail = openDetail("p2", "");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.lin_queren).getVisibility());
@@ -128,7 +127,6 @@ public class ShengYgfhTest extends JobTest {
     @Test
     public void s2NoProblemReasonOtherNeedsItsNote() throws Exception {
         server.list("ygfhSheng").add(YgfhTest.spot("p2", "370102002", "0"));
-        YgfhTest.seedReasons();
         loginAs("hz_lixia", "Hz@20240601");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FhNoWtReportActivity.class);
         intent.putExtra("id", "p2");
@@ -137,7 +135,7 @@ public class ShengYgfhTest extends JobTest {
         form.findViewById(R.id.tv_bswtyy).performClick();
         waitFor(() -> latestDialog().isShowing() && texts(latestDialog().getWindow().getDecorView()).contains("请选择不是问题原因"));
         for (View v : YgfhTest.views(latestDialog().getWindow().getDecorView()))
-            if (v instanceof android.widget.NumberPicker) ((android.widget.NumberPicker) v).setValue(1); // 其他
+            if (v instanceof android.widget.NumberPicker) ((android.widget.NumberPicker) v).setValue(2); // 其他（种子里的第三项）
         YgfhTest.confirmPicker("请选择不是问题原因");
         assertEquals(View.VISIBLE, form.findViewById(R.id.ll_qtsm).getVisibility());
         form.findViewById(R.id.zxcl).performClick();
@@ -147,7 +145,7 @@ public class ShengYgfhTest extends JobTest {
         advance(1);
         form.findViewById(R.id.zxcl).performClick();
         waitFor(() -> !server.list("ygfhShengFh").isEmpty());
-        assertEquals("9", server.list("ygfhShengFh").getJSONObject(0).getString("bswtyy"));
+        assertEquals("3", server.list("ygfhShengFh").getJSONObject(0).getString("bswtyy"));
         assertEquals("已办理审批手续", server.list("ygfhShengFh").getJSONObject(0).getString("bswtsm"));
     }
 
