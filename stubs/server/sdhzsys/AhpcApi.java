@@ -122,7 +122,15 @@ class AhpcApi {
             JSONObject row = s.find("pcwt", "id", id);
             if (row == null) return SdhzServer.fail("问题不存在");
             JSONObject bean = (JSONObject) row.clone();
-            if (bean.getJSONArray("fjlist") == null) bean.put("fjlist", new JSONArray());
+            // 附件与公示牌照片（gsp 1）分开；上报时间、问题类型名
+            JSONArray fj = new JSONArray(), gsp = new JSONArray();
+            for (Object f : row.getJSONArray("fjlist") == null ? new JSONArray() : row.getJSONArray("fjlist"))
+                ("1".equals(((JSONObject) f).getString("gsp")) ? gsp : fj).add(f);
+            bean.put("fjlist", DcApi.copy(fj));
+            bean.put("gsplist", DcApi.copy(gsp));
+            bean.put("apptime", row.containsKey("apptime") ? row.getString("apptime") : row.getString("wttime"));
+            bean.put("wtlx_dlmc", DcApi.dlName(s, row));
+            bean.put("wtlx_xlmc", DcApi.xlName(s, row));
             JSONObject o = SdhzServer.ok();
             o.put("bean", bean);
             o.put("fj", new JSONArray());

@@ -152,8 +152,9 @@ class DcApi {
             for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvcd", "rvnm", "hdbm", "hdmc", "hhlx", "axmj", "axcd", "tj", "bak", "tbr", "wtlx", "wttime"})
                 other.put(k, p.getString(k));
             other.put("wtlx_xl", p.getString("wtlxXl"));
-            other.put("wtlxnm", typeName(s, p.getString("wtlx"), null));
-            other.put("wtlx_xlnm", typeName(s, p.getString("wtlx"), p.getString("wtlxXl")));
+            other.put("wtlxnm", dlName(s, p));
+            other.put("wtlx_xlnm", xlName(s, p));
+            other.put("createuser", p.getString("tbr")); // 上报人
             other.put("wt_descr", p.getString("wtDescr"));
             other.put("city_id", p.getString("cityId"));
             other.put("area_id", p.getString("areaId"));
@@ -194,9 +195,7 @@ class DcApi {
         s.on("appzh-ZhQwhz-getNewDetail.do", r -> {
             JSONObject p = problem(s, r.get("qwhtkBean.id"));
             if (p == null || "1".equals(p.getString("issc"))) return SdhzServer.fail("问题不存在");
-            String dl = typeName(s, p.getString("wtlx"), null), xl = typeName(s, p.getString("wtlx"), p.getString("wtlxXl"));
-            if (dl.isEmpty()) dl = str(p, "wtlx_dlmc");
-            if (xl.isEmpty()) xl = str(p, "wtlx_xlmc");
+            String dl = dlName(s, p), xl = xlName(s, p);
             String descr = p.containsKey("wtDescr") ? p.getString("wtDescr") : p.getString("wt_descr");
             JSONObject b = new JSONObject(true);
             for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvcd", "rvnm", "hdbm", "hdmc", "hhlx", "wtlx", "axmj", "axcd", "tj",
@@ -299,8 +298,8 @@ class DcApi {
                 row.put("glxh", q.getString("xh"));
                 row.put("tbtype", q.getString("tbType"));
                 for (String k : new String[]{"rvnm", "hdmc", "tbr", "wttime", "wtly_xl"}) row.put(k, q.getString(k));
-                row.put("wtlx_dlmc", typeName(s, q.getString("wtlx"), null));
-                row.put("wtlx_xlmc", typeName(s, q.getString("wtlx"), q.getString("wtlxXl")));
+                row.put("wtlx_dlmc", dlName(s, q));
+                row.put("wtlx_xlmc", xlName(s, q));
                 JSONArray fj = new JSONArray();
                 String photo = firstPhoto(q);
                 if (!photo.isEmpty()) fj.add(new JSONObject().fluentPut("slt", photo));
@@ -386,7 +385,8 @@ class DcApi {
     static JSONObject detailBean(SdhzServer s, JSONObject p) {
         JSONObject b = new JSONObject(true);
         for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvcd", "rvnm", "hdbm", "hdmc", "hhlx", "axmj", "axcd", "tj",
-                "bak", "gsphdjg", "gsphdjg_name", "sfsbslb", "wtxz", "dcType", "cityId", "areaId", "townId", "villId", "tbr", "wtly_xl"})
+                "bak", "gsphdjg", "gsphdjg_name", "sfsbslb", "wtxz", "dcType", "cityId", "areaId", "townId", "villId", "tbr", "wtly_xl", "wttime",
+                "zczgqx", "sfhf", "sfzddc"})
             b.put(k, p.get(k));
         JSONArray fj = new JSONArray(), gsp = new JSONArray();
         for (Object f : p.getJSONArray("fjlist")) {
@@ -408,9 +408,23 @@ class DcApi {
         b.put("wtDescr", p.getString("wtDescr"));
         b.put("wt_desc", p.getString("wtDescr"));
         b.put("wt_descr", p.getString("wtDescr"));
-        b.put("wtlx_dlmc", typeName(s, p.getString("wtlx"), null));
-        b.put("wtlx_xlmc", typeName(s, p.getString("wtlx"), p.getString("wtlxXl")));
-        b.put("wtxz_name", "1".equals(p.getString("wtxz")) ? "一般问题" : "2".equals(p.getString("wtxz")) ? "较重问题" : "严重问题");
+        b.put("wtlx_dlmc", dlName(s, p));
+        b.put("wtlx_xlmc", xlName(s, p));
+        // 遥感类（DcYgDetailActivity）与旧督查类（CcXzOldDetailActivity）读的名字；问题类型代码在 *Value 里（DcReportActivity 编辑时用）
+        b.put("wtlx_dl", b.getString("wtlx_dlmc"));
+        b.put("wtlx_xl", b.getString("wtlx_xlmc"));
+        b.put("wtlx_dlname", b.getString("wtlx_dlmc"));
+        b.put("wtlx_xlname", b.getString("wtlx_xlmc"));
+        b.put("wtlx_dlValue", p.getString("wtlx"));
+        b.put("wtlx_xlValue", p.getString("wtlxXl"));
+        b.put("wtfxsj", p.getString("wttime"));
+        b.put("zyax_leg", p.getString("axcd"));
+        b.put("zyax_area", p.getString("axmj"));
+        JSONObject region = s.find("xzqh", "code", p.getString("xzqh"));
+        b.put("xzqh", region == null ? p.getString("xzqh") : region.getString("name"));
+        String wtxz = str(p, "wtxz");
+        b.put("wtxz_name", "1".equals(wtxz) ? "一般问题" : "2".equals(wtxz) ? "较重问题" : "3".equals(wtxz) ? "严重问题" : wtxz);
+        b.put("wtxz", b.getString("wtxz_name")); // 问题性质：页面原样显示，给名字
         return b;
     }
 
@@ -468,6 +482,19 @@ class DcApi {
                 if (((JSONObject) c).getString("value").equals(child)) return ((JSONObject) c).getString("key");
         }
         return "";
+    }
+
+    /** 问题大类名：督查问题按 dcWtlx 查，问题排查记录带着名字（wtlx_dlmc） */
+    static String dlName(SdhzServer s, JSONObject p) {
+        String n = typeName(s, p.getString("wtlx"), null);
+        return n.isEmpty() ? str(p, "wtlx_dlmc") : n;
+    }
+
+    /** 问题小类名（wtlxXl 或 wtlx_xl 的代码），查不到时用记录带着的名字（wtlx_xlmc） */
+    static String xlName(SdhzServer s, JSONObject p) {
+        String code = p.containsKey("wtlxXl") ? p.getString("wtlxXl") : p.getString("wtlx_xl");
+        String n = code == null ? "" : typeName(s, p.getString("wtlx"), code);
+        return n.isEmpty() ? str(p, "wtlx_xlmc") : n;
     }
 
     /** 按行显示的一行（key1/value1） */

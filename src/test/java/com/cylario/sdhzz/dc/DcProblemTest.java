@@ -24,9 +24,11 @@ import com.cylario.sdhzz.dc.activity.DcGzDetailActivity;
 import com.cylario.sdhzz.dc.activity.DcHfDetailActivity;
 import com.cylario.sdhzz.dc.activity.DcListActivity;
 import com.cylario.sdhzz.dc.activity.DcListHisActivity;
+import com.cylario.sdhzz.dc.activity.DcQwDetailActivity;
 import com.cylario.sdhzz.dc.activity.DcReportActivity;
 import com.cylario.sdhzz.dc.activity.DcSameProActivity;
 import com.cylario.sdhzz.dc.activity.DcSameProNewActivity;
+import com.cylario.sdhzz.dc.activity.DcYgDetailActivity;
 import com.cylario.sdhzz.dc.activity.DcXzDetailActivity;
 import com.cylario.sdhzz.dc.activity.EventMergeDetailActivity;
 import com.cylario.sdhzz.dc.activity.MapPointDcSelectActivity;
@@ -40,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** D3 problems near me, D4 problem detail (types 0, 4, 6; the survey path's merged detail) and past records, D5 re-check of the same problem, D6 history */
+/** D3 problems near me, D4 problem detail (types 0, 1, 3, 4, 6; the survey path's merged detail) and past records, D5 re-check of the same problem, D6 history */
 public class DcProblemTest extends JobTest {
 
     @Before
@@ -106,6 +108,22 @@ public class DcProblemTest extends JobTest {
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("河道内堆放砂石"));
         String shown = texts(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("DC961") && shown.contains("违法占用河道") && shown.contains("历下段") && shown.contains("张河长"));
+    }
+
+    @Test
+    public void occupationAndRemoteSensingDetailsShowReporterTypeAndTime() {
+        JSONObject p = seedProblem("u1001", "DC981", "河道内违建");
+        p.put("wtxz", "2");
+        DcQwDetailActivity qw = Robolectric.buildActivity(DcQwDetailActivity.class, detail(DcQwDetailActivity.class, p, "1")).setup().get();
+        waitFor(() -> texts(qw.getWindow().getDecorView()).contains("河道内违建"));
+        assertEquals("张河长", DcTest.text(qw, R.id.tv_reporterValue)); // 上报人
+
+        DcYgDetailActivity yg = Robolectric.buildActivity(DcYgDetailActivity.class, detail(DcYgDetailActivity.class, p, "3")).setup().get();
+        waitFor(() -> texts(yg.getWindow().getDecorView()).contains("河道内违建"));
+        assertEquals("乱占", DcTest.text(yg, R.id.eventname));
+        assertEquals("违法占用河道", DcTest.text(yg, R.id.eventlx));
+        assertEquals("2026-12-01 09:00:81", DcTest.text(yg, R.id.tv_time));
+        assertEquals("较重问题", DcTest.text(yg, R.id.eventxz));
     }
 
     @Test

@@ -270,6 +270,26 @@ public class PcReportTest extends JobTest {
     }
 
     @Test
+    public void p3DetailShowsItsTimeAndStoredRechecks() {
+        server.list("pcwt").clear();
+        JSONObject cc = new JSONObject(true);
+        cc.put("cczt_name", "问题仍存在");
+        cc.put("bcsm", "垃圾仍未清理");
+        cc.put("createdate", "2026-12-05 09:00:00");
+        cc.put("fjlist", new JSONArray());
+        pcwt().put("ccList", new JSONArray().fluentAdd(cc));
+        loginAs("hz_lixia", "Hz@20240601");
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HcPcDetailActivity.class).putExtra("id", "w1").putExtra("type", "0")
+                .putExtra("checkType", "checkRandomHis"); // as the records list opens it
+        HcPcDetailActivity detail = Robolectric.buildActivity(HcPcDetailActivity.class, open).setup().get();
+        ListView rechecks = detail.findViewById(R.id.lv_ccsm);
+        waitFor(() -> rechecks.getAdapter() != null && rechecks.getAdapter().getCount() == 1);
+        assertEquals("2026-12-01", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
+        assertTrue(texts(row(rechecks, 0)), texts(row(rechecks, 0)).contains("垃圾仍未清理") && texts(row(rechecks, 0)).contains("问题仍存在"));
+        server.list("pcwt").clear();
+    }
+
+    @Test
     public void p3RecheckOfASurveyRecordIsStoredOnIt() throws Exception {
         JSONObject wt = pcwt();
         loginAs("hz_lixia", "Hz@20240601");
