@@ -359,6 +359,16 @@ class AhpcApi {
             row.put("createusername", userName(s, row.getString("createuserid")));
             row.put("createtime", now());
             row.put("fjlist", files(s, r, row.getString("id")));
+            // 问题类型、河流、河段只提交了编码：名称按问题类型字典、河段（riverHds / hds / 河段点位）、河流取
+            JSONObject type = null;
+            for (JSONObject t : rows(s, "ahpcWtlx")) if (t.getString("value").equals(row.getString("wtlx"))) type = t;
+            row.put("wtlxname", type == null ? "" : type.getString("key"));
+            JSONObject hd = s.find("riverHds", "hdbm", row.getString("hdbm"));
+            if (hd == null) hd = s.find("hds", "hdbm", row.getString("hdbm"));
+            if (hd == null) hd = s.find("mapPoints", "hdbm", row.getString("hdbm"));
+            JSONObject river = s.find("rivers", "rvcd", row.getString("rvcd"));
+            row.put("rvnm", hd != null && hd.getString("rvnm") != null ? hd.getString("rvnm") : river == null ? "" : river.getString("rvnm"));
+            row.put("hdmc", hd == null ? "" : hd.getString(hd.containsKey("hdmc") ? "hdmc" : "name"));
             row.put("searchparam", row.getString("rvnm") + row.getString("hdmc") + row.getString("xh"));
             s.list("ahpc").add(row);
             JSONObject o = SdhzServer.ok();
@@ -368,8 +378,15 @@ class AhpcApi {
 
         s.on("appahpc-QtWtApp-queryQlGxList.do", r -> {
             JSONArray rows = new JSONArray();
-            for (JSONObject row : rows(s, "qlgx"))
-                if (SdhzServer.within(row.getString("xzqh"), r.get("qlBean.xzqh"))) rows.add(row);
+            String lgtd = r.get("qlBean.lgtd"), lttd = r.get("qlBean.lttd");
+            for (JSONObject row : rows(s, "qlgx")) {
+                if (!SdhzServer.within(row.getString("xzqh"), r.get("qlBean.xzqh"))) continue;
+                JSONObject out = (JSONObject) row.clone();
+                if (!lgtd.isEmpty() && !lttd.isEmpty() && row.getString("lgtd") != null && row.getString("lttd") != null) // 米，行上显示“…m”
+                    out.put("distance", String.valueOf(Math.round(1000 * SdhzServer.kmFromApp(Double.parseDouble(lttd), Double.parseDouble(lgtd),
+                            row.getDouble("lttd"), row.getDouble("lgtd")))));
+                rows.add(out);
+            }
             JSONObject o = SdhzServer.ok();
             o.put("rows", SdhzServer.page(rows, r));
             return o;
@@ -462,7 +479,7 @@ class AhpcApi {
     static JSONObject near(JSONObject row, String lgtd, String lttd, boolean visited) {
         JSONObject out = (JSONObject) row.clone();
         if (!lgtd.isEmpty() && !lttd.isEmpty() && row.getString("lgtd") != null && row.getString("lttd") != null)
-            out.put("dista", String.format(java.util.Locale.ROOT, "%.2f", SdhzServer.km(Double.parseDouble(lttd), Double.parseDouble(lgtd),
+            out.put("dista", String.format(java.util.Locale.ROOT, "%.2f", SdhzServer.kmFromApp(Double.parseDouble(lttd), Double.parseDouble(lgtd),
                     row.getDouble("lttd"), row.getDouble("lgtd"))));
         out.put("afzt", visited ? "1" : "0");
         return out;

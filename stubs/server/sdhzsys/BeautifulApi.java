@@ -30,7 +30,7 @@ class BeautifulApi {
                 row.put("statusName", "1".equals(m.getString("status")) ? "已填报" : "未填报");
                 row.put("ndName", years(m));
                 if (!lgtd.isEmpty() && !lttd.isEmpty())
-                    row.put("dis", String.format("%.2f", SdhzServer.km(Double.parseDouble(lttd), Double.parseDouble(lgtd), m.getDoubleValue("starty"), m.getDoubleValue("startx"))));
+                    row.put("dis", String.format("%.2f", SdhzServer.kmFromApp(Double.parseDouble(lttd), Double.parseDouble(lgtd), m.getDoubleValue("starty"), m.getDoubleValue("startx"))));
                 rows.add(row);
             }
             if (!lgtd.isEmpty()) rows.sort((a, b) -> Double.compare(((JSONObject) a).getDoubleValue("dis"), ((JSONObject) b).getDoubleValue("dis")));

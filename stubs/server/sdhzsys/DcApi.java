@@ -509,8 +509,8 @@ class DcApi {
         }
     }
 
-    /** 米，球面距离 */
+    /** 米，球面距离（lgtd/lttd 为 app 发来的高德位置） */
     static double distance(JSONObject p, double lgtd, double lttd) {
-        return SdhzServer.km(num(p.getString("lttd")), num(p.getString("lgtd")), lttd, lgtd) * 1000;
+        return SdhzServer.kmFromApp(lttd, lgtd, num(p.getString("lttd")), num(p.getString("lgtd"))) * 1000;
     }
 }

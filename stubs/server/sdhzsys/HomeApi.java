@@ -28,9 +28,9 @@ class HomeApi {
      * Start-up notices (tips of a type in "tips"; patrol reminders per user in "xhReminds": userid, content, bztx
      * 1 = confirmed, no more reminding), function menus (seed "homeFuncs": groups with parent_code 0 and a tab
      * "map"/"work", their entries; fav 1 = default favourite; a user's saved favourites in "userFuncs": loginname,
-     * codes), the current patrol task ("tasks", status 2 = finished), history imagery ("mapHistory"), sand-mining
-     * sites ("csc"), weather (db "weather": tem, wea), the to-do count (open "events" handled by the user),
-     * the Mine-tab profile and logout.
+     * codes of both tabs, tabs whose favourites were saved: a tab not saved yet shows its defaults), the current
+     * patrol task ("tasks", status 2 = finished), history imagery ("mapHistory"), sand-mining sites ("csc"), weather
+     * (db "weather": tem, wea), the to-do count (open "events" handled by the user), the Mine-tab profile and logout.
      */
     static void registerMainJobs(SdhzServer s) {
         s.on("Tip-queryTipByType.do", r -> {
@@ -84,10 +84,24 @@ class HomeApi {
             if (row == null) {
                 row = new JSONObject(true);
                 row.put("loginname", loginname);
+                row.put("codes", new JSONArray());
+                row.put("tabs", new JSONArray());
                 s.list("userFuncs").add(row);
             }
+            // 地图页（功能配置）与工作页（编辑常用功能）各存各的：只换掉提交的编码所在页的常用，另一页的留着
+            // （空提交看不出是哪一页，两页都清空）
+            JSONArray tabs = new JSONArray();
+            if (codes.isEmpty()) tabs.addAll(Arrays.asList("map", "work"));
+            for (Object c : codes)
+                if (!tabs.contains(tabOf(s, (String) c))) tabs.add(tabOf(s, (String) c));
+            JSONArray kept = new JSONArray();
+            for (Object c : row.getJSONArray("codes"))
+                if (!tabs.contains(tabOf(s, (String) c))) kept.add(c);
+            kept.addAll(codes);
+            for (Object t : tabs)
+                if (!row.getJSONArray("tabs").contains(t)) row.getJSONArray("tabs").add(t);
             row.put("user_id", r.get("appFuncrightBean.user_id"));
-            row.put("codes", codes);
+            row.put("codes", kept);
             JSONObject o = SdhzServer.ok();
             o.put("message", "保存成功");
             return o;
@@ -229,7 +243,7 @@ class HomeApi {
         }
         JSONArray mine = new JSONArray();
         JSONObject saved = s.find("userFuncs", "loginname", loginname);
-        if (saved != null) {
+        if (saved != null && saved.getJSONArray("tabs").contains(tab)) {
             for (Object c : saved.getJSONArray("codes"))
                 for (JSONObject func : tabFuncs)
                     if (c.equals(func.getString("funcright_code"))) {
@@ -244,6 +258,13 @@ class HomeApi {
         o.put("mylist", mine);
         o.put("funclist", groups);
         return o;
+    }
+
+    /** The tab ("map"/"work") of a function code: its group's tab (a group has parent_code 0) */
+    static String tabOf(SdhzServer s, String code) {
+        JSONObject func = s.find("homeFuncs", "funcright_code", code);
+        while (func != null && !"0".equals(func.getString("parent_code"))) func = s.find("homeFuncs", "funcright_code", func.getString("parent_code"));
+        return func == null ? "" : func.getString("tab");
     }
 
     private static boolean granted(JSONObject user, JSONObject func) {
@@ -292,7 +313,7 @@ class HomeApi {
                 JSONObject p = (JSONObject) o;
                 if (wanted != null && !wanted.contains(p.getString("flag"))) continue;
                 if (!name.isEmpty() && !p.getString("name").contains(name)) continue;
-                Double km = distance(r.get("bean.lgtd"), r.get("bean.lttd"), p.getString("lgtd"), p.getString("lttd"));
+                Double km = distance(r.get("bean.zbType"), r.get("bean.lgtd"), r.get("bean.lttd"), p.getString("lgtd"), p.getString("lttd"));
                 if (radius != null && km != null && km > radius) continue;
                 // 行里带上点位的全部字段（河段点位有 rvnm、length、rea_level、各级区划 id …），详情除外
                 JSONObject row = (JSONObject) p.clone();
@@ -326,7 +347,7 @@ class HomeApi {
                 row.put("lgtd", river.getString("lgtd"));
                 row.put("lttd", river.getString("lttd"));
                 row.put("length", river.getString("length"));
-                Double km = distance(r.get("bean.lgtd"), r.get("bean.lttd"), river.getString("lgtd"), river.getString("lttd"));
+                Double km = distance(r.get("bean.zbType"), r.get("bean.lgtd"), r.get("bean.lttd"), river.getString("lgtd"), river.getString("lttd"));
                 if (km != null) row.put("dista", String.format(Locale.US, "%.1f", km));
                 list.add(row);
             }
@@ -335,8 +356,49 @@ class HomeApi {
             return o;
         });
 
-        // 点位详情：按 id 与类型取点位，详情放在 "bean"+类型 下（如水质测站 bean19）
-        s.on("SearchApp-getDetail.do", r -> pointDetail(s, r, r.get("bean.id"), r.get("bean.flag"), "bean" + r.get("bean.flag")));
+        // 点位详情：按 id 与类型取点位，详情放在 "bean"+类型 下（如水质测站 bean19）；河流/河段（1）、碍洪问题（31，地图菜单 216）、
+        // 拦河工程（32，菜单 217）从各自的数据取
+        s.on("SearchApp-getDetail.do", r -> {
+            String id = r.get("bean.id"), flag = r.get("bean.flag");
+            if ("1".equals(flag)) return riverDetail(s, r, id);
+            if ("31".equals(flag)) {
+                JSONObject row = s.find("ahpc", "id", id);
+                if (row == null) return pointDetail(s, r, id, flag, "bean31");
+                JSONObject bean = (JSONObject) row.clone();
+                bean.put("wtlx", row.getString("wtlxname")); // 卡片的“问题类型”读 wtlx
+                return detail(r, bean, "碍洪暗访", "bean31", bean);
+            }
+            if ("32".equals(flag)) {
+                JSONObject gc = s.find("lhgc", "id", id);
+                if (gc == null) return pointDetail(s, r, id, flag, "bean32");
+                JSONObject bean = (JSONObject) gc.clone();
+                bean.put("name", gc.getString("gcname"));
+                String[][] names = {{"cityname", "city_id"}, {"areaname", "area_id"}, {"townname", "town_id"}, {"villname", "vill_id"}};
+                for (String[] n : names) bean.put(n[0], gc.getString(n[1]) == null ? "" : AhpcApi.name(s, gc.getString(n[1])));
+                return detail(r, bean, "拦河工程", "bean32", bean);
+            }
+            return pointDetail(s, r, id, flag, "bean" + flag);
+        });
+
+        // 涉河项目详情（地图卡片“查看更多”→ MapDetailActivity → YhydSsxmActivity）：地图点位（17）的项目信息放在 shxmBean 下
+        s.on("JcxxApp-queryShxmDetails.do", r -> {
+            JSONObject p = null;
+            for (Object o : s.list("mapPoints"))
+                if ("17".equals(((JSONObject) o).getString("flag")) && r.get("shxmBean.id").equals(((JSONObject) o).getString("id"))) p = (JSONObject) o;
+            if (p == null) return SdhzServer.fail("项目不存在");
+            JSONObject d = p.getJSONObject("detail") == null ? new JSONObject() : p.getJSONObject("detail");
+            JSONObject bean = new JSONObject(true);
+            bean.put("id", p.getString("id"));
+            bean.put("xmmc", d.getString("xmname") == null ? p.getString("name") : d.getString("xmname"));
+            bean.put("jsdw", d.getString("jsdwname"));
+            bean.put("xmgm", (d.getString("xmlxdlname") == null ? "" : d.getString("xmlxdlname")) + (d.getString("xmlxxlname") == null ? "" : d.getString("xmlxxlname")));
+            for (String k : new String[]{"xmbm", "kgrq", "wgrq", "xmgq", "xmzt", "ztz", "nt", "rvcd", "rvnm"}) bean.put(k, d.getString(k));
+            bean.put("lgtd", p.getString("lgtd"));
+            bean.put("lttd", p.getString("lttd"));
+            JSONObject o = SdhzServer.ok();
+            o.put("shxmBean", bean);
+            return o;
+        });
 
         // 在建项目列表（地图菜单 224），按距离排序，每页 pager.pageSize 条
         s.on("ZjxmafApp-queryZjxmList.do", r -> {
@@ -353,7 +415,7 @@ class HomeApi {
                 row.put("lgtd", p.getString("lgtd"));
                 row.put("lttd", p.getString("lttd"));
                 row.put("des", p.getString("dz"));
-                Double km = distance(r.get("zjxmBean.lgtd"), r.get("zjxmBean.lttd"), p.getString("lgtd"), p.getString("lttd"));
+                Double km = distance("", r.get("zjxmBean.lgtd"), r.get("zjxmBean.lttd"), p.getString("lgtd"), p.getString("lttd"));
                 if (km != null) row.put("distance", String.format(Locale.US, "%.1f", km));
                 found.add(row);
             }
@@ -373,7 +435,7 @@ class HomeApi {
                 return none;
             }
             JSONObject bean = (JSONObject) p.clone();
-            Double km = distance(r.get("zjxmBean.lgtd"), r.get("zjxmBean.lttd"), p.getString("lgtd"), p.getString("lttd"));
+            Double km = distance("", r.get("zjxmBean.lgtd"), r.get("zjxmBean.lttd"), p.getString("lgtd"), p.getString("lttd"));
             bean.put("distance", km == null ? "" : String.format(Locale.US, "%.1f", km));
             JSONObject o = SdhzServer.ok();
             o.put("zjxmBean", bean);
@@ -466,23 +528,66 @@ class HomeApi {
         return o;
     }
 
-    /** A map point's detail by id and type: its "detail" under the given key, with its distance from the posted position */
+    /**
+     * A map point's detail by id and type: its "detail" under the given key (the point's own fields when it has none),
+     * with its distance from the posted position
+     */
     static JSONObject pointDetail(SdhzServer s, SdhzServer.Req r, String id, String flag, String key) {
         for (Object o : s.list("mapPoints")) {
             JSONObject p = (JSONObject) o;
             if (!id.equals(p.getString("id")) || !flag.equals(p.getString("flag"))) continue;
-            JSONObject out = SdhzServer.ok();
-            out.put("flagName", p.getString("flagName"));
-            out.put("lgtd", p.getString("lgtd"));
-            out.put("lttd", p.getString("lttd"));
-            Double km = distance(r.get("bean.lgtd"), r.get("bean.lttd"), p.getString("lgtd"), p.getString("lttd"));
-            if (km != null) out.put("dista", String.format(Locale.US, "%.1f", km));
-            out.put(key, p.getJSONObject("detail"));
-            return out;
+            JSONObject own = (JSONObject) p.clone();
+            own.remove("detail");
+            return detail(r, p, p.getString("flagName"), key, p.getJSONObject("detail") == null ? own : p.getJSONObject("detail"));
         }
         JSONObject none = SdhzServer.fail("暂无查询数据");
         none.put("status", "-2");
         return none;
+    }
+
+    /** The card's answer for a point: type name, position, distance from the posted position, the detail under the key */
+    static JSONObject detail(SdhzServer.Req r, JSONObject p, String flagName, String key, JSONObject bean) {
+        JSONObject out = SdhzServer.ok();
+        out.put("flagName", flagName);
+        out.put("lgtd", p.getString("lgtd"));
+        out.put("lttd", p.getString("lttd"));
+        Double km = distance(r.get("bean.zbType"), r.get("bean.lgtd"), r.get("bean.lttd"), p.getString("lgtd"), p.getString("lttd"));
+        if (km != null) out.put("dista", String.format(Locale.US, "%.1f", km));
+        out.put(key, bean);
+        return out;
+    }
+
+    /**
+     * The card of a river (我的河湖 rows: id is its rvcd) or of a reach (mapPoints flag 1: id is its hdbm): bean1 (codes,
+     * name, length, region) and the chiefs over it (hzlist: name, zw, telephone), which the card lists
+     */
+    static JSONObject riverDetail(SdhzServer s, SdhzServer.Req r, String id) {
+        JSONObject reach = null;
+        for (Object o : s.list("mapPoints"))
+            if ("1".equals(((JSONObject) o).getString("flag")) && id.equals(((JSONObject) o).getString("id"))) reach = (JSONObject) o;
+        JSONObject river = s.find("rivers", "rvcd", reach == null ? id : reach.getString("rvcd"));
+        if (reach == null && river == null) return pointDetail(s, r, id, "1", "bean1");
+        JSONObject at = reach == null ? river : reach;
+        JSONObject bean = new JSONObject(true);
+        bean.put("rvcd", at.getString("rvcd"));
+        bean.put("rvnm", reach == null ? river.getString("rvnm") : reach.getString("rvnm"));
+        bean.put("hdbm", reach == null ? river.getString("rvcd") : reach.getString("hdbm"));
+        bean.put("hdmc", reach == null ? river.getString("rvnm") : reach.getString("name"));
+        bean.put("length", at.getString("length"));
+        bean.put("xzqh", at.getString("xzqh"));
+        bean.put("xzcj", reach == null ? "" : reach.getString("rea_level"));
+        JSONArray hzlist = new JSONArray();
+        String[] levels = {"", "省级河长", "市级河长", "县级河长", "乡级河长", "村级河长"};
+        for (JSONObject u : RiversApi.chiefs(s, at)) {
+            JSONObject hz = new JSONObject(true);
+            hz.put("name", u.getString("realname"));
+            hz.put("zw", levels[Integer.parseInt(u.getString("xzcj"))]);
+            hz.put("telephone", u.getString("telphone"));
+            hzlist.add(hz);
+        }
+        JSONObject out = detail(r, at, reach == null ? "河流" : reach.getString("flagName"), "bean1", bean);
+        out.put("hzlist", hzlist);
+        return out;
     }
 
     // ==== issue 20 (H3, H8) ====
@@ -510,7 +615,7 @@ class HomeApi {
                     row.put("flagName", level[3]);
                     row.put("des", spot.getString("address"));
                     row.put("iscc", s.find(level[0] + "Cc", "wtid", spot.getString("id")) == null ? "0" : "1");
-                    Double km = distance(r.get("ygfhxxBean.lgtd"), r.get("ygfhxxBean.lttd"), spot.getString("lgtd"), spot.getString("lttd"));
+                    Double km = distance(r.get("bean.zbType"), r.get("ygfhxxBean.lgtd"), r.get("ygfhxxBean.lttd"), spot.getString("lgtd"), spot.getString("lttd"));
                     if (km != null) row.put("dista", String.format(Locale.US, "%.1f", km));
                     found.add(row);
                 }
@@ -551,7 +656,7 @@ class HomeApi {
     /** A census river with its distance (km, from its source point) to the posted position */
     private static JSONObject pcRiver(JSONObject river, SdhzServer.Req r) {
         JSONObject row = (JSONObject) river.clone();
-        Double km = distance(r.get("hlfhParam.lgtd"), r.get("hlfhParam.lttd"), river.getString("hy_lgtd"), river.getString("hy_lttd"));
+        Double km = distance(r.get("hlfhParam.zbType"), r.get("hlfhParam.lgtd"), r.get("hlfhParam.lttd"), river.getString("hy_lgtd"), river.getString("hy_lttd"));
         if (km != null) row.put("dista", String.format(Locale.US, "%.1f", km));
         return row;
     }
@@ -574,13 +679,14 @@ class HomeApi {
     }
 
     /**
-     * Great-circle distance in km, or null when a coordinate is missing. The app sends some positions as
-     * (lat, lng) in the lgtd/lttd fields: in China longitude is always the larger value, so each pair is
-     * read that way.
+     * Great-circle distance in km from the posted position to a stored point, or null when a coordinate is missing.
+     * The app sends some positions as (lat, lng) in the lgtd/lttd fields: in China longitude is always the larger
+     * value, so each pair is read that way. The position is AMap's (GCJ-02) unless zbType is 1 (a point of the data).
      */
-    static Double distance(String lgtd1, String lttd1, String lgtd2, String lttd2) {
+    static Double distance(String zbType, String lgtd1, String lttd1, String lgtd2, String lttd2) {
         Double a1 = number(lgtd1), b1 = number(lttd1), a2 = number(lgtd2), b2 = number(lttd2);
         if (a1 == null || b1 == null || a2 == null || b2 == null || a1 == 0 || b1 == 0) return null;
-        return SdhzServer.km(Math.min(a1, b1), Math.max(a1, b1), Math.min(a2, b2), Math.max(a2, b2));
+        return "1".equals(zbType) ? SdhzServer.km(Math.min(a1, b1), Math.max(a1, b1), Math.min(a2, b2), Math.max(a2, b2))
+                : SdhzServer.kmFromApp(Math.min(a1, b1), Math.max(a1, b1), Math.min(a2, b2), Math.max(a2, b2));
     }
 }

@@ -55,7 +55,7 @@ class RivershjApi {
                 row.put("vill_name", "");
                 row.put("xzqh_py", codes(s, "xzqhSx").getString(area.getString("code")));
                 row.put("hhsx", codes(s, "hhsx").getString(river.getString("rvcd")));
-                double km = lgtd.isEmpty() || lttd.isEmpty() ? 0 : SdhzServer.km(Double.parseDouble(lttd), Double.parseDouble(lgtd),
+                double km = lgtd.isEmpty() || lttd.isEmpty() ? 0 : SdhzServer.kmFromApp(Double.parseDouble(lttd), Double.parseDouble(lgtd),
                         river.getDoubleValue("lttd"), river.getDoubleValue("lgtd"));
                 row.put("range", String.format("%.1f", km));
                 rows.add(row);

@@ -159,6 +159,46 @@ public class SdhzServer {
         return 2 * r * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
+    /**
+     * Distance in km from a position the app posts to a stored point. Stored points are WGS-84 (raw GPS: the seed, the
+     * app's ArcGIS map draws them as they are and converts them itself before drawing them on an AMap map or
+     * navigating to them); the app posts AMap's position, GCJ-02 (its map screens mark a point taken from the data
+     * with zbType 1: those are compared as they are).
+     */
+    static double kmFromApp(double lat, double lng, double storedLat, double storedLng) {
+        double[] p = wgs(lat, lng);
+        return km(p[0], p[1], storedLat, storedLng);
+    }
+
+    /** A GCJ-02 position in WGS-84, {lat, lng}: the published WGS-84 → GCJ-02 offset, inverted by iteration (under a metre) */
+    static double[] wgs(double lat, double lng) {
+        double wLat = lat, wLng = lng;
+        for (int i = 0; i < 4; i++) {
+            double[] g = gcj(wLat, wLng);
+            wLat += lat - g[0];
+            wLng += lng - g[1];
+        }
+        return new double[]{wLat, wLng};
+    }
+
+    /** A WGS-84 position in GCJ-02, {lat, lng} (no offset outside China) */
+    static double[] gcj(double lat, double lng) {
+        if (lng < 72.004 || lng > 137.8347 || lat < 0.8293 || lat > 55.8271) return new double[]{lat, lng};
+        double a = 6378245.0, ee = 0.00669342162296594323, x = lng - 105.0, y = lat - 35.0;
+        double dLat = -100.0 + 2.0 * x + 3.0 * y + 0.2 * y * y + 0.1 * x * y + 0.2 * Math.sqrt(Math.abs(x))
+                + (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0
+                + (20.0 * Math.sin(y * Math.PI) + 40.0 * Math.sin(y / 3.0 * Math.PI)) * 2.0 / 3.0
+                + (160.0 * Math.sin(y / 12.0 * Math.PI) + 320 * Math.sin(y * Math.PI / 30.0)) * 2.0 / 3.0;
+        double dLng = 300.0 + x + 2.0 * y + 0.1 * x * x + 0.1 * x * y + 0.1 * Math.sqrt(Math.abs(x))
+                + (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0
+                + (20.0 * Math.sin(x * Math.PI) + 40.0 * Math.sin(x / 3.0 * Math.PI)) * 2.0 / 3.0
+                + (150.0 * Math.sin(x / 12.0 * Math.PI) + 300.0 * Math.sin(x / 30.0 * Math.PI)) * 2.0 / 3.0;
+        double rad = lat / 180.0 * Math.PI, magic = 1 - ee * Math.sin(rad) * Math.sin(rad), sqrtMagic = Math.sqrt(magic);
+        dLat = dLat * 180.0 / (a * (1 - ee) / (magic * sqrtMagic) * Math.PI);
+        dLng = dLng * 180.0 / (a / sqrtMagic * Math.cos(rad) * Math.PI);
+        return new double[]{lat + dLat, lng + dLng};
+    }
+
     public static JSONObject fail(String message) {
         JSONObject o = new JSONObject(true);
         o.put("status", "0");

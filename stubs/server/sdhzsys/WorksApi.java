@@ -15,9 +15,9 @@ class WorksApi {
         return s.db.getJSONObject("patrolRule");
     }
 
-    /** Distance in metres between two points */
+    /** Distance in metres from a stored point to a position the app posts (AMap's) */
     private static double meters(double lat1, double lng1, double lat2, double lng2) {
-        return SdhzServer.km(lat1, lng1, lat2, lng2) * 1000;
+        return SdhzServer.kmFromApp(lat2, lng2, lat1, lng1) * 1000;
     }
 
     /** Addresses of the photos uploaded during a task */
@@ -567,7 +567,7 @@ class WorksApi {
                 row.put("areaname", area == null ? "" : area.getString("name"));
                 row.put("subnum", "0");
                 if (!lttd.isEmpty() && !lgtd.isEmpty()) // km, as the list shows it ("0.0" is not shown)
-                    row.put("dista", String.format(java.util.Locale.ROOT, "%.1f", SdhzServer.km(Double.parseDouble(lttd), Double.parseDouble(lgtd),
+                    row.put("dista", String.format(java.util.Locale.ROOT, "%.1f", SdhzServer.kmFromApp(Double.parseDouble(lttd), Double.parseDouble(lgtd),
                             river.getDoubleValue("lttd"), river.getDoubleValue("lgtd"))));
                 rows.add(row);
             }

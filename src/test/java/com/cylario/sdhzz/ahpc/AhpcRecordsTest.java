@@ -169,6 +169,24 @@ public class AhpcRecordsTest extends JobTest {
     }
 
     @Test
+    public void a3DetailNamesTheReportedProblemsTypeRiverAndReach() throws Exception {
+        server.list("qlgx").add(AhpcReportTest.bridge());
+        AhpcReportTest.seedReach("370102001001");
+        loginAs("hz_lixia", "Hz@20240601");
+        com.cylario.sdhzz.ahpc.activity.AhpcReportActivity report = AhpcReportTest.confirmBridge("t80");
+        AhpcReportTest.fill(report, 2);
+        report.findViewById(R.id.zxcl).performClick();
+        waitFor(() -> server.list("ahpc").size() == 1);
+        AhpcListHisActivity his = Robolectric.buildActivity(AhpcListHisActivity.class).setup().get();
+        waitFor(() -> his.findViewById(R.id.listview) != null && ((ListView) his.findViewById(R.id.listview)).getAdapter().getCount() > 1);
+        row(his.findViewById(R.id.listview), 0).findViewById(R.id.linecontent).performClick();
+        AhpcDetailActivity detail = Robolectric.buildActivity(AhpcDetailActivity.class, shadowOf(his).getNextStartedActivity()).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("解放路桥旁"));
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("3.第三方修建交叉建筑物") && shown.contains("小清河") && shown.contains("历下段"));
+    }
+
+    @Test
     public void a4a5MapMenusListTheRegionsProblemsAndDamsNearestFirst() throws Exception {
         server.list("ahpc").add(ahpc("h2", "u1002")); // 他人上报的也在地图上
         server.list("ahaf").add(af("f1", "h2", "0"));

@@ -78,6 +78,7 @@ public class AhpcReportTest extends JobTest {
 
     /** 碍洪问题类型 (1–7, 1 with subtypes) */
     static void seedTypes() {
+        server.list("ahpcWtlx").clear();
         String[] names = {"1.阻水建筑物", "2.阻水围堤", "3.第三方修建交叉建筑物", "4.阻水林木", "5.阻水高杆作物", "6.弃置物", "7.其他"};
         for (int i = 0; i < names.length; i++) {
             JSONObject t = new JSONObject(true);
@@ -138,7 +139,7 @@ public class AhpcReportTest extends JobTest {
     }
 
     /** From the patrol's list: the bridge's confirm screen → the report form it opens */
-    AhpcReportActivity confirmBridge(String taskid) {
+    static AhpcReportActivity confirmBridge(String taskid) {
         AhpcYczSjListActivity list = Robolectric.buildActivity(AhpcYczSjListActivity.class, fromPatrol(taskid)).setup().get();
         located(LAT, LNG, "济南市历下区解放路", "370102");
         ListView lv = list.findViewById(R.id.listview);

@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.home.adapter.MapMenuAdapter;
 import com.cylario.sdhzz.home.vo.MapSearchResult;
 import com.cylario.sdhzz.listener.IMapEventListener;
+import com.cylario.sdhzz.rivers.activity.RiverInfoActivity;
 import com.cylario.sdhzz.rivers.activity.SsjcSzActivity;
 import com.cylario.sdhzz.ygfh.YgfhTest;
 
@@ -132,6 +133,33 @@ public class MapFeatureTest extends MapJob {
         until(() -> list.getAdapter().getCount() == 2);
         String rows = texts(row(list.getAdapter(), 0, list)) + texts(row(list.getAdapter(), 1, list));
         assertTrue(rows, rows.contains("小清河") && rows.contains("大明湖") && !rows.contains("巨野河"));
+    }
+
+    @Test
+    public void nearbyMarkerRowReadsItsDistanceFromTheGpsFix() throws Exception {
+        gpsFix(36.6942, 117.0356);
+        point("jz1", "16", "界桩", "小清河1号界桩", "117.0356", "36.6951", null); // 100 m north of the fix
+        menu("206");
+        ListView list = resultList();
+        until(() -> list.getAdapter().getCount() == 1);
+        String shown = texts(row(list.getAdapter(), 0, list));
+        assertTrue(shown, shown.contains("距您0.1km"));
+    }
+
+    @Test
+    public void myRiverRowOpensTheRiverCardAndMoreOpensItsProfile() throws Exception {
+        menu("209");
+        ListView list = resultList();
+        until(() -> list.getAdapter().getCount() == 2);
+        int i = texts(row(list.getAdapter(), 0, list)).contains("小清河") ? 0 : 1;
+        click(row(list.getAdapter(), i, list).findViewById(R.id.lin_content));
+        until(() -> texts(map.getView().findViewById(R.id.lin_content_hz)).contains("张河长(县级河长) | 13800000001"));
+        assertEquals("小清河", ((TextView) map.getView().findViewById(R.id.tv_detail_name)).getText().toString());
+        click(map.getView().findViewById(R.id.tv_caozuo_more));
+        Intent profile = nextStarted(main);
+        assertEquals(RiverInfoActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("AA1010", profile.getStringExtra("riverCode"));
+        assertEquals("小清河", profile.getStringExtra("rivername"));
     }
 
     @Test

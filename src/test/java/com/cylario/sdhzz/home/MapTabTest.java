@@ -11,16 +11,20 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.Const;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.home.activity.EditActivity;
 import com.cylario.sdhzz.home.activity.MainActivity;
 import com.cylario.sdhzz.home.activity.MainMapNewActivity;
+import com.cylario.sdhzz.works.fragment.TaskMergeFragment;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
@@ -31,6 +35,7 @@ public class MapTabTest extends JobTest {
     public void clear() {
         server.db.remove("weather");
         server.list("mapHistory").clear();
+        server.list("userFuncs").clear();
         server.list("tasks").removeIf(t -> "h2-task".equals(((JSONObject) t).getString("id")));
         Const.REQUEST_TASK = false;
         Const.taskId = "";
@@ -108,6 +113,35 @@ public class MapTabTest extends JobTest {
         wheel.setValue(1);
         find(latestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("2023年影像（点击切换）", ((TextView) map.findViewById(R.id.update_his_map)).getText().toString());
+    }
+
+    /** M0: the map's 功能配置 saves the map grid; the Work tab keeps its own favourites */
+    @Test
+    public void savingTheMapGridKeepsTheWorkFavourites() {
+        MainActivity main = MainTest.openMain();
+        GridView menu = MainTest.fragment(main, MainMapNewActivity.class).getView().findViewById(R.id.gridview_menu);
+        waitFor(() -> {
+            advance(100);
+            return menu.getAdapter().getCount() == 4;
+        });
+        menu.getAdapter().getView(3, null, menu).findViewById(R.id.lin_content).performClick(); // 更多
+        EditActivity editor = Robolectric.buildActivity(EditActivity.class, nextStarted(main)).setup().get();
+        View report = find(editor.findViewById(R.id.edit), "上报");
+        while (!(report.getParent() instanceof RecyclerView)) report = (View) report.getParent();
+        report.performClick();
+        advance(1);
+        editor.findViewById(R.id.xheader_right_text).performClick();
+        waitFor(editor::isFinishing);
+        assertEquals(Arrays.asList("201", "203", "209", "211"), server.find("userFuncs", "loginname", "hz_lixia").getJSONArray("codes").toJavaList(String.class));
+
+        MainActivity again = MainTest.openMain();
+        again.findViewById(R.id.btn_task).performClick();
+        advance(1);
+        GridView work = MainTest.fragment(again, TaskMergeFragment.class).getView().findViewById(R.id.gridview);
+        waitFor(() -> {
+            advance(100);
+            return texts(work).contains("待办事项") && texts(work).contains("事件记录");
+        });
     }
 
     private static NumberPicker wheel(View root) {

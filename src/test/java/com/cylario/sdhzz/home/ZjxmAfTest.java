@@ -37,7 +37,7 @@ public class ZjxmAfTest extends MapJob {
         Intent in = new Intent().putExtra("id", "zj1");
         in.setClassName("com.cylario.sdhzz", ZaiJianXiangMuAnFangDetailActivity.class.getName());
         ZaiJianXiangMuAnFangDetailActivity d = Robolectric.buildActivity(ZaiJianXiangMuAnFangDetailActivity.class, in).setup().get();
-        located(36.6942, 117.0356, "济南市历下区", "370102");
+        located(36.6946, 117.0416, "济南市历下区", "370102"); // AMap's position at GPS 36.6942, 117.0356
         until(() -> d.findViewById(R.id.tv_af).getVisibility() == View.VISIBLE);
         assertEquals("小清河综合治理", ((TextView) d.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("距您0.4km", ((TextView) d.findViewById(R.id.tv_distance)).getText().toString());

@@ -63,11 +63,12 @@ public class EventReportTest extends JobTest {
         b.putString("type", "Map");
         opened = Robolectric.buildActivity(RiverwayReportActivity.class, new Intent().putExtras(b)).setup();
         RiverwayReportActivity a = opened.get();
-        // the place of the event, picked on the map (MapPointSelectActivity answers with result 2)
+        // the place of the event, picked on the map (MapPointSelectActivity answers with result 2, in AMap's
+        // coordinates: GPS 36.6750, 117.0235)
         a.findViewById(R.id.btn_dz).performClick();
         Intent map = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(map, 2, new Intent().putExtra("addr", "济南市历下区大明湖路").putExtra("lat", "36.6750")
-                .putExtra("log", "117.0235").putExtra("xzqhcode", "370102"));
+        shadowOf(a).receiveResult(map, 2, new Intent().putExtra("addr", "济南市历下区大明湖路").putExtra("lat", "36.6753")
+                .putExtra("log", "117.0294").putExtra("xzqhcode", "370102"));
         advance(1);
         return a;
     }
