@@ -18,8 +18,9 @@ import com.yinglan.scrolllayout.content.ContentScrollView;
 /**
  * Stand-in for ScrollLayout (com.yinglan.scrolllayout, not served): a bottom-sheet FrameLayout
  * whose content slides up and down over what lies below it. It rests in one of three states:
- * OPENED (content top at minOffset), CLOSED (content top at half the height, or at minOffset if
- * that is lower) and EXIT (content pushed out below the bottom edge); it starts in EXIT. The
+ * OPENED (content top at minOffset, raised as far as the content's bottom needs to stay inside,
+ * so a wrap_content sheet at the bottom opens whole), CLOSED (content top at half the height, or
+ * at the OPENED top if that is lower) and EXIT (content pushed out below the bottom edge); it starts in EXIT. The
  * scrollTo* calls slide there, the setTo* calls jump there, and the content can be dragged (an
  * inner ContentScrollView / ContentListView scrolls first while the sheet is OPENED). Progress is
  * reported as 0 when OPENED, 1 when CLOSED and above 1 on the way to EXIT; the status is
@@ -103,12 +104,25 @@ public class ScrollLayout extends FrameLayout {
     private int topOf(Status status) {
         switch (status) {
             case OPENED:
-                return minOffset;
+                // 内容底部不低于布局底部：只有内容那么高、贴在底部的布局打开时内容整个露出
+                return Math.max(0, Math.min(minOffset, getHeight() - contentHeight()));
             case CLOSED:
-                return Math.max(minOffset, getHeight() / 2);
+                return Math.max(topOf(Status.OPENED), getHeight() / 2);
             default:
                 return getHeight();
         }
+    }
+
+    private int contentHeight() {
+        int height = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getVisibility() != GONE) {
+                MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+                height = Math.max(height, lp.topMargin + child.getMeasuredHeight() + lp.bottomMargin);
+            }
+        }
+        return getPaddingTop() + height + getPaddingBottom();
     }
 
     private int contentTop() {

@@ -22,6 +22,8 @@ public class StrokeTextView extends AppCompatTextView {
         super(context, attrs);
         borderText = new TextView(context, attrs);
         borderText.setBackground(null);
+        //轮廓文字不在任何布局里，自己带上布局参数，换字时 TextView 要读它
+        borderText.setLayoutParams(new android.view.ViewGroup.LayoutParams(-1, -1));
         TextPaint paint = borderText.getPaint();
         paint.setStrokeWidth(3 * context.getResources().getDisplayMetrics().density);
         paint.setStyle(Paint.Style.STROKE);
