@@ -146,7 +146,11 @@ class DcApi {
             JSONObject p = s.find("dcProblems", "id", id);
             if (p == null || "1".equals(p.getString("issc"))) return SdhzServer.fail("问题不存在");
             JSONObject o = SdhzServer.ok();
-            o.put("bean", detailBean(s, p));
+            JSONObject bean = detailBean(s, p);
+            // 遥感类（tbType 3：DcYgDetailActivity、CheckYgDetailActivity）把河湖类型原样显示，给名字；其他页面按代码比较 hhlx
+            String tbType = r.p.containsKey("qwhtkBean.id") ? r.get("qwhtkBean.tbType") : r.get("bean.tbType");
+            if ("3".equals(tbType)) bean.put("hhlx", hhlxName(p.getString("hhlx")));
+            o.put("bean", bean);
             // 清违、暗访、台账类（qwzzbean）与恢复类（hfShxmBean）的页面读同一问题的另一种写法
             JSONObject other = new JSONObject(true);
             for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvcd", "rvnm", "hdbm", "hdmc", "hhlx", "axmj", "axcd", "tj", "bak", "tbr", "wtlx", "wttime"})
@@ -186,10 +190,28 @@ class DcApi {
             o.put("gllist", gl);
             o.put("ccList", copy(p.getJSONArray("ccList")));
             o.put("bclist", copy(p.getJSONArray("ccList")));
+            // 遥感类读顶层附件 fj（type 为扩展名）与处理过程 log，清违、暗访类读处理过程 list 与暗访记录 aflist
+            JSONArray fjs = new JSONArray();
+            for (Object f : p.getJSONArray("fjlist"))
+                if ("1".equals(((JSONObject) f).getString("type")) && !"1".equals(((JSONObject) f).getString("gsp"))) fjs.add(typedFile(((JSONObject) f).getString("url")));
+            o.put("fj", fjs);
+            JSONArray log = new JSONArray(), list = new JSONArray();
+            step(log, list, "上报", p.getString("tbr"), p.getString("wttime"), p.getString("bak"), new JSONArray());
+            for (Object c : p.getJSONArray("ccList") == null ? new JSONArray() : p.getJSONArray("ccList")) {
+                JSONObject cc = (JSONObject) c;
+                JSONArray pics = new JSONArray();
+                for (Object url : cc.getJSONArray("picBc") == null ? new JSONArray() : cc.getJSONArray("picBc")) pics.add(typedFile((String) url));
+                step(log, list, "复查：" + str(cc, "ccztName"), AhpcApi.userName(s, cc.getString("userid")), cc.getString("wttime"), cc.getString("bcsm"), pics);
+            }
+            o.put("log", log);
+            o.put("list", list);
+            o.put("aflist", new JSONArray());
             return o;
         };
         s.on("appzh-ZhQwhz-getDetail.do", detail);
         s.on("QwHtkApp-getDetail.do", detail);
+        // 督查历史（checkRandomHis）打开的详情：同一问题的同一份详情
+        s.on("QwHtkApp-getCcDetail.do", detail);
 
         // 排查类问题详情（EventMergeDetailActivity 等）：问题（bean）、按行显示的内容（list1）、上报与复查的流程（list2）
         s.on("appzh-ZhQwhz-getNewDetail.do", r -> {
@@ -418,6 +440,11 @@ class DcApi {
         b.put("wtlx_dlValue", p.getString("wtlx"));
         b.put("wtlx_xlValue", p.getString("wtlxXl"));
         b.put("wtfxsj", p.getString("wttime"));
+        // 问题来源：读 wtly_xl 的页面都原样显示它（并与“电话投诉”比较），给名字；wtly_xlmc 同名（DcXzDetailActivity 等）
+        String ly = str(p, "wtly_xl");
+        for (Object o : dict(s, "wtly")) if (ly.equals(((JSONObject) o).getString("value"))) ly = ((JSONObject) o).getString("key");
+        b.put("wtly_xl", ly);
+        b.put("wtly_xlmc", ly);
         b.put("zyax_leg", p.getString("axcd"));
         b.put("zyax_area", p.getString("axmj"));
         JSONObject region = s.find("xzqh", "code", p.getString("xzqh"));
@@ -495,6 +522,28 @@ class DcApi {
         String code = p.containsKey("wtlxXl") ? p.getString("wtlxXl") : p.getString("wtlx_xl");
         String n = code == null ? "" : typeName(s, p.getString("wtlx"), code);
         return n.isEmpty() ? str(p, "wtlx_xlmc") : n;
+    }
+
+    /** 河湖类型名（hhlx 1 河流、2 湖泊、3 水库、4 湿地，DcXzDetailActivity 的说法） */
+    static String hhlxName(String hhlx) {
+        String[] names = {"河流", "湖泊", "水库", "湿地"};
+        int i = (int) num(hhlx);
+        return i >= 1 && i <= 4 ? names[i - 1] : hhlx == null ? "" : hhlx;
+    }
+
+    /** 处理过程的一步：log（DailyManageProgressListAdapter）与 list（ClearProgressListAdapter）各一行 */
+    static void step(JSONArray log, JSONArray list, String cz, String user, String time, String bz, JSONArray files) {
+        log.add(new JSONObject(true).fluentPut("cz", cz).fluentPut("createuser", user).fluentPut("createdate", time).fluentPut("bz", bz).fluentPut("rzfj", files));
+        list.add(new JSONObject(true).fluentPut("statusNm", cz).fluentPut("czusername", user).fluentPut("createtime", time).fluentPut("bak", bz));
+    }
+
+    /** 附件项（name、url，type 为扩展名：页面按扩展名分图片、录音与文档） */
+    static JSONObject typedFile(String url) {
+        JSONObject f = new JSONObject(true);
+        f.put("name", url.substring(url.lastIndexOf('/') + 1));
+        f.put("type", url.substring(url.lastIndexOf('.') + 1).toLowerCase());
+        f.put("url", url);
+        return f;
     }
 
     /** 按行显示的一行（key1/value1） */

@@ -35,6 +35,7 @@ import com.cylario.sdhzz.dc.activity.MapPointDcSelectActivity;
 import com.cylario.sdhzz.dc.activity.RiverwayinspectionDcDetailActivity;
 import com.cylario.sdhzz.dc.fragment.DcRandomListHisFragment;
 import com.cylario.sdhzz.dc.fragment.RiverwayDcHisListFragment;
+import com.cylario.sdhzz.works.activity.CheckQwDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +115,7 @@ public class DcProblemTest extends JobTest {
     public void occupationAndRemoteSensingDetailsShowReporterTypeAndTime() {
         JSONObject p = seedProblem("u1001", "DC981", "河道内违建");
         p.put("wtxz", "2");
+        p.getJSONArray("fjlist").add(new JSONObject().fluentPut("type", "1").fluentPut("gsp", "0").fluentPut("url", "/sdhzsys/upload/dc981/a.png"));
         DcQwDetailActivity qw = Robolectric.buildActivity(DcQwDetailActivity.class, detail(DcQwDetailActivity.class, p, "1")).setup().get();
         waitFor(() -> texts(qw.getWindow().getDecorView()).contains("河道内违建"));
         assertEquals("张河长", DcTest.text(qw, R.id.tv_reporterValue)); // 上报人
@@ -124,6 +126,9 @@ public class DcProblemTest extends JobTest {
         assertEquals("违法占用河道", DcTest.text(yg, R.id.eventlx));
         assertEquals("2026-12-01 09:00:81", DcTest.text(yg, R.id.tv_time));
         assertEquals("较重问题", DcTest.text(yg, R.id.eventxz));
+        assertEquals("河流", DcTest.text(yg, R.id.hdmc)); // 河湖类型
+        assertEquals("专项行动", DcTest.text(yg, R.id.tv_reporterValue)); // 问题来源 93
+        assertEquals(1, ((android.view.ViewGroup) yg.findViewById(R.id.img_continter)).getChildCount());
     }
 
     @Test
@@ -220,6 +225,23 @@ public class DcProblemTest extends JobTest {
         tasks.getAdapter().getView(0, null, tasks).findViewById(R.id.river_item).performClick();
         Intent next = nextStarted(a);
         assertEquals(RiverwayinspectionDcDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void supervisionHistoryOpensTheProblemsDetail() {
+        seedProblem("u1001", "DC956", "河道内违建").put("tbType", "1");
+        DcListHisActivity a = Robolectric.buildActivity(DcListHisActivity.class).setup().get();
+        ListView problems = fragment(a, DcRandomListHisFragment.class).getView().findViewById(R.id.listview);
+        waitFor(() -> problems.getAdapter() != null && rows(problems).size() == 1);
+        problems.getAdapter().getView(0, null, problems).findViewById(R.id.linecontent).performClick();
+        Intent open = nextStarted(a);
+        assertEquals(CheckQwDetailActivity.class.getName(), open.getComponent().getClassName());
+        CheckQwDetailActivity d = Robolectric.buildActivity(CheckQwDetailActivity.class, open).setup().get();
+        ListView steps = d.findViewById(R.id.progresslistview);
+        waitFor(() -> steps.getAdapter() != null);
+        assertEquals("DC956", DcTest.text(d, R.id.tv_xh));
+        assertEquals("河道内违建", DcTest.text(d, R.id.eventms));
+        assertTrue(rows(steps).toString(), rows(steps).size() == 1 && rows(steps).get(0).contains("上报") && rows(steps).get(0).contains("张河长"));
     }
 
     static Fragment fragment(Activity a, Class<?> type) {
