@@ -56,6 +56,11 @@ class AhpcApi {
             row.put("area_name", name(s, r.get("area_id")));
             row.put("town_name", name(s, r.get("town_id")));
             row.put("vill_name", name(s, r.get("vill_id")));
+            // 选项只提交了代码：名字按表单上的选项（岸别、建设情况、有无、是否）与工程等别、建筑物级别字典（P2 详情读 *_name）
+            for (Map.Entry<String, Map<String, String>> e : GC_OPTIONS.entrySet())
+                row.put(e.getKey() + "_name", e.getValue().getOrDefault(String.valueOf(row.getString(e.getKey())), ""));
+            row.put("encl_name", gcpcDictName(s, "gcpc_gcdb", row.getString("encl")));
+            row.put("zyjzwjb_name", gcpcDictName(s, "gcpc_jzwjb", row.getString("zyjzwjb")));
             row.put("fjlist", files(s, r, row.getString("id")));
             s.list("gcpc").add(row);
             JSONObject o = SdhzServer.ok();
@@ -416,6 +421,11 @@ class AhpcApi {
 
     static final String[] GC_TYPES = {"水源点", "取水口", "护砌工程", "穿渠工程", "跨渠工程", "拦渠工程", "泵站工程", "渡槽工程",
             "信息化建设", "管理道路损坏", "防护设施", "管井情况", "两岸生态绿化"};
+    /** 工程排查表单的选项（代码 → 表单上的字）：岸别 ab、建设情况 jsqk、有无 ywsjzz，其余为是/否 */
+    static final Map<String, String> YES_NO = Map.of("1", "是", "0", "否");
+    static final Map<String, Map<String, String>> GC_OPTIONS = Map.of("ab", Map.of("1", "左岸", "2", "右岸", "3", "两岸"),
+            "jsqk", Map.of("1", "在建", "2", "已建", "3", "拟建"), "ywsjzz", Map.of("1", "有", "0", "无"),
+            "ywqsxk", YES_NO, "sfph", YES_NO, "sfhjqq", YES_NO, "sfsh", YES_NO);
     /** 整改状态 (暗访确认页的选项) */
     static final Map<String, String> ZGZT = Map.of("1", "已整改", "2", "整改不到位", "3", "未整改", "6", "问题反弹");
     /** 拦河工程详情按工程类型放在不同的键下 (LhgcDetailActivity) */
@@ -470,6 +480,14 @@ class AhpcApi {
         JSONObject x = s.find("xzqh", "code", code);
         if (x == null) x = s.find("villages", "code", code);
         return x == null ? "" : x.getString("name");
+    }
+
+    /** 工程排查字典（gcpcDict，表单的 queryDictList 选项）里代码的名字 */
+    static String gcpcDictName(SdhzServer s, String dict, String code) {
+        JSONObject d = s.db.getJSONObject("gcpcDict");
+        for (Object o : d == null || d.getJSONArray(dict) == null ? new JSONArray() : d.getJSONArray(dict))
+            if (((JSONObject) o).getString("value").equals(code)) return ((JSONObject) o).getString("key");
+        return "";
     }
 
     static String userName(SdhzServer s, String id) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -29,6 +30,7 @@ import android.widget.TextView;
 
 import com.cylario.sdhzz.ahpc.AhpcRecordsTest;
 import com.cylario.sdhzz.pcreport.activity.PcGjqkReportActivity;
+import com.cylario.sdhzz.pcreport.activity.PcLqgcReportActivity;
 import com.cylario.sdhzz.pcreport.activity.PcLxListActivity;
 import com.cylario.sdhzz.works.vo.ClearRiverBean;
 
@@ -89,15 +91,20 @@ public class PcReportTest extends JobTest {
 
     /** The report form of 管井情况, opened from the type grid (map menu 210) */
     static PcGjqkReportActivity openGjqkReport() {
+        return openReport(11, "管井情况", PcGjqkReportActivity.class);
+    }
+
+    /** The report form of the type in the grid's cell (type code = cell + 1) */
+    static <T extends Activity> T openReport(int index, String name, Class<T> form) {
         PcLxListActivity grid = Robolectric.buildActivity(PcLxListActivity.class).setup().get();
         GridView gv = grid.findViewById(R.id.listview);
-        View cell = gv.getAdapter().getView(11, null, gv);
-        assertEquals("管井情况", ((TextView) cell.findViewById(R.id.tv_name)).getText().toString());
+        View cell = gv.getAdapter().getView(index, null, gv);
+        assertEquals(name, ((TextView) cell.findViewById(R.id.tv_name)).getText().toString());
         cell.performClick();
         Intent open = nextStarted(grid);
-        assertEquals(PcGjqkReportActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("12", open.getStringExtra("type"));
-        return Robolectric.buildActivity(PcGjqkReportActivity.class, open).setup().get();
+        assertEquals(form.getName(), open.getComponent().getClassName());
+        assertEquals(String.valueOf(index + 1), open.getStringExtra("type"));
+        return Robolectric.buildActivity(form, open).setup().get();
     }
 
     @Test
@@ -133,6 +140,47 @@ public class PcReportTest extends JobTest {
         waitFor(() -> texts(latestDialog().getWindow().getDecorView()).contains("上报成功"));
         latestDialog().findViewById(R.id.save).performClick();
         assertTrue(report.isFinishing());
+        server.list("gcpc").clear();
+    }
+
+    @Test
+    public void p2DetailShowsTheNamesOfTheOptionsReportedThroughTheForm() throws Exception {
+        seedVillages();
+        loginAs("hz_lixia", "Hz@20240601");
+        PcLqgcReportActivity report = openReport(5, "拦渠工程", PcLqgcReportActivity.class);
+        advance(1100);
+        pickReach();
+        ((EditText) report.findViewById(R.id.rt_mc)).setText("东关拦渠闸");
+        ((EditText) report.findViewById(R.id.et_dz)).setText("历下区东关大街");
+        ((EditText) report.findViewById(R.id.et_dz_lgtd)).setText("117.03");
+        ((EditText) report.findViewById(R.id.et_dz_lttd)).setText("36.69");
+        report.findViewById(R.id.addView).performClick();
+        AhpcRecordsTest.pickPhotos(report, 2);
+        for (int id : new int[]{R.id.tv_gcdb, R.id.tv_jzwjb}) {  // 工程等别、建筑物级别：字典的第一项
+            advance(1);
+            report.findViewById(id).performClick();
+            waitFor(() -> { advance(20); return AhpcRecordsTest.isPicker(latestDialog()); });
+            AhpcRecordsTest.confirmPicker();
+        }
+        ((CheckBox) report.findViewById(R.id.jsqk2)).setChecked(true);  // 已建
+        ((CheckBox) report.findViewById(R.id.sfhj1)).setChecked(true);  // 是
+        advance(1);
+        report.findViewById(R.id.tv_xzqh).performClick();
+        android.app.Dialog cities = latestDialog();
+        AhpcRecordsTest.confirmPicker();
+        waitFor(() -> { advance(200); return latestDialog() != cities && AhpcRecordsTest.isPicker(latestDialog()); });
+        AhpcRecordsTest.confirmPicker();
+        advance(1);
+        report.findViewById(R.id.zxcl).performClick();
+        waitFor(() -> server.list("gcpc").size() == 1);
+
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PcDetailActivity.class)
+                .putExtra("id", server.list("gcpc").getJSONObject(0).getString("id")).putExtra("lx", "6"); // as the records list opens it
+        PcDetailActivity detail = Robolectric.buildActivity(PcDetailActivity.class, open).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("东关拦渠闸"));
+        int[] ids = {R.id.tv_lqgc_lqgc, R.id.tv_lqgc_zyjzwjb, R.id.tv_lqgc_jsqk, R.id.tv_lqgc_sfhjqq};
+        String[] names = {"Ⅰ等", "1级", "已建", "是"};
+        for (int i = 0; i < ids.length; i++) assertEquals(names[i], ((TextView) detail.findViewById(ids[i])).getText().toString());
         server.list("gcpc").clear();
     }
 
