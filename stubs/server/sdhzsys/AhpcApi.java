@@ -45,6 +45,7 @@ class AhpcApi {
             JSONObject row = new JSONObject(true);
             for (Map.Entry<String, String> e : r.p.entrySet())
                 if (!e.getKey().startsWith("userDevBean.")) row.put(e.getKey(), e.getValue());
+            SdhzServer.storeFromApp(row);
             if (row.getString("name") == null || row.getString("name").isEmpty()) return SdhzServer.fail("名称不能为空");
             row.put("id", s.nextId());
             row.put("xh", "GCPC" + row.getString("id"));
@@ -90,7 +91,10 @@ class AhpcApi {
             JSONObject row = s.find("gcpc", "id", r.get("gcid"));
             if (row == null) return SdhzServer.fail("记录不存在");
             JSONObject o = SdhzServer.ok();
-            o.put("bean", row);
+            JSONObject bean = (JSONObject) row.clone();
+            bean.put("lgtd", SdhzServer.gd(row, "lgtd")); // the detail's map (AMap) draws it as it is and navigates to it from AMap's position
+            bean.put("lttd", SdhzServer.gd(row, "lttd"));
+            o.put("bean", bean);
             return o;
         });
 
@@ -178,6 +182,8 @@ class AhpcApi {
             JSONObject bean = (JSONObject) row.clone();
             for (String k : new String[]{"fjlist", "videofjlist", "audiofjlist"})
                 if (bean.getJSONArray(k) == null) bean.put(k, new JSONArray());
+            bean.put("lgtd", SdhzServer.gd(row, "lgtd")); // the detail screens draw it on AMap as it is (the 暗访 form starts from it)
+            bean.put("lttd", SdhzServer.gd(row, "lttd"));
             JSONObject o = SdhzServer.ok();
             o.put("pczzAppBean", bean);
             JSONArray list1 = display(row, new String[][]{{"序号", "xh"}, {"问题类型", "wtlxname"}, {"河流", "rvnm"},
@@ -248,6 +254,7 @@ class AhpcApi {
             JSONObject wt = s.find("ahpc", "id", r.get("ahafqrBean.wtid"));
             if (wt == null) return SdhzServer.fail("问题不存在");
             JSONObject row = bean(r, "ahafqrBean.");
+            SdhzServer.storeFromApp(row, "lgtd", "lttd", wt);
             row.put("id", s.nextId());
             row.put("xh", "AF" + row.getString("id"));
             row.put("xfzt", "0");
@@ -324,6 +331,7 @@ class AhpcApi {
             JSONObject gc = s.find("lhgc", "id", r.get("lhgcafqrBean.gcid"));
             if (gc == null) return SdhzServer.fail("工程不存在");
             JSONObject row = bean(r, "lhgcafqrBean.");
+            SdhzServer.storeFromApp(row, "lgtd", "lttd", gc); // the form starts from the project's own position: kept when not moved
             row.put("id", s.nextId());
             row.put("xh", "LHAF" + row.getString("id"));
             row.put("xfzt", "0");
@@ -357,6 +365,8 @@ class AhpcApi {
 
         s.on("appahpc-AhpcApp-saveAhpc.do", r -> {
             JSONObject row = bean(r, "pczzAppBean.");
+            // a form confirming an existing/suspected point (qlgxid) starts from that point's own position: kept when not moved
+            SdhzServer.storeFromApp(row, "lgtd", "lttd", s.find("qlgx", "id", row.getString("qlgxid")));
             // 已有/疑似点位 (qlgxid) 只确认上报一次
             String qlgxid = row.getString("qlgxid");
             if (qlgxid != null && !qlgxid.isEmpty() && s.find("ahpc", "qlgxid", qlgxid) != null)

@@ -78,6 +78,7 @@ class DcApi {
                 if (k.startsWith("userDevBean.")) continue;
                 p.put(k.startsWith("hBean.") ? k.substring(6) : k, e.getValue());
             }
+            SdhzServer.storeFromApp(p);
             p.put("userid", user.getString("id"));
             p.put("tbr", user.getString("realname"));
             p.put("xzqh", r.get("userDevBean.xzqh"));
@@ -126,6 +127,8 @@ class DcApi {
                 JSONObject row = new JSONObject(true);
                 for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvnm", "hdmc", "tbType", "tbr", "wttime", "wtly_xl", "zczgqx"})
                     row.put(k, p.getString(k));
+                row.put("lgtd", SdhzServer.gd(p, "lgtd")); // the row's 导航 starts from AMap's position
+                row.put("lttd", SdhzServer.gd(p, "lttd"));
                 row.put("wtlx_dlname", typeName(s, p.getString("wtlx"), null));
                 row.put("wtlx_xlname", typeName(s, p.getString("wtlx"), p.getString("wtlxXl")));
                 row.put("distance", near ? String.valueOf(Math.round(distance(p, lgtd, lttd))) : "");
@@ -160,8 +163,11 @@ class DcApi {
             other.put("area_id", p.getString("areaId"));
             other.put("town_id", p.getString("townId"));
             other.put("vill_id", p.getString("villId"));
-            other.put("gdlgtd", p.getString("lgtd"));
-            other.put("gdlttd", p.getString("lttd"));
+            // the D4 screens draw gdlgtd/gdlttd on AMap, the K16 ones (Check*DetailActivity) lgtd/lttd: both in AMap's frame
+            other.put("lgtd", SdhzServer.gd(p, "lgtd"));
+            other.put("lttd", SdhzServer.gd(p, "lttd"));
+            other.put("gdlgtd", SdhzServer.gd(p, "lgtd"));
+            other.put("gdlttd", SdhzServer.gd(p, "lttd"));
             other.put("tbsj", p.getString("wttime"));
             JSONArray photos = new JSONArray();
             for (Object f : p.getJSONArray("fjlist")) if ("1".equals(((JSONObject) f).getString("type"))) photos.add(((JSONObject) f).getString("url"));
@@ -203,8 +209,10 @@ class DcApi {
                 b.put(k, p.getString(k));
             b.put("area_id", p.containsKey("areaId") ? p.getString("areaId") : p.getString("area_id"));
             b.put("wtlx_xl", p.getString("wtlxXl"));
-            b.put("gdlgtd", p.getString("lgtd"));
-            b.put("gdlttd", p.getString("lttd"));
+            b.put("lgtd", SdhzServer.gd(p, "lgtd")); // the start of the re-check form (DcSameProNewActivity), as the map shows it
+            b.put("lttd", SdhzServer.gd(p, "lttd"));
+            b.put("gdlgtd", SdhzServer.gd(p, "lgtd"));
+            b.put("gdlttd", SdhzServer.gd(p, "lttd"));
             b.put("wtlx_dlmc", dl);
             b.put("wtlx_xlmc", xl);
             b.put("wt_descr", descr);
@@ -262,6 +270,7 @@ class DcApi {
             JSONObject cc = new JSONObject(true);
             for (Map.Entry<String, String> e : r.p.entrySet())
                 if (e.getKey().startsWith("cBean.")) cc.put(e.getKey().substring(6), e.getValue());
+            SdhzServer.storeFromApp(cc, "lgtd", "lttd", p); // the problem's own position (the form starts from it) stays as it is
             String cczt = r.get("cBean.cczt");
             for (Object o : dict(s, "cczt")) if (cczt.equals(((JSONObject) o).getString("value"))) cc.put("ccztName", ((JSONObject) o).getString("key"));
             cc.put("cczt_name", cc.getString("ccztName"));
@@ -365,6 +374,8 @@ class DcApi {
                 JSONObject item = new JSONObject(true);
                 for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvnm", "tbType", "wttime", "xzqh", "wtly_xl"})
                     item.put(k, p.getString(k));
+                item.put("lgtd", SdhzServer.gd(p, "lgtd")); // the patrol / point-picking maps (AMap) draw them as they are
+                item.put("lttd", SdhzServer.gd(p, "lttd"));
                 long d = Math.round(distance(p, lgtd, lttd));
                 item.put("dista", String.valueOf(d));
                 item.put("distaStr", d + "m");
@@ -401,8 +412,10 @@ class DcApi {
         b.put("fjlist", fj);
         b.put("gsplist", gsp);
         b.put("area_id", p.getString("areaId"));
-        b.put("gdlgtd", p.getString("lgtd"));
-        b.put("gdlttd", p.getString("lttd"));
+        b.put("lgtd", SdhzServer.gd(p, "lgtd")); // drawn on AMap by the K16 screens (CheckYg/CheckXzDetailActivity)
+        b.put("lttd", SdhzServer.gd(p, "lttd"));
+        b.put("gdlgtd", SdhzServer.gd(p, "lgtd"));
+        b.put("gdlttd", SdhzServer.gd(p, "lttd"));
         b.put("apptime", p.getString("wttime"));
         b.put("wt_addr", p.getString("addr"));
         b.put("wtDescr", p.getString("wtDescr"));

@@ -465,6 +465,7 @@ class HomeApi {
             rec.put("sfyxxh", r.get("wttzBean.sfyxxh"));
             rec.put("lgtd", r.get("wttzBean.lgtd"));
             rec.put("lttd", r.get("wttzBean.lttd"));
+            SdhzServer.storeFromApp(rec);
             rec.put("dz", r.get("wttzBean.dz"));
             rec.put("wtms", r.get("wttzBean.wtms"));
             rec.put("createuser", r.get("userDevBean.telphone"));

@@ -70,6 +70,7 @@ class RivershjApi {
             JSONObject jz = new JSONObject(true);
             for (Map.Entry<String, String> e : r.p.entrySet())
                 if (e.getKey().startsWith("jzBean.")) jz.put(e.getKey().substring(7), e.getValue());
+            SdhzServer.storeFromApp(jz, "jd", "wd", null); // AMap's position; gpsjd/gpswd are typed from a GPS reading (WGS-84)
             if (jz.getString("rvcd") == null || jz.getString("rvcd").isEmpty()) return SdhzServer.fail("请选择河湖");
             if (jz.getString("jzbh") == null || jz.getString("jzbh").isEmpty()) return SdhzServer.fail("请填写界桩编号");
             if (s.find("jzRecords", "jzbh", jz.getString("jzbh")) != null)

@@ -170,6 +170,46 @@ public class SdhzServer {
         return km(p[0], p[1], storedLat, storedLng);
     }
 
+    /**
+     * A position the app posted on a record it stores, in the record's fields lng/lat as posted: the app's positions are
+     * AMap's (GCJ-02), so the fields get the WGS-84 position every stored point has (what distances and the ArcGIS map
+     * use) and "gd" + field keeps the posted one (the copies the app's AMap screens read, see gd). A position equal to
+     * the one of the data the form started from ({@code from}, a stored record, or null) is that point's, WGS-84
+     * already: kept as it is.
+     */
+    static void storeFromApp(JSONObject row, String lng, String lat, JSONObject from) {
+        Double x = HomeApi.number(row.getString(lng)), y = HomeApi.number(row.getString(lat));
+        if (x == null || y == null || x == 0 || y == 0) return;
+        if (from != null && HomeApi.number(from.getString("lgtd")) != null && HomeApi.number(from.getString("lttd")) != null
+                && Math.abs(from.getDouble("lgtd") - x) < 1e-6 && Math.abs(from.getDouble("lttd") - y) < 1e-6) return;
+        double[] w = wgs(y, x);
+        row.put("gd" + lng, row.getString(lng));
+        row.put("gd" + lat, row.getString(lat));
+        row.put(lng, coordinate(w[1]));
+        row.put(lat, coordinate(w[0]));
+    }
+
+    /** A posted AMap position on a record: see storeFromApp */
+    static void storeFromApp(JSONObject row) {
+        storeFromApp(row, "lgtd", "lttd", null);
+    }
+
+    /**
+     * A stored record's lgtd or lttd (field) in GCJ-02, for the app's AMap screens that draw it (or navigate to it from
+     * AMap's position) as it is: the position the app posted (gd + field), else the stored WGS-84 one converted.
+     */
+    static String gd(JSONObject row, String field) {
+        if (row.getString("gd" + field) != null) return row.getString("gd" + field);
+        Double x = HomeApi.number(row.getString("lgtd")), y = HomeApi.number(row.getString("lttd"));
+        if (x == null || y == null || x == 0 || y == 0) return row.getString(field);
+        double[] g = gcj(y, x);
+        return coordinate("lgtd".equals(field) ? g[1] : g[0]);
+    }
+
+    private static String coordinate(double v) {
+        return String.format(java.util.Locale.ROOT, "%.6f", v);
+    }
+
     /** A GCJ-02 position in WGS-84, {lat, lng}: the published WGS-84 → GCJ-02 offset, inverted by iteration (under a metre) */
     static double[] wgs(double lat, double lng) {
         double wLat = lat, wLng = lng;

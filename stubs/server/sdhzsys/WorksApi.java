@@ -232,6 +232,7 @@ class WorksApi {
             task.put("id", s.nextId());
             for (String k : new String[]{"userid", "rvcd", "hdbm", "weather", "starttime", "lgtd", "lttd", "standard", "xhtype"})
                 task.put(k, r.get("taskBean." + k));
+            SdhzServer.storeFromApp(task);
             task.put("status", "1");
             s.list("tasks").add(task);
             JSONObject o = SdhzServer.ok();
@@ -255,6 +256,7 @@ class WorksApi {
             if (task == null || !"1".equals(task.getString("status"))) return SdhzServer.fail("该巡河任务未在进行");
             task.put("status", "3");
             for (String k : new String[]{"breaktime", "zongtime", "zonglength", "lgtd", "lttd"}) task.put(k, r.get("taskBean." + k));
+            SdhzServer.storeFromApp(task);
             return SdhzServer.ok();
         });
         s.on("TaskApp-reopenTask.do", r -> {
@@ -287,6 +289,7 @@ class WorksApi {
             if (task == null) return SdhzServer.fail("该巡河任务不存在");
             for (String k : new String[]{"endtime", "zongtime", "zonglength", "zongtimestr", "lgtd", "lttd", "standard", "ishg", "distance"})
                 if (r.p.containsKey("taskBean." + k)) task.put(k, r.get("taskBean." + k));
+            if (r.p.containsKey("taskBean.lgtd")) SdhzServer.storeFromApp(task);
             // the records show a finished patrol's length in km (the app sends metres) and its time from start to end
             if (r.p.containsKey("taskBean.zonglength")) task.put("zonglength", km(r.get("taskBean.zonglength")));
             if (String.valueOf(task.getString("zongtimestr")).isEmpty()) task.put("zongtimestr", seconds(task.getString("starttime"), task.getString("endtime")));
@@ -305,6 +308,7 @@ class WorksApi {
         s.on("UserPosition-addUserPosition.do", r -> {
             JSONObject p = new JSONObject(true);
             for (String k : new String[]{"taskid", "userid", "lgtd", "lttd", "hdbm", "rvcd", "datatime"}) p.put(k, r.get("userPositionBean." + k));
+            SdhzServer.storeFromApp(p);
             s.list("positions").add(p);
             return SdhzServer.ok();
         });
@@ -316,6 +320,7 @@ class WorksApi {
                 img.put("url", url);
                 img.put("lgtd", r.get("taskBean.lgtd"));
                 img.put("lttd", r.get("taskBean.lttd"));
+                SdhzServer.storeFromApp(img);
                 s.list("taskimgs").add(img);
             }
             JSONObject o = SdhzServer.ok();
@@ -360,14 +365,20 @@ class WorksApi {
                 JSONObject ev = (JSONObject) e;
                 if (!r.get("eventBean.taskid").isEmpty() && r.get("eventBean.taskid").equals(ev.getString("taskid"))) {
                     JSONObject row = new JSONObject(true);
-                    for (String k : new String[]{"id", "eventname", "lgtd", "lttd", "status"}) row.put(k, ev.getString(k));
+                    for (String k : new String[]{"id", "eventname", "status"}) row.put(k, ev.getString(k));
+                    row.put("lgtd", SdhzServer.gd(ev, "lgtd")); // the patrol map (AMap) draws them as they are
+                    row.put("lttd", SdhzServer.gd(ev, "lttd"));
                     rows.add(row);
                 }
             }
             JSONArray list = new JSONArray();
             for (Object x : s.list("xmhh")) {
                 JSONObject photo = (JSONObject) x;
-                if (!r.get("eventBean.taskid").isEmpty() && r.get("eventBean.taskid").equals(photo.getString("taskid"))) list.add(photo);
+                if (r.get("eventBean.taskid").isEmpty() || !r.get("eventBean.taskid").equals(photo.getString("taskid"))) continue;
+                JSONObject shown = (JSONObject) photo.clone();
+                shown.put("lgtd", SdhzServer.gd(photo, "lgtd"));
+                shown.put("lttd", SdhzServer.gd(photo, "lttd"));
+                list.add(shown);
             }
             JSONObject o = SdhzServer.ok();
             o.put("rows", rows);
@@ -404,6 +415,8 @@ class WorksApi {
             JSONObject ev = s.find("events", "id", r.get("eventBean.id"));
             if (ev == null) return SdhzServer.fail("该事件不存在");
             JSONObject bean = (JSONObject) ev.clone();
+            bean.put("lgtd", SdhzServer.gd(ev, "lgtd")); // the detail's map (AMap) draws it as it is
+            bean.put("lttd", SdhzServer.gd(ev, "lttd"));
             if (!bean.containsKey("eventProcess")) bean.put("eventProcess", new JSONArray());
             // the detail shows the handling way and urgency as words (the lists keep the codes)
             bean.put("clfs", "1".equals(ev.getString("clfs")) ? "上报" : "2".equals(ev.getString("clfs")) ? "自行处理" : "3".equals(ev.getString("clfs")) ? "派发" : "");
@@ -514,6 +527,7 @@ class WorksApi {
             for (String k : new String[]{"eventtype", "eventname", "eventleavel", "reporterid", "reportdate", "address", "lgtd", "lttd",
                     "eventcontent", "rvcd", "hdbm", "clfs", "taskid", "handlperson"})
                 ev.put(k, r.get("eventBean." + k));
+            SdhzServer.storeFromApp(ev);
             ev.put("eventtypemc", ev.getString("eventtype"));
             ev.put("eventnamemc", ev.getString("eventname"));
             // the lists show the type words
@@ -620,6 +634,7 @@ class WorksApi {
             post.put("userid", r.get("userDevBean.telphone"));
             post.put("taskid", r.get("eventBean.taskid"));
             for (String k : new String[]{"address", "lgtd", "lttd", "decription", "xingming"}) post.put(k, r.get("xmhhBean." + k));
+            SdhzServer.storeFromApp(post);
             post.put("rvcd", river == null ? r.get("xmhhBean.rvnm") : river.getString("rvcd"));
             post.put("hdbm", r.get("xmhhBean.rvnm"));
             post.put("rvnm", river == null ? "" : river.getString("rvnm"));
@@ -793,7 +808,9 @@ class WorksApi {
                 JSONObject ev = (JSONObject) e;
                 if (!task.getString("id").equals(ev.getString("taskid"))) continue;
                 JSONObject row = new JSONObject(true);
-                for (String k : new String[]{"id", "eventname", "lgtd", "lttd"}) row.put(k, ev.getString(k));
+                for (String k : new String[]{"id", "eventname"}) row.put(k, ev.getString(k));
+                row.put("lgtd", SdhzServer.gd(ev, "lgtd")); // the record's map (AMap) redraws events and track as they are
+                row.put("lttd", SdhzServer.gd(ev, "lttd"));
                 events.add(row);
             }
             bean.put("event", events);
@@ -810,7 +827,9 @@ class WorksApi {
                 JSONObject pos = (JSONObject) p;
                 if (!task.getString("id").equals(pos.getString("taskid"))) continue;
                 JSONObject row = new JSONObject(true);
-                for (String k : new String[]{"lgtd", "lttd", "datatime", "suspend"}) row.put(k, pos.getString(k));
+                for (String k : new String[]{"datatime", "suspend"}) row.put(k, pos.getString(k));
+                row.put("lgtd", SdhzServer.gd(pos, "lgtd"));
+                row.put("lttd", SdhzServer.gd(pos, "lttd"));
                 track.add(row);
             }
             bean.put("userPosition", track);

@@ -92,6 +92,7 @@ class YgfhApi {
             JSONObject fh = report(s, r, spot, "不是问题");
             for (String k : new String[]{"address", "lttd", "lgtd", "zzsm", "hhlx", "hdbm", "isInput", "bswtyy", "hcrq", "bswtsm"})
                 fh.put(k, r.get(k));
+            SdhzServer.storeFromApp(fh);
             s.list(spots + "Fh").add(fh);
             spot.put("fhflag", "1");
             spot.put("status", "1"); // 是否是问题：否
@@ -106,6 +107,7 @@ class YgfhApi {
             if (spot == null) return SdhzServer.fail("该图斑不存在");
             JSONObject fh = report(s, r, spot, "是问题");
             fh.putAll(r.p);
+            SdhzServer.storeFromApp(fh);
             s.list(spots + "Fh").add(fh);
             spot.put("fhflag", "2");
             spot.put("status", "0"); // 是否是问题：是
@@ -123,6 +125,7 @@ class YgfhApi {
             c.put("id", s.nextId());
             for (String k : new String[]{"wtid", "sfyz", "status", "lttd", "lgtd", "wtms", "createuser"})
                 c.put(k, r.get("hzzYgfhCcBean." + k));
+            SdhzServer.storeFromApp(c);
             c.put("xczp", urls(s, r, c.getString("id")));
             c.put("createtime", String.valueOf(System.currentTimeMillis()));
             s.list(spots + "Cc").add(c);

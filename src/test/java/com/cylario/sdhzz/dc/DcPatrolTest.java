@@ -120,8 +120,8 @@ public class DcPatrolTest extends JobTest {
         assertEquals(0.0001, p2.latitude - p1.latitude, 1e-6);
         assertEquals(LAT + 0.0002, p2.latitude, 0.001);
         JSONObject last = null;
-        for (JSONObject p : positions(task.getString("id"))) if (p.getDoubleValue("lttd") == p2.latitude) last = p;
-        assertEquals(p2.longitude, last.getDoubleValue("lgtd"), 1e-9);
+        for (JSONObject p : positions(task.getString("id"))) if (p.getDoubleValue("gdlttd") == p2.latitude) last = p; // as sent (AMap's)
+        assertEquals(p2.longitude, last.getDoubleValue("gdlgtd"), 1e-9);
         assertEquals("AA1010", last.getString("hdbm"));
         assertEquals("u1001", last.getString("userid"));
     }

@@ -187,7 +187,7 @@ public class DcProblemTest extends JobTest {
         assertEquals("1", cc.getString("cczt"));
         assertEquals("问题仍存在", cc.getString("ccztName"));
         assertEquals("垃圾仍未清理", cc.getString("bcsm"));
-        assertEquals("36.6601", cc.getString("lttd"));
+        assertEquals(36.6601, cc.getDoubleValue("lttd"), 1e-6); // the problem's own position (the form starts from it)
         assertEquals("0", cc.getString("input"));
         assertEquals(1, cc.getJSONArray("picBc").size());
         waitFor(() -> latestDialog().isShowing() && texts(latestDialog().getWindow().getDecorView()).contains("提交成功"));

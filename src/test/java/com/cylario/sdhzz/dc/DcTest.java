@@ -17,10 +17,14 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.bean.locatePointBean;
+import com.cylario.sdhzz.dc.activity.DcListActivity;
 import com.cylario.sdhzz.dc.activity.DcReportActivity;
 import com.cylario.sdhzz.dc.activity.PcRandomListHisActivity;
 
 
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,7 +97,7 @@ public class DcTest extends JobTest {
         waitFor(() -> server.list("dcProblems").size() == 1);
         JSONObject p = server.list("dcProblems").getJSONObject(0);
         String[][] expected = {{"hhlx", "1"}, {"rvnm", "小清河"}, {"rvcd", "AA1010"}, {"hdbm", "AA1010-01"}, {"wtlx", "wt01"},
-                {"wtlxXl", "wt0101"}, {"addr", "历下区泺源大街"}, {"lgtd", "117.0301"}, {"lttd", "36.6601"},
+                {"wtlxXl", "wt0101"}, {"addr", "历下区泺源大街"}, {"gdlgtd", "117.0301"}, {"gdlttd", "36.6601"},
                 {"wtDescr", "河岸堆放建筑垃圾"}, {"axmj", "120"}, {"axcd", "30"}, {"tj", "60"}, {"gsphdjg", "1"},
                 {"gsphdjg_name", "公示牌合格"}, {"bak", "已拍照"}, {"cityId", "370100"}, {"areaId", "370102"},
                 {"townId", "370102001"}, {"villId", ""}, {"tabtype", ""}, {"odlId", ""}, {"input", "1"}, {"zrr", ""},
@@ -125,6 +129,40 @@ public class DcTest extends JobTest {
         click(a, R.id.zxcl);
         assertEquals("请至少选择2张问题照片", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.list("dcProblems").size());
+    }
+
+    /** D2 → D3: a problem reported where I stand (the form takes AMap's fix) lies 0 m from me in the nearby list */
+    @Test
+    public void aProblemReportedWhereIStandIsListedAtNoDistanceFromMe() throws Exception {
+        DcReportActivity a = Robolectric.buildActivity(DcReportActivity.class, reportFromPatrol("2")).setup().get();
+        locatePointBean fix = new locatePointBean(); // LocationService's answer: AMap's position
+        fix.eX = "36.6606";
+        fix.eY = "117.0361";
+        fix.address = "济南市历下区泺源大街";
+        fix.xzqhcode = "370102";
+        EventBus.getDefault().post(fix);
+        advance(1);
+        assertEquals("117.0361", text(a, R.id.et_dz_lgtd));
+        pick(a, R.id.tv_type1, "问题类型");
+        type(a, R.id.et_des_dx, "河岸堆放建筑垃圾");
+        type(a, R.id.et_des_syax_area, "120");
+        type(a, R.id.et_des_syax_length, "30");
+        type(a, R.id.et_des_syax_tj, "60");
+        pick(a, R.id.tv_gsphd, "公示牌核对结果");
+        ((CheckBox) a.findViewById(R.id.ch_dc2)).setChecked(true);
+        ((CheckBox) a.findViewById(R.id.ch_slb_no)).setChecked(true);
+        pickPhotos(a, R.id.addView, 2);
+        click(a, R.id.zxcl);
+        waitFor(() -> server.list("dcProblems").size() == 1);
+
+        Intent i = reportFromPatrol("2").setClass(RuntimeEnvironment.getApplication(), DcListActivity.class);
+        DcListActivity list = Robolectric.buildActivity(DcListActivity.class, i).setup().get();
+        click(list, R.id.lin_wz);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, 2, new Intent().putExtra("addr", "泺源大街")
+                .putExtra("lat", "36.6606").putExtra("log", "117.0361").putExtra("code", "370102"));
+        ListView rows = list.findViewById(R.id.listview);
+        waitFor(() -> rows(rows).size() == 1);
+        assertEquals("0m", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_distance)).getText().toString());
     }
 
     @Test

@@ -132,8 +132,8 @@ public class HandPhotoTest extends JobTest {
         assertEquals("u1001", p.getString("userid"));
         assertEquals("张河长", p.getString("xingming"));
         // where the patroller stands (latitude, longitude each in its own field)
-        assertTrue(p.getString("lttd"), p.getString("lttd").startsWith("36.69"));
-        assertTrue(p.getString("lgtd"), p.getString("lgtd").startsWith("117.0"));
+        assertTrue(p.getString("gdlttd"), p.getString("gdlttd").startsWith("36.69")); // as sent (AMap's)
+        assertTrue(p.getString("gdlgtd"), p.getString("gdlgtd").startsWith("117.0"));
         assertEquals(1, p.getJSONArray("photoArrays").size());
         assertTrue(server.uploads.containsKey("xmhh" + p.getString("id") + "/willow.png"));
 
@@ -203,8 +203,8 @@ public class HandPhotoTest extends JobTest {
         advance(1);
         share(h, "河堤新绿");
         JSONObject p = server.find("xmhh", "decription", "河堤新绿");
-        assertEquals("36.6900", p.getString("lttd"));
-        assertEquals("117.0300", p.getString("lgtd"));
+        assertEquals("36.6900", p.getString("gdlttd")); // as picked on the map (AMap's)
+        assertEquals("117.0300", p.getString("gdlgtd"));
         assertEquals("济南市历下区泉城路", p.getString("address"));
         assertEquals(task.getString("id"), p.getString("taskid"));
     }

@@ -97,8 +97,8 @@ public class PatrolPhotoTest extends JobTest {
         for (Object o : server.list("taskimgs")) {
             JSONObject img = (JSONObject) o;
             assertEquals(task.getString("id"), img.getString("taskid"));
-            assertEquals("117.0358", img.getString("lgtd"));
-            assertEquals("36.6945", img.getString("lttd"));
+            assertEquals("117.0358", img.getString("gdlgtd")); // as sent (AMap's)
+            assertEquals("36.6945", img.getString("gdlttd"));
         }
         assertTrue(server.uploads.containsKey("task" + task.getString("id") + "/bank.png"));
         assertTrue(server.uploads.containsKey("task" + task.getString("id") + "/outlet.png"));

@@ -102,9 +102,9 @@ public class RiverPatrolTest extends JobTest {
         assertEquals(LAT + 0.0002, p2.latitude, 0.001);
         JSONObject last = null;
         for (Object p : server.list("positions")) {
-            if (task.getString("id").equals(((JSONObject) p).getString("taskid")) && ((JSONObject) p).getDoubleValue("lttd") == p2.latitude) last = (JSONObject) p;
+            if (task.getString("id").equals(((JSONObject) p).getString("taskid")) && ((JSONObject) p).getDoubleValue("gdlttd") == p2.latitude) last = (JSONObject) p;
         }
-        assertEquals(p2.longitude, last.getDoubleValue("lgtd"), 1e-9);
+        assertEquals(p2.longitude, last.getDoubleValue("gdlgtd"), 1e-9); // as sent (AMap's)
         assertEquals("AA1010", last.getString("hdbm"));
         assertEquals("u1001", last.getString("userid"));
     }
