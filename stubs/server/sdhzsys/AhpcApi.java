@@ -140,6 +140,8 @@ class AhpcApi {
             bean.put("apptime", row.containsKey("apptime") ? row.getString("apptime") : row.getString("wttime"));
             bean.put("wtlx_dlmc", DcApi.dlName(s, row));
             bean.put("wtlx_xlmc", DcApi.xlName(s, row));
+            bean.put("gdlgtd", SdhzServer.gd(row, "lgtd")); // the detail's AMap marker
+            bean.put("gdlttd", SdhzServer.gd(row, "lttd"));
             JSONObject o = SdhzServer.ok();
             o.put("bean", bean);
             o.put("fj", new JSONArray());
@@ -322,7 +324,10 @@ class AhpcApi {
             JSONObject gc = s.find("lhgc", "id", r.get("id"));
             if (gc == null) return SdhzServer.fail("工程不存在");
             JSONObject o = SdhzServer.ok();
-            o.put(LHGC_BEANS.getOrDefault(r.get("type"), "qlBean"), gc);
+            JSONObject bean = (JSONObject) gc.clone();
+            bean.put("lgtd", SdhzServer.gd(gc, "lgtd")); // the detail draws it on AMap as it is
+            bean.put("lttd", SdhzServer.gd(gc, "lttd"));
+            o.put(LHGC_BEANS.getOrDefault(r.get("type"), "qlBean"), bean);
             JSONArray list1 = display(gc, new String[][]{{"工程名称", "gcname"}, {"河流", "rvnm"}, {"位置", "address"}});
             for (JSONObject af : rows(s, "lhgcaf"))
                 if (gc.getString("id").equals(af.getString("gcid"))) list1.addAll(display(af, new String[][]{
@@ -408,6 +413,8 @@ class AhpcApi {
                 if (!lgtd.isEmpty() && !lttd.isEmpty() && row.getString("lgtd") != null && row.getString("lttd") != null) // 米，行上显示“…m”
                     out.put("distance", String.valueOf(Math.round(1000 * SdhzServer.kmFromApp(Double.parseDouble(lttd), Double.parseDouble(lgtd),
                             row.getDouble("lttd"), row.getDouble("lgtd")))));
+                out.put("lgtd", SdhzServer.gd(row, "lgtd")); // the patrol map and the list's AMap screens draw it as it is
+                out.put("lttd", SdhzServer.gd(row, "lttd"));
                 rows.add(out);
             }
             JSONObject o = SdhzServer.ok();
@@ -421,6 +428,8 @@ class AhpcApi {
             JSONObject bean = (JSONObject) row.clone();
             for (String k : new String[]{"fjlist", "videofjlist", "audiofjlist"})
                 if (bean.getJSONArray(k) == null) bean.put(k, new JSONArray());
+            bean.put("lgtd", SdhzServer.gd(row, "lgtd")); // the confirm screen draws it on AMap as it is
+            bean.put("lttd", SdhzServer.gd(row, "lttd"));
             JSONObject o = SdhzServer.ok();
             o.put("pczzAppBean", bean);
             o.put("list1", display(row, new String[][]{{"名称", "name"}, {"河流", "rvnm"}, {"河段", "hdmc"}, {"位置", "address"}}));
