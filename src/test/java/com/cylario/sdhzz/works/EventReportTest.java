@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -73,6 +74,16 @@ public class EventReportTest extends JobTest {
         return a;
     }
 
+    /**
+     * The words of all the list's rows: laid out tall, as the test screen is never touched and the list keeps its
+     * footer selected in view (scrolling the first rows off under the search bar)
+     */
+    static String rows(ListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return texts(list);
+    }
+
     /** X5: 河湖选择 lists the rivers nearest first; the picked one goes back to the report */
     static void pickRiver(RiverwayReportActivity a, String name) {
         a.findViewById(R.id.tv_hlmc).performClick();
@@ -84,7 +95,7 @@ public class EventReportTest extends JobTest {
         assertEquals(RiverNearSelectListActivity.class.getName(), near.getComponent().getClassName());
         RiverNearSelectListActivity select = Robolectric.buildActivity(RiverNearSelectListActivity.class, near).setup().get();
         ListView rivers = select.findViewById(R.id.listview);
-        waitFor(() -> texts(rivers).contains(name));
+        waitFor(() -> rows(rivers).contains(name));
         ((CheckBox) EventRecordTest.rowOf(rivers, name).findViewById(R.id.checkbox1)).setChecked(true);
         EventHandleTest.clickText(select.getWindow().getDecorView(), "完成");
         advance(1);
@@ -99,8 +110,8 @@ public class EventReportTest extends JobTest {
             near = shadowOf(a).getNextStartedActivity();
         } while (!RiverNearSelectListActivity.class.getName().equals(near.getComponent().getClassName()));
         ListView rivers = Robolectric.buildActivity(RiverNearSelectListActivity.class, near).setup().get().findViewById(R.id.listview);
-        waitFor(() -> texts(rivers).contains("大明湖"));
-        assertTrue(texts(rivers), texts(rivers).startsWith("大明湖 | 0.1km | 小清河 | 2.4km | "));
+        waitFor(() -> rows(rivers).contains("大明湖"));
+        assertTrue(rows(rivers), rows(rivers).startsWith("大明湖 | 0.1km | 小清河 | 2.4km | "));
     }
 
     @Test
