@@ -97,8 +97,7 @@ class AhpcApi {
             if (row == null) return SdhzServer.fail("记录不存在");
             JSONObject o = SdhzServer.ok();
             JSONObject bean = (JSONObject) row.clone();
-            bean.put("lgtd", SdhzServer.gd(row, "lgtd")); // the detail's map (AMap) draws it as it is and navigates to it from AMap's position
-            bean.put("lttd", SdhzServer.gd(row, "lttd"));
+            SdhzServer.gd(bean, "", row); // the detail's map (AMap) draws it as it is and navigates to it from AMap's position
             o.put("bean", bean);
             return o;
         });
@@ -140,8 +139,7 @@ class AhpcApi {
             bean.put("apptime", row.containsKey("apptime") ? row.getString("apptime") : row.getString("wttime"));
             bean.put("wtlx_dlmc", DcApi.dlName(s, row));
             bean.put("wtlx_xlmc", DcApi.xlName(s, row));
-            bean.put("gdlgtd", SdhzServer.gd(row, "lgtd")); // the detail's AMap marker
-            bean.put("gdlttd", SdhzServer.gd(row, "lttd"));
+            SdhzServer.gd(bean, "gd", row); // the detail's AMap marker
             JSONObject o = SdhzServer.ok();
             o.put("bean", bean);
             o.put("fj", new JSONArray());
@@ -189,8 +187,7 @@ class AhpcApi {
             JSONObject bean = (JSONObject) row.clone();
             for (String k : new String[]{"fjlist", "videofjlist", "audiofjlist"})
                 if (bean.getJSONArray(k) == null) bean.put(k, new JSONArray());
-            bean.put("lgtd", SdhzServer.gd(row, "lgtd")); // the detail screens draw it on AMap as it is (the 暗访 form starts from it)
-            bean.put("lttd", SdhzServer.gd(row, "lttd"));
+            SdhzServer.gd(bean, "", row); // the detail screens draw it on AMap as it is (the 暗访 form starts from it)
             JSONObject o = SdhzServer.ok();
             o.put("pczzAppBean", bean);
             JSONArray list1 = display(row, new String[][]{{"序号", "xh"}, {"问题类型", "wtlxname"}, {"河流", "rvnm"},
@@ -325,8 +322,7 @@ class AhpcApi {
             if (gc == null) return SdhzServer.fail("工程不存在");
             JSONObject o = SdhzServer.ok();
             JSONObject bean = (JSONObject) gc.clone();
-            bean.put("lgtd", SdhzServer.gd(gc, "lgtd")); // the detail draws it on AMap as it is
-            bean.put("lttd", SdhzServer.gd(gc, "lttd"));
+            SdhzServer.gd(bean, "", gc); // the detail draws it on AMap as it is
             o.put(LHGC_BEANS.getOrDefault(r.get("type"), "qlBean"), bean);
             JSONArray list1 = display(gc, new String[][]{{"工程名称", "gcname"}, {"河流", "rvnm"}, {"位置", "address"}});
             for (JSONObject af : rows(s, "lhgcaf"))
@@ -391,9 +387,7 @@ class AhpcApi {
             JSONObject type = null;
             for (JSONObject t : rows(s, "ahpcWtlx")) if (t.getString("value").equals(row.getString("wtlx"))) type = t;
             row.put("wtlxname", type == null ? "" : type.getString("key"));
-            JSONObject hd = s.find("riverHds", "hdbm", row.getString("hdbm"));
-            if (hd == null) hd = s.find("hds", "hdbm", row.getString("hdbm"));
-            if (hd == null) hd = s.find("mapPoints", "hdbm", row.getString("hdbm"));
+            JSONObject hd = s.reach(row.getString("hdbm"));
             JSONObject river = s.find("rivers", "rvcd", row.getString("rvcd"));
             row.put("rvnm", hd != null && hd.getString("rvnm") != null ? hd.getString("rvnm") : river == null ? "" : river.getString("rvnm"));
             row.put("hdmc", hd == null ? "" : hd.getString(hd.containsKey("hdmc") ? "hdmc" : "name"));
@@ -413,8 +407,7 @@ class AhpcApi {
                 if (!lgtd.isEmpty() && !lttd.isEmpty() && row.getString("lgtd") != null && row.getString("lttd") != null) // 米，行上显示“…m”
                     out.put("distance", String.valueOf(Math.round(1000 * SdhzServer.kmFromApp(Double.parseDouble(lttd), Double.parseDouble(lgtd),
                             row.getDouble("lttd"), row.getDouble("lgtd")))));
-                out.put("lgtd", SdhzServer.gd(row, "lgtd")); // the patrol map and the list's AMap screens draw it as it is
-                out.put("lttd", SdhzServer.gd(row, "lttd"));
+                SdhzServer.gd(out, "", row); // the patrol map and the list's AMap screens draw it as it is
                 rows.add(out);
             }
             JSONObject o = SdhzServer.ok();
@@ -428,8 +421,7 @@ class AhpcApi {
             JSONObject bean = (JSONObject) row.clone();
             for (String k : new String[]{"fjlist", "videofjlist", "audiofjlist"})
                 if (bean.getJSONArray(k) == null) bean.put(k, new JSONArray());
-            bean.put("lgtd", SdhzServer.gd(row, "lgtd")); // the confirm screen draws it on AMap as it is
-            bean.put("lttd", SdhzServer.gd(row, "lttd"));
+            SdhzServer.gd(bean, "", row); // the confirm screen draws it on AMap as it is
             JSONObject o = SdhzServer.ok();
             o.put("pczzAppBean", bean);
             o.put("list1", display(row, new String[][]{{"名称", "name"}, {"河流", "rvnm"}, {"河段", "hdmc"}, {"位置", "address"}}));

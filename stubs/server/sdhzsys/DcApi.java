@@ -127,8 +127,7 @@ class DcApi {
                 JSONObject row = new JSONObject(true);
                 for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvnm", "hdmc", "tbType", "tbr", "wttime", "wtly_xl", "zczgqx"})
                     row.put(k, p.getString(k));
-                row.put("lgtd", SdhzServer.gd(p, "lgtd")); // the row's 导航 starts from AMap's position
-                row.put("lttd", SdhzServer.gd(p, "lttd"));
+                SdhzServer.gd(row, "", p); // the row's 导航 starts from AMap's position
                 row.put("wtlx_dlname", typeName(s, p.getString("wtlx"), null));
                 row.put("wtlx_xlname", typeName(s, p.getString("wtlx"), p.getString("wtlxXl")));
                 row.put("distance", near ? String.valueOf(Math.round(distance(p, lgtd, lttd))) : "");
@@ -168,10 +167,8 @@ class DcApi {
             other.put("town_id", p.getString("townId"));
             other.put("vill_id", p.getString("villId"));
             // the D4 screens draw gdlgtd/gdlttd on AMap, the K16 ones (Check*DetailActivity) lgtd/lttd: both in AMap's frame
-            other.put("lgtd", SdhzServer.gd(p, "lgtd"));
-            other.put("lttd", SdhzServer.gd(p, "lttd"));
-            other.put("gdlgtd", SdhzServer.gd(p, "lgtd"));
-            other.put("gdlttd", SdhzServer.gd(p, "lttd"));
+            SdhzServer.gd(other, "", p);
+            SdhzServer.gd(other, "gd", p);
             other.put("tbsj", p.getString("wttime"));
             JSONArray photos = new JSONArray();
             for (Object f : p.getJSONArray("fjlist")) if ("1".equals(((JSONObject) f).getString("type"))) photos.add(((JSONObject) f).getString("url"));
@@ -231,10 +228,8 @@ class DcApi {
                 b.put(k, p.getString(k));
             b.put("area_id", p.containsKey("areaId") ? p.getString("areaId") : p.getString("area_id"));
             b.put("wtlx_xl", p.getString("wtlxXl"));
-            b.put("lgtd", SdhzServer.gd(p, "lgtd")); // the start of the re-check form (DcSameProNewActivity), as the map shows it
-            b.put("lttd", SdhzServer.gd(p, "lttd"));
-            b.put("gdlgtd", SdhzServer.gd(p, "lgtd"));
-            b.put("gdlttd", SdhzServer.gd(p, "lttd"));
+            SdhzServer.gd(b, "", p); // the start of the re-check form (DcSameProNewActivity), as the map shows it
+            SdhzServer.gd(b, "gd", p);
             b.put("wtlx_dlmc", dl);
             b.put("wtlx_xlmc", xl);
             b.put("wt_descr", descr);
@@ -396,8 +391,7 @@ class DcApi {
                 JSONObject item = new JSONObject(true);
                 for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvnm", "tbType", "wttime", "xzqh", "wtly_xl"})
                     item.put(k, p.getString(k));
-                item.put("lgtd", SdhzServer.gd(p, "lgtd")); // the patrol / point-picking maps (AMap) draw them as they are
-                item.put("lttd", SdhzServer.gd(p, "lttd"));
+                SdhzServer.gd(item, "", p); // the patrol / point-picking maps (AMap) draw them as they are
                 long d = Math.round(distance(p, lgtd, lttd));
                 item.put("dista", String.valueOf(d));
                 item.put("distaStr", d + "m");
@@ -434,10 +428,8 @@ class DcApi {
         b.put("fjlist", fj);
         b.put("gsplist", gsp);
         b.put("area_id", p.getString("areaId"));
-        b.put("lgtd", SdhzServer.gd(p, "lgtd")); // drawn on AMap by the K16 screens (CheckYg/CheckXzDetailActivity)
-        b.put("lttd", SdhzServer.gd(p, "lttd"));
-        b.put("gdlgtd", SdhzServer.gd(p, "lgtd"));
-        b.put("gdlttd", SdhzServer.gd(p, "lttd"));
+        SdhzServer.gd(b, "", p); // drawn on AMap by the K16 screens (CheckYg/CheckXzDetailActivity)
+        SdhzServer.gd(b, "gd", p);
         b.put("apptime", p.getString("wttime"));
         b.put("wt_addr", p.getString("addr"));
         b.put("wtDescr", p.getString("wtDescr"));

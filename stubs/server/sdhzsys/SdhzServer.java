@@ -195,15 +195,22 @@ public class SdhzServer {
     }
 
     /**
-     * A stored record's lgtd or lttd (field) in GCJ-02, for the app's AMap screens that draw it (or navigate to it from
-     * AMap's position) as it is: the position the app posted (gd + field), else the stored WGS-84 one converted.
+     * A stored record's position in GCJ-02 put on out as prefix + "lgtd"/"lttd", for the app's AMap screens that draw it
+     * (or navigate to it from AMap's position) as it is: the position the app posted (gd + field), else the stored
+     * WGS-84 one converted.
      */
-    static String gd(JSONObject row, String field) {
-        if (row.getString("gd" + field) != null) return row.getString("gd" + field);
+    static void gd(JSONObject out, String prefix, JSONObject row) {
         Double x = HomeApi.number(row.getString("lgtd")), y = HomeApi.number(row.getString("lttd"));
-        if (x == null || y == null || x == 0 || y == 0) return row.getString(field);
-        double[] g = gcj(y, x);
-        return coordinate("lgtd".equals(field) ? g[1] : g[0]);
+        double[] g = x == null || y == null || x == 0 || y == 0 ? null : gcj(y, x);
+        out.put(prefix + "lgtd", row.getString("gdlgtd") != null ? row.getString("gdlgtd") : g == null ? row.getString("lgtd") : coordinate(g[1]));
+        out.put(prefix + "lttd", row.getString("gdlttd") != null ? row.getString("gdlttd") : g == null ? row.getString("lttd") : coordinate(g[0]));
+    }
+
+    /** A reach by its code: the survey reaches (riverHds), the patrol reaches (hds), then the map's reach points; or null */
+    JSONObject reach(String hdbm) {
+        JSONObject hd = find("riverHds", "hdbm", hdbm);
+        if (hd == null) hd = find("hds", "hdbm", hdbm);
+        return hd != null ? hd : find("mapPoints", "hdbm", hdbm);
     }
 
     private static String coordinate(double v) {

@@ -52,13 +52,10 @@ class WorksApi {
         }
     }
 
-    /** The river of a river or reach code (a reach of "hds" or of the map's reaches, mapPoints), or null */
+    /** The river of a river or reach code (SdhzServer.reach), or null */
     private static JSONObject riverOf(SdhzServer s, String code) {
-        JSONObject river = s.find("rivers", "rvcd", code);
-        if (river != null) return river;
-        JSONObject reach = s.find("hds", "hdbm", code);
-        if (reach == null) reach = s.find("mapPoints", "hdbm", code);
-        return reach == null ? null : s.find("rivers", "rvcd", reach.getString("rvcd"));
+        JSONObject river = s.find("rivers", "rvcd", code), reach = s.reach(code);
+        return river != null || reach == null ? river : s.find("rivers", "rvcd", reach.getString("rvcd"));
     }
     private static boolean followed(SdhzServer s, String eventId, String userId) {
         for (Object o : s.list("follows"))
@@ -366,8 +363,7 @@ class WorksApi {
                 if (!r.get("eventBean.taskid").isEmpty() && r.get("eventBean.taskid").equals(ev.getString("taskid"))) {
                     JSONObject row = new JSONObject(true);
                     for (String k : new String[]{"id", "eventname", "status"}) row.put(k, ev.getString(k));
-                    row.put("lgtd", SdhzServer.gd(ev, "lgtd")); // the patrol map (AMap) draws them as they are
-                    row.put("lttd", SdhzServer.gd(ev, "lttd"));
+                    SdhzServer.gd(row, "", ev); // the patrol map (AMap) draws them as they are
                     rows.add(row);
                 }
             }
@@ -376,8 +372,7 @@ class WorksApi {
                 JSONObject photo = (JSONObject) x;
                 if (r.get("eventBean.taskid").isEmpty() || !r.get("eventBean.taskid").equals(photo.getString("taskid"))) continue;
                 JSONObject shown = (JSONObject) photo.clone();
-                shown.put("lgtd", SdhzServer.gd(photo, "lgtd"));
-                shown.put("lttd", SdhzServer.gd(photo, "lttd"));
+                SdhzServer.gd(shown, "", photo);
                 list.add(shown);
             }
             JSONObject o = SdhzServer.ok();
@@ -415,8 +410,7 @@ class WorksApi {
             JSONObject ev = s.find("events", "id", r.get("eventBean.id"));
             if (ev == null) return SdhzServer.fail("该事件不存在");
             JSONObject bean = (JSONObject) ev.clone();
-            bean.put("lgtd", SdhzServer.gd(ev, "lgtd")); // the detail's map (AMap) draws it as it is
-            bean.put("lttd", SdhzServer.gd(ev, "lttd"));
+            SdhzServer.gd(bean, "", ev); // the detail's map (AMap) draws it as it is
             if (!bean.containsKey("eventProcess")) bean.put("eventProcess", new JSONArray());
             // the detail shows the handling way and urgency as words (the lists keep the codes)
             bean.put("clfs", "1".equals(ev.getString("clfs")) ? "上报" : "2".equals(ev.getString("clfs")) ? "自行处理" : "3".equals(ev.getString("clfs")) ? "派发" : "");
@@ -809,8 +803,7 @@ class WorksApi {
                 if (!task.getString("id").equals(ev.getString("taskid"))) continue;
                 JSONObject row = new JSONObject(true);
                 for (String k : new String[]{"id", "eventname"}) row.put(k, ev.getString(k));
-                row.put("lgtd", SdhzServer.gd(ev, "lgtd")); // the record's map (AMap) redraws events and track as they are
-                row.put("lttd", SdhzServer.gd(ev, "lttd"));
+                SdhzServer.gd(row, "", ev); // the record's map (AMap) redraws events and track as they are
                 events.add(row);
             }
             bean.put("event", events);
@@ -828,8 +821,7 @@ class WorksApi {
                 if (!task.getString("id").equals(pos.getString("taskid"))) continue;
                 JSONObject row = new JSONObject(true);
                 for (String k : new String[]{"datatime", "suspend"}) row.put(k, pos.getString(k));
-                row.put("lgtd", SdhzServer.gd(pos, "lgtd"));
-                row.put("lttd", SdhzServer.gd(pos, "lttd"));
+                SdhzServer.gd(row, "", pos);
                 track.add(row);
             }
             bean.put("userPosition", track);

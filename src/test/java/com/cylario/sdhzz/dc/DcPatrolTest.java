@@ -20,6 +20,7 @@ import com.cylario.sdhzz.dc.activity.RiverwayInspectionDcActivity;
 import com.cylario.sdhzz.dc.activity.RiverwayinspectionDcDetailActivity;
 import com.cylario.sdhzz.dc.fragment.RiverwayDcHisListFragment;
 import com.cylario.sdhzz.service.LocationService;
+import com.cylario.sdhzz.works.PatrolLogTest;
 import com.cylario.sdhzz.works.activity.DaiylRecordEditActivity;
 
 import org.junit.After;
@@ -147,16 +148,9 @@ public class DcPatrolTest extends JobTest {
     @Test
     public void aFinishedPatrolShowsItsKmTimeAndProblemsInTheHistory() throws Exception {
         loginAs("hz_lixia", "Hz@20240601");
-        JSONObject task = new JSONObject(true);
-        task.put("id", server.nextId());
-        task.put("userid", "u1001");
-        task.put("rvcd", "AA1010");
-        task.put("hdbm", "AA1010");
+        JSONObject task = PatrolLogTest.runningTask();
         task.put("starttime", "2026-12-14 09:45:00");
-        task.put("standard", "1");
-        task.put("status", "1");
         task.put("xhtype", "2");
-        server.list("tasks").add(task);
         DcTest.seedProblem("u1001", "DC963", "巡查中上报的问题").put("taskid", task.getString("id"));
         // 结束巡查: the log screen as the patrol screen opens it
         Intent end = new Intent().putExtra("autorecord", "1").putExtra("title", "小清河历下段12月14日巡查").putExtra("content", "巡查里程44.5米")

@@ -27,7 +27,7 @@ public class PatrolLogTest extends JobTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     /** A running task of hz_lixia on the server */
-    static JSONObject runningTask() {
+    public static JSONObject runningTask() {
         JSONObject t = new JSONObject(true);
         t.put("id", server.nextId());
         t.put("userid", "u1001");
