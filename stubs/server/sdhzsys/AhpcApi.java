@@ -220,7 +220,7 @@ class AhpcApi {
                 row.put("id", task.getString("id"));
                 JSONObject river = s.find("rivers", "rvcd", task.getString("rvcd"));
                 row.put("rvnm", river == null ? "" : river.getString("rvnm"));
-                row.put("hdmc", task.getString("hdmc"));
+                row.put("hdmc", WorksApi.patrolReach(s, task, river)[0]);
                 row.put("starttime", task.getString("starttime"));
                 row.put("username", userName(s, task.getString("userid")));
                 row.put("zonglength", task.getString("zonglength"));

@@ -445,11 +445,14 @@ class DcApi {
         b.put("wtlx_dlValue", p.getString("wtlx"));
         b.put("wtlx_xlValue", p.getString("wtlxXl"));
         b.put("wtfxsj", p.getString("wttime"));
-        // 问题来源：读 wtly_xl 的页面都原样显示它（并与“电话投诉”比较），给名字；wtly_xlmc 同名（DcXzDetailActivity 等）
-        String ly = str(p, "wtly_xl");
+        // 问题来源：读 wtly_xl 的页面都原样显示它（并与“电话投诉”比较），给名字；wtly_xlmc 同名（DcXzDetailActivity 等）。
+        // 不带来源代码的是“督查上报”（DcReportActivity 无 lx 时的标题）：督查（33，DcListAdapter 同读）
+        String ly = str(p, "wtly_xl").isEmpty() ? "33" : str(p, "wtly_xl");
         for (Object o : dict(s, "wtly")) if (ly.equals(((JSONObject) o).getString("value"))) ly = ((JSONObject) o).getString("key");
         b.put("wtly_xl", ly);
         b.put("wtly_xlmc", ly);
+        // 是否上报水利部：DcXzDetailActivity 原样显示，给上报表单勾选框的字（字典 sfsbslb：ch_slb_yes 是 = 0，ch_slb_no 否 = 1）；存的代码不变
+        for (Object o : dict(s, "sfsbslb")) if (str(p, "sfsbslb").equals(((JSONObject) o).getString("value"))) b.put("sfsbslb", ((JSONObject) o).getString("key"));
         b.put("zyax_leg", p.getString("axcd"));
         b.put("zyax_area", p.getString("axmj"));
         JSONObject region = s.find("xzqh", "code", p.getString("xzqh"));

@@ -57,6 +57,18 @@ class WorksApi {
         JSONObject river = s.find("rivers", "rvcd", code), reach = s.reach(code);
         return river != null || reach == null ? river : s.find("rivers", "rvcd", reach.getString("rvcd"));
     }
+    /**
+     * A patrol's reach as its records show it after the river's name (rvnm + hdmc, rvnm(hdmc)): {the name of its reach
+     * (SdhzServer.reach of the task's hdbm) less the river's, the reach's length in km (else its map point's, else the
+     * river's)}
+     */
+    static String[] patrolReach(SdhzServer s, JSONObject task, JSONObject river) {
+        JSONObject hd = s.reach(task.getString("hdbm")), point = s.find("mapPoints", "hdbm", task.getString("hdbm"));
+        String rvnm = river == null ? "" : river.getString("rvnm"), name = hd == null ? "" : hd.getString(hd.containsKey("hdmc") ? "hdmc" : "name");
+        String length = hd != null && hd.getString("length") != null ? hd.getString("length") : point != null ? point.getString("length")
+                : river == null ? "" : river.getString("length");
+        return new String[]{name.startsWith(rvnm) ? name.substring(rvnm.length()) : name, length};
+    }
     private static boolean followed(SdhzServer s, String eventId, String userId) {
         for (Object o : s.list("follows"))
             if (eventId.equals(((JSONObject) o).getString("eventid")) && userId.equals(((JSONObject) o).getString("userid"))) return true;
@@ -772,7 +784,7 @@ class WorksApi {
                 JSONObject row = new JSONObject(true);
                 row.put("id", task.getString("id"));
                 row.put("rvnm", rvnm);
-                row.put("hdmc", "");
+                row.put("hdmc", patrolReach(s, task, river)[0]);
                 row.put("starttime", task.getString("starttime"));
                 row.put("username", user == null ? "" : user.getString("realname"));
                 row.put("zonglength", task.getString("zonglength"));
@@ -793,8 +805,9 @@ class WorksApi {
             bean.put("username", user == null ? "" : user.getString("realname"));
             bean.put("telphone", user == null ? "" : user.getString("telphone"));
             bean.put("rvnm", river == null ? "" : river.getString("rvnm"));
-            bean.put("hdmc", "");
-            bean.put("rvlength", river == null ? "" : river.getString("length"));
+            String[] reach = patrolReach(s, task, river);
+            bean.put("hdmc", reach[0]);
+            bean.put("rvlength", reach[1]);
             for (String k : new String[]{"starttime", "endtime", "weather", "zonglength", "zongtimestr", "xhbz"}) bean.put(k, task.getString(k));
             bean.put("hasDailyRecord", task.get("xhLog") != null ? "true" : "false");
             JSONArray events = new JSONArray();

@@ -151,6 +151,7 @@ public class DcPatrolTest extends JobTest {
         JSONObject task = PatrolLogTest.runningTask();
         task.put("starttime", "2026-12-14 09:45:00");
         task.put("xhtype", "2");
+        task.put("hdbm", "AA1010-0102"); // 小清河历下段, 12.5 km
         DcTest.seedProblem("u1001", "DC963", "巡查中上报的问题").put("taskid", task.getString("id"));
         // 结束巡查: the log screen as the patrol screen opens it
         Intent end = new Intent().putExtra("autorecord", "1").putExtra("title", "小清河历下段12月14日巡查").putExtra("content", "巡查里程44.5米")
@@ -173,6 +174,7 @@ public class DcPatrolTest extends JobTest {
         RiverwayinspectionDcDetailActivity detail = Robolectric.buildActivity(RiverwayinspectionDcDetailActivity.class, nextStarted(his)).setup().get();
         waitFor(() -> "张河长".contentEquals(((TextView) detail.findViewById(R.id.xh_username)).getText()));
         assertEquals("0.04km", DcTest.text(detail, R.id.xh_xclc));
+        assertEquals("小清河历下段 12.5km", DcTest.text(detail, R.id.xh_xdmc) + " " + DcTest.text(detail, R.id.xh_xdcd));
         assertEquals("00:25:07", DcTest.text(detail, R.id.xh_xcys));
         assertEquals("1条", DcTest.text(detail, R.id.xh_eventnumber));
     }

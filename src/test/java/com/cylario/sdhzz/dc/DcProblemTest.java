@@ -87,10 +87,14 @@ public class DcProblemTest extends JobTest {
     public void detailShowsTheProblemAndItsPastRecords() {
         seedProblem("u1002", "DC921", "去年发现的堆放");
         JSONObject p = seedProblem("u1001", "DC922", "河岸堆放建筑垃圾");
+        p.put("sfsbslb", "0"); // as 督查上报 (D2 without 来源) stores it: 是否上报水利部 是, no wtly_xl
+        p.remove("wtly_xl");
         DcXzDetailActivity a = Robolectric.buildActivity(DcXzDetailActivity.class, detail(DcXzDetailActivity.class, p, "0")).setup().get();
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("河岸堆放建筑垃圾"));
         String shown = texts(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("违法占用河道") && shown.contains("历下区泺源大街") && shown.contains("DC922"));
+        assertEquals("是", DcTest.text(a, R.id.sfsbslb));
+        assertEquals("督查", DcTest.text(a, R.id.tv_reporterValue)); // 问题来源
 
         click(a, R.id.pro_ckwq2);
         Intent past = nextStarted(a);
