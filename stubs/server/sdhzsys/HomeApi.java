@@ -560,7 +560,7 @@ class HomeApi {
 
     /**
      * The card of a river (我的河湖 rows: id is its rvcd) or of a reach (mapPoints flag 1: id is its hdbm): bean1 (codes,
-     * name, length, region) and the chiefs over it (hzlist: name, zw, telephone), which the card lists
+     * name, length, start/end places qd/qid, region and its ids) and the chiefs over it (hzlist: name, zw, telephone), which the card lists
      */
     static JSONObject riverDetail(SdhzServer s, SdhzServer.Req r, String id) {
         JSONObject reach = null;
@@ -577,6 +577,13 @@ class HomeApi {
         bean.put("length", at.getString("length"));
         bean.put("xzqh", at.getString("xzqh"));
         bean.put("xzcj", reach == null ? "" : reach.getString("rea_level"));
+        bean.put("startpos", at.getString("qd"));
+        bean.put("endpos", at.getString("qid"));
+        // 各级区划 id（卡片发起的督查、排查带上）：河段记着的先放上，再从区划码沿区划表往上填各级
+        String[] ids = {"city_id", "area_id", "town_id", "vill_id"};
+        for (String k : ids) bean.put(k, reach == null || reach.getString(k) == null ? "" : reach.getString(k));
+        for (JSONObject z = s.find("xzqh", "code", at.getString("xzqh")); z != null; z = s.find("xzqh", "code", z.getString("parent")))
+            if (z.getIntValue("level") > 1) bean.put(ids[z.getIntValue("level") - 2], z.getString("code"));
         JSONArray hzlist = new JSONArray();
         String[] levels = {"", "省级河长", "市级河长", "县级河长", "乡级河长", "村级河长"};
         for (JSONObject u : RiversApi.chiefs(s, at)) {

@@ -316,8 +316,7 @@ public class AhpcReportTest extends JobTest {
         p.put("ccList", new com.alibaba.fastjson.JSONArray());
         server.list("dcProblems").add(p);
         server.list("qlgx").add(AhpcPatrolTest.point("dc901", "3", "桥下堆放建材", LAT + 0.0002, LNG));
-        seedReach("370102001001");
-        seedTypes();
+        seedReach("370102001001"); // the problem types are the seed's own
         loginAs("hz_lixia", "Hz@20240601");
         AhpcYczSjListActivity list = Robolectric.buildActivity(AhpcYczSjListActivity.class, fromPatrol("t80")).setup().get();
         located(LAT, LNG, "济南市历下区解放路", "370102");
@@ -340,8 +339,7 @@ public class AhpcReportTest extends JobTest {
         waitFor(() -> AhpcRecordsTest.isPicker(latestDialog()));
         confirmPicker();
         click(r, R.id.tv_wtlb);
-        confirmPicker();
-        ((EditText) r.findViewById(R.id.wtlb_ms)).setText("建材堆");
+        confirmPicker(); // 1.阻水建筑物 / 房屋
         ((EditText) r.findViewById(R.id.et_des_dx)).setText("桥下堆放建材约40方");
         ((EditText) r.findViewById(R.id.et_des_syax_tj)).setText("40");
         fill(r, 2);
@@ -349,6 +347,7 @@ public class AhpcReportTest extends JobTest {
         waitFor(() -> server.list("ahpc").size() == 1);
         JSONObject stored = server.list("ahpc").getJSONObject(0);
         assertEquals("dc901", stored.getString("qlgxid"));
+        assertEquals("11", stored.getString("wtlb"));
         assertEquals("3", stored.getString("qlgxlx"));
         assertEquals("t80", stored.getString("taskid"));
         assertEquals("桥下堆放建材约40方", stored.getString("wtms"));

@@ -155,11 +155,15 @@ public class MapFeatureTest extends MapJob {
         click(row(list.getAdapter(), i, list).findViewById(R.id.lin_content));
         until(() -> texts(map.getView().findViewById(R.id.lin_content_hz)).contains("张河长(县级河长) | 13800000001"));
         assertEquals("小清河", ((TextView) map.getView().findViewById(R.id.tv_detail_name)).getText().toString());
+        assertEquals("起点：睦里庄", ((TextView) map.getView().findViewById(R.id.tv_detail_qd)).getText().toString());
         click(map.getView().findViewById(R.id.tv_caozuo_more));
-        Intent profile = nextStarted(main);
+        Intent profile = shadowOf(main).getNextStartedActivity();
         assertEquals(RiverInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("AA1010", profile.getStringExtra("riverCode"));
         assertEquals("小清河", profile.getStringExtra("rivername"));
+        // 督查 from the card carries the river's region ids
+        click(map.getView().findViewById(R.id.tv_caozuo_dc));
+        assertEquals("370102", nextStarted(main).getStringExtra("areaid"));
     }
 
     @Test

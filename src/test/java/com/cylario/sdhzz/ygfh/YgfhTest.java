@@ -181,6 +181,7 @@ public class YgfhTest extends JobTest {
         waitFor(() -> tabs.getFragments().stream().anyMatch(f -> f instanceof YiFhListFragment && f.getView() != null && list(f).getAdapter().getCount() > 1));
         Fragment yi = tabs.getFragments().stream().filter(f -> f instanceof YiFhListFragment).findFirst().get();
         assertTrue(texts(row(list(yi), 0)), texts(row(list(yi), 0)).contains("是否是问题：否") && texts(row(list(yi), 0)).contains("状态：不是问题"));
+        assertTrue(texts(openDetail("g2").getWindow().getDecorView()).contains("已清理整治")); // the reason chosen
     }
 
     @Test

@@ -122,6 +122,7 @@ public class ShengYgfhTest extends JobTest {
         assertTrue(server.list("ygfhFh").isEmpty()); // 不记到市级
         shownNotice("提交成功").findViewById(R.id.save).performClick();
         assertTrue(form.isFinishing() && detail.isFinishing());
+        assertTrue(texts(openDetail("p2", "").getWindow().getDecorView()).contains("已清理整治")); // the reason chosen
     }
 
     @Test
