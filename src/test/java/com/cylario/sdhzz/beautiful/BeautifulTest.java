@@ -142,6 +142,7 @@ public class BeautifulTest extends JobTest {
         assertEquals(BeautifulListActivity.class.getName(), start.getComponent().getClassName());
 
         BeautifulListActivity a = Robolectric.buildActivity(BeautifulListActivity.class, start).setup().get();
+        assertEquals(R.id.lin_search, ((View) a.findViewById(R.id.et_search).getParent()).getId());
         ListView list = a.findViewById(R.id.listview);
         waitFor(() -> rows(list).contains("小清河"));
         String shown = rows(list);

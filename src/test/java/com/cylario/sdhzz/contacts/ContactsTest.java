@@ -51,6 +51,8 @@ public class ContactsTest extends JobTest {
 
         // C1: back on the address book the called person is a frequent contact, opening the contact card
         ContactsActivity again = Robolectric.buildActivity(ContactsActivity.class).setup().get();
+        again.findViewById(R.id.rel_contact_offen).performClick(); // the list starts folded
+        advance(1);
         View row = find(again.getWindow().getDecorView(), R.id.lin_content, "吴主任");
         row.performClick();
         Intent card = nextStarted(again);
