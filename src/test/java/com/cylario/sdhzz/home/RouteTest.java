@@ -69,6 +69,7 @@ public class RouteTest extends MapJob {
         EditText et = dh.findViewById(R.id.et_search);
         et.setText("小清河");
         et.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("小清河", et.getText().toString()); // Enter searches, puts no line break in the box
         ListView found = dh.findViewById(R.id.listView);
         until(() -> found.getAdapter().getCount() == 1);
         click(row(found.getAdapter(), 0, found).findViewById(R.id.lin_content));

@@ -162,6 +162,7 @@ public class ShengYgfhTest extends JobTest {
         assertEquals("p2", yes.getStringExtra("fhid"));
         assertEquals("HD01", yes.getStringExtra("hdbm"));
         FhYesWtReportActivity form = Robolectric.buildActivity(FhYesWtReportActivity.class, yes).setup().get();
+        assertEquals(View.GONE, form.findViewById(R.id.ll_forest).getVisibility()); // 林木等其他类的字段只在选中时显示
         YgfhTest.fillProblem(form, "公示牌核对结果"); // the province screen titles its section-type picker so
         form.findViewById(R.id.ch_1).performClick(); // 不勾事件类型
         advance(1);

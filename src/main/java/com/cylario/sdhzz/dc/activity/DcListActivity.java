@@ -263,6 +263,7 @@ public class DcListActivity extends BasePresentActivity<DcRecordPresent> impleme
         checkXzqhFragment2.setArguments(bundle);
         creator.add("行政区划", checkXzqhFragment1.getClass(), bundle).add("河湖", checkXzqhFragment2.getClass(), bundle);
         fragmentPagerItemAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), creator.create());
+        viewpager.setVisibility(View.VISIBLE);
         viewpager.setAdapter(fragmentPagerItemAdapter);
         viewpager.setOffscreenPageLimit(2);
         viewpagertab.setViewPager(viewpager);
