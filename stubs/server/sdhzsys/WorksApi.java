@@ -488,6 +488,7 @@ class WorksApi {
             JSONObject step = new JSONObject(true);
             step.put("handlpersonid", r.get("eventProcessBean.handlpersonid"));
             step.put("handlperson", handler == null ? "" : handler.getString("realname"));
+            step.put("adminduty", handler == null ? "" : handler.getString("adminduty")); // 流程行：处理人(职务)
             step.put("opinion", r.get("eventProcessBean.opinion"));
             step.put("statusname", r.get("eventProcessBean.flowto"));
             step.put("handldate", AhpcApi.now());
@@ -546,6 +547,10 @@ class WorksApi {
             }
             ev.put("reporter", reporter == null ? "" : reporter.getString("realname"));
             ev.put("rvnm", river == null ? "" : river.getString("rvnm"));
+            // 河段名称（详情读 hdmc）：河段的名字；整条河上报的（hdbm 即河流代码）是河流的名字，如种子 hds 的整河段
+            JSONObject reach = s.reach(ev.getString("hdbm"));
+            ev.put("hdmc", reach != null ? reach.getString(reach.containsKey("hdmc") ? "hdmc" : "name")
+                    : river != null && river.getString("rvcd").equals(ev.getString("hdbm")) ? river.getString("rvnm") : "");
             ev.put("status", "0");
             ev.put("hpstatus", "待受理");
             ev.put("sprid", "");
@@ -755,6 +760,10 @@ class WorksApi {
                 if (!r.get("userBean.clfs").isEmpty() && !r.get("userBean.clfs").equals(ev.getString("clfs"))) continue;
                 JSONObject row = (JSONObject) ev.clone();
                 row.put("statusname", kStatusName(ev.getString("status")));
+                // 上报人、待处理人后括号里的职务：各自用户的 adminduty（待处理人只有一位时）
+                JSONObject reporter = s.find("users", "id", ev.getString("reporterid")), handler = s.find("users", "id", ev.getString("zxclrid"));
+                row.put("adminduty", reporter == null ? "" : reporter.getString("adminduty"));
+                row.put("hadminduty", handler == null ? "" : handler.getString("adminduty"));
                 if (row.get("beforeImgArray") == null) row.put("beforeImgArray", new JSONArray());
                 rows.add(row);
             }
@@ -869,6 +878,10 @@ class WorksApi {
                 if (!r.get("taskBean.id").equals(ev.getString("taskid"))) continue;
                 JSONObject row = (JSONObject) ev.clone();
                 row.put("statusname", kStatusName(ev.getString("status")));
+                // 上报人、待处理人后括号里的职务：各自用户的 adminduty（待处理人只有一位时）
+                JSONObject reporter = s.find("users", "id", ev.getString("reporterid")), handler = s.find("users", "id", ev.getString("zxclrid"));
+                row.put("adminduty", reporter == null ? "" : reporter.getString("adminduty"));
+                row.put("hadminduty", handler == null ? "" : handler.getString("adminduty"));
                 if (row.get("beforeImgArray") == null) row.put("beforeImgArray", new JSONArray());
                 list.add(row);
             }

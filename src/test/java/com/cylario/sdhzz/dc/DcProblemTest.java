@@ -95,6 +95,7 @@ public class DcProblemTest extends JobTest {
         assertTrue(shown, shown.contains("违法占用河道") && shown.contains("历下区泺源大街") && shown.contains("DC922"));
         assertEquals("是", DcTest.text(a, R.id.sfsbslb));
         assertEquals("督查", DcTest.text(a, R.id.tv_reporterValue)); // 问题来源
+        assertEquals("张河长(历下区副区长)", DcTest.text(a, R.id.xzjhzw)); // 县级河长职务: 历下区's chief
 
         click(a, R.id.pro_ckwq2);
         Intent past = nextStarted(a);

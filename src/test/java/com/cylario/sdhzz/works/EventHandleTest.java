@@ -88,6 +88,7 @@ public class EventHandleTest extends JobTest {
         assertEquals("u1002", e.getString("sprid"));
         assertEquals("李巡查", e.getString("handlperson"));
         assertEquals("请李巡查现场核实", e.getJSONArray("eventProcess").getJSONObject(0).getString("opinion"));
+        assertEquals("历下区副区长", e.getJSONArray("eventProcess").getJSONObject(0).getString("adminduty")); // 张河长(历下区副区长)
     }
 
     @Test

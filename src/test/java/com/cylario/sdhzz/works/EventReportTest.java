@@ -137,6 +137,7 @@ public class EventReportTest extends JobTest {
         JSONObject e = server.find("events", "eventcontent", "河面有大片漂浮垃圾K6");
         assertEquals("AA1020", e.getString("rvcd"));
         assertEquals("大明湖", e.getString("rvnm"));
+        assertEquals("大明湖", e.getString("hdmc")); // 河段名称 of a whole-river report
         assertEquals("河面漂浮物", e.getString("eventname"));
         assertEquals("u1001", e.getString("reporterid"));
         assertEquals("1", e.getString("clfs"));
