@@ -69,6 +69,12 @@ class WorksApi {
                 : river == null ? "" : river.getString("length");
         return new String[]{name.startsWith(rvnm) ? name.substring(rvnm.length()) : name, length};
     }
+    /** 上报人、待处理人后括号里的职务（事件行）：各自用户的 adminduty（待处理人只有一位时） */
+    private static void duties(SdhzServer s, JSONObject ev, JSONObject row) {
+        JSONObject reporter = s.find("users", "id", ev.getString("reporterid")), handler = s.find("users", "id", ev.getString("zxclrid"));
+        row.put("adminduty", reporter == null ? "" : reporter.getString("adminduty"));
+        row.put("hadminduty", handler == null ? "" : handler.getString("adminduty"));
+    }
     private static boolean followed(SdhzServer s, String eventId, String userId) {
         for (Object o : s.list("follows"))
             if (eventId.equals(((JSONObject) o).getString("eventid")) && userId.equals(((JSONObject) o).getString("userid"))) return true;
@@ -760,10 +766,7 @@ class WorksApi {
                 if (!r.get("userBean.clfs").isEmpty() && !r.get("userBean.clfs").equals(ev.getString("clfs"))) continue;
                 JSONObject row = (JSONObject) ev.clone();
                 row.put("statusname", kStatusName(ev.getString("status")));
-                // 上报人、待处理人后括号里的职务：各自用户的 adminduty（待处理人只有一位时）
-                JSONObject reporter = s.find("users", "id", ev.getString("reporterid")), handler = s.find("users", "id", ev.getString("zxclrid"));
-                row.put("adminduty", reporter == null ? "" : reporter.getString("adminduty"));
-                row.put("hadminduty", handler == null ? "" : handler.getString("adminduty"));
+                duties(s, ev, row);
                 if (row.get("beforeImgArray") == null) row.put("beforeImgArray", new JSONArray());
                 rows.add(row);
             }
@@ -878,10 +881,7 @@ class WorksApi {
                 if (!r.get("taskBean.id").equals(ev.getString("taskid"))) continue;
                 JSONObject row = (JSONObject) ev.clone();
                 row.put("statusname", kStatusName(ev.getString("status")));
-                // 上报人、待处理人后括号里的职务：各自用户的 adminduty（待处理人只有一位时）
-                JSONObject reporter = s.find("users", "id", ev.getString("reporterid")), handler = s.find("users", "id", ev.getString("zxclrid"));
-                row.put("adminduty", reporter == null ? "" : reporter.getString("adminduty"));
-                row.put("hadminduty", handler == null ? "" : handler.getString("adminduty"));
+                duties(s, ev, row);
                 if (row.get("beforeImgArray") == null) row.put("beforeImgArray", new JSONArray());
                 list.add(row);
             }
