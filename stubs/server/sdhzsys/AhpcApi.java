@@ -139,6 +139,7 @@ class AhpcApi {
             bean.put("apptime", row.containsKey("apptime") ? row.getString("apptime") : row.getString("wttime"));
             bean.put("wtlx_dlmc", DcApi.dlName(s, row));
             bean.put("wtlx_xlmc", DcApi.xlName(s, row));
+            DcApi.chiefs(s, DcApi.str(row, "xzqh"), bean); // 县级、镇级、村级河长职务
             SdhzServer.gd(bean, "gd", row); // the detail's AMap marker
             JSONObject o = SdhzServer.ok();
             o.put("bean", bean);

@@ -170,6 +170,7 @@ class DcApi {
             SdhzServer.gd(other, "", p);
             SdhzServer.gd(other, "gd", p);
             other.put("tbsj", p.getString("wttime"));
+            chiefs(s, str(p, "xzqh"), other); // 恢复类（AhpcQueRenDetail3Activity hfShxmBean）也显示各级河长职务
             JSONArray photos = new JSONArray();
             for (Object f : p.getJSONArray("fjlist")) if ("1".equals(((JSONObject) f).getString("type"))) photos.add(((JSONObject) f).getString("url"));
             other.put("beforeImg", photos);
@@ -455,18 +456,7 @@ class DcApi {
         for (Object o : dict(s, "sfsbslb")) if (str(p, "sfsbslb").equals(((JSONObject) o).getString("value"))) b.put("sfsbslb", ((JSONObject) o).getString("key"));
         b.put("zyax_leg", p.getString("axcd"));
         b.put("zyax_area", p.getString("axmj"));
-        // 县级、镇级、村级河长职务（DcXzDetailActivity hz_zw_*，遥感类 *hzmc_zw）：问题所在区划上该级的河长，姓名(职务)
-        String[][] hz = {{"3", "hz_zw_xj", "xjhzmc_zw"}, {"4", "hz_zw_zj", "zjhzmc_zw"}, {"5", "hz_zw_cj", "cjhzmc_zw"}};
-        for (String[] level : hz) {
-            StringBuilder names = new StringBuilder();
-            for (Object o : s.list("users")) {
-                JSONObject u = (JSONObject) o;
-                if ("1".equals(u.getString("hzflag")) && level[0].equals(u.getString("xzcj")) && SdhzServer.within(str(p, "xzqh"), u.getString("xzqh")))
-                    names.append(names.length() == 0 ? "" : "、").append(u.getString("realname")).append(u.getString("adminduty") == null ? "" : "(" + u.getString("adminduty") + ")");
-            }
-            b.put(level[1], names.toString());
-            b.put(level[2], names.toString());
-        }
+        chiefs(s, str(p, "xzqh"), b);
         JSONObject region = s.find("xzqh", "code", p.getString("xzqh"));
         b.put("xzqh", region == null ? p.getString("xzqh") : region.getString("name"));
         String wtxz = str(p, "wtxz");
@@ -583,6 +573,21 @@ class DcApi {
         f.put("yt", url);
         f.put("filename", url.substring(url.lastIndexOf('/') + 1));
         return f;
+    }
+
+    /** 县级、镇级、村级河长职务（DcXzDetailActivity、HcPcDetailActivity、AhpcQueRenDetail3Activity hz_zw_*，遥感类 *hzmc_zw）：区划上该级的河长，姓名(职务) */
+    static void chiefs(SdhzServer s, String xzqh, JSONObject b) {
+        String[][] hz = {{"3", "hz_zw_xj", "xjhzmc_zw"}, {"4", "hz_zw_zj", "zjhzmc_zw"}, {"5", "hz_zw_cj", "cjhzmc_zw"}};
+        for (String[] level : hz) {
+            StringBuilder names = new StringBuilder();
+            for (Object o : s.list("users")) {
+                JSONObject u = (JSONObject) o;
+                if ("1".equals(u.getString("hzflag")) && level[0].equals(u.getString("xzcj")) && SdhzServer.within(xzqh, u.getString("xzqh")))
+                    names.append(names.length() == 0 ? "" : "、").append(u.getString("realname")).append(u.getString("adminduty") == null ? "" : "(" + u.getString("adminduty") + ")");
+            }
+            b.put(level[1], names.toString());
+            b.put(level[2], names.toString());
+        }
     }
 
     static String str(JSONObject o, String k) {

@@ -328,6 +328,7 @@ public class AhpcReportTest extends JobTest {
         assertEquals("t80", open.getStringExtra("taskid"));
         AhpcQueRenDetail3Activity detail = Robolectric.buildActivity(AhpcQueRenDetail3Activity.class, open).setup().get();
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("历下区泺源大街桥下"));
+        assertEquals("张河长(历下区副区长)", text(detail, R.id.xzjhzw)); // 县级河长职务: 历下区's chief
         detail.findViewById(R.id.pro_txt).performClick();
         Intent report = shadowOf(detail).getNextStartedActivity();
         assertEquals("合法项目", report.getStringExtra("route"));

@@ -308,6 +308,7 @@ public class PcReportTest extends JobTest {
         assertEquals(HcPcDetailActivity.class.getName(), open.getComponent().getClassName());
         HcPcDetailActivity detail = Robolectric.buildActivity(HcPcDetailActivity.class, open).setup().get();
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("桥下堆放建筑垃圾"));
+        assertEquals("张河长(历下区副区长)", ((TextView) detail.findViewById(R.id.xzjhzw)).getText().toString()); // 县级河长职务
         detail.findViewById(R.id.pro_ckwq2).performClick();
         Intent past = nextStarted(detail);
         assertEquals(CkwqListActivity.class.getName(), past.getComponent().getClassName());
