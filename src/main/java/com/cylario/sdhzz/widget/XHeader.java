@@ -20,6 +20,7 @@ import com.cylario.sdhzz.R;
 public class XHeader extends RelativeLayout {
 
     private ImageView ivLeft;
+    private TextView tvLeft;
     private TextView tvTitle;
     private TextView tvRight;
     private FrameLayout layRightTip;
@@ -34,6 +35,7 @@ public class XHeader extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.widget_xheader, this, true);
         ivLeft = (ImageView) findViewById(R.id.xheader_left);
+        tvLeft = (TextView) findViewById(R.id.xheader_left_text);
         tvTitle = (TextView) findViewById(R.id.xheader_title);
         tvRight = (TextView) findViewById(R.id.xheader_right_text);
         layRightTip = (FrameLayout) findViewById(R.id.xheader_right_tip);
@@ -68,12 +70,14 @@ public class XHeader extends RelativeLayout {
     }
 
     /**
-     * 左侧图标按钮
+     * 左侧图标按钮，图标下写上它的字：菜单图标打开我的，其余是返回
      */
     public void setLeft(int resId, OnClickListener listener) {
         ivLeft.setImageResource(resId);
         ivLeft.setOnClickListener(listener);
         ivLeft.setVisibility(View.VISIBLE);
+        tvLeft.setText(resId == R.drawable.icon1_menu ? "我的" : "返回");
+        tvLeft.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -94,7 +98,7 @@ public class XHeader extends RelativeLayout {
     }
 
     /**
-     * 右侧图标按钮，角标显示数量：0不显示，10以上显示9+
+     * 右侧消息图标按钮（图标下写着消息），角标显示数量：0不显示，10以上显示9+
      */
     public void setRightTipNum(int resId, int num, OnClickListener listener) {
         ivRight.setImageResource(resId);
