@@ -391,7 +391,7 @@ class AhpcApi {
             JSONObject hd = s.reach(row.getString("hdbm"));
             JSONObject river = s.find("rivers", "rvcd", row.getString("rvcd"));
             row.put("rvnm", hd != null && hd.getString("rvnm") != null ? hd.getString("rvnm") : river == null ? "" : river.getString("rvnm"));
-            row.put("hdmc", hd == null ? "" : hd.getString(hd.containsKey("hdmc") ? "hdmc" : "name"));
+            row.put("hdmc", SdhzServer.reachName(hd));
             row.put("searchparam", row.getString("rvnm") + row.getString("hdmc") + row.getString("xh"));
             s.list("ahpc").add(row);
             JSONObject o = SdhzServer.ok();
@@ -497,9 +497,8 @@ class AhpcApi {
     /** 工程排查字典（gcpcDict，表单的 queryDictList 选项）里代码的名字 */
     static String gcpcDictName(SdhzServer s, String dict, String code) {
         JSONObject d = s.db.getJSONObject("gcpcDict");
-        for (Object o : d == null || d.getJSONArray(dict) == null ? new JSONArray() : d.getJSONArray(dict))
-            if (((JSONObject) o).getString("value").equals(code)) return ((JSONObject) o).getString("key");
-        return "";
+        String name = DcApi.key(d == null ? null : d.getJSONArray(dict), code);
+        return name == null ? "" : name;
     }
 
     static String userName(SdhzServer s, String id) {

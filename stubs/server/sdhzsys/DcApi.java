@@ -290,7 +290,7 @@ class DcApi {
                 if (e.getKey().startsWith("cBean.")) cc.put(e.getKey().substring(6), e.getValue());
             SdhzServer.storeFromApp(cc, "lgtd", "lttd", p); // the problem's own position (the form starts from it) stays as it is
             String cczt = r.get("cBean.cczt");
-            for (Object o : dict(s, "cczt")) if (cczt.equals(((JSONObject) o).getString("value"))) cc.put("ccztName", ((JSONObject) o).getString("key"));
+            cc.put("ccztName", key(dict(s, "cczt"), cczt));
             cc.put("cczt_name", cc.getString("ccztName"));
             cc.put("userid", r.get("userDevBean.userid"));
             cc.put("wttime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
@@ -448,12 +448,13 @@ class DcApi {
         b.put("wtfxsj", p.getString("wttime"));
         // 问题来源：读 wtly_xl 的页面都原样显示它（并与“电话投诉”比较），给名字；wtly_xlmc 同名（DcXzDetailActivity 等）。
         // 不带来源代码的是“督查上报”（DcReportActivity 无 lx 时的标题）：督查（33，DcListAdapter 同读）
-        String ly = str(p, "wtly_xl").isEmpty() ? "33" : str(p, "wtly_xl");
-        for (Object o : dict(s, "wtly")) if (ly.equals(((JSONObject) o).getString("value"))) ly = ((JSONObject) o).getString("key");
+        String code = str(p, "wtly_xl").isEmpty() ? "33" : str(p, "wtly_xl"), ly = key(dict(s, "wtly"), code);
+        if (ly == null) ly = code;
         b.put("wtly_xl", ly);
         b.put("wtly_xlmc", ly);
         // 是否上报水利部：DcXzDetailActivity 原样显示，给上报表单勾选框的字（字典 sfsbslb：ch_slb_yes 是 = 0，ch_slb_no 否 = 1）；存的代码不变
-        for (Object o : dict(s, "sfsbslb")) if (str(p, "sfsbslb").equals(((JSONObject) o).getString("value"))) b.put("sfsbslb", ((JSONObject) o).getString("key"));
+        String slb = key(dict(s, "sfsbslb"), str(p, "sfsbslb"));
+        if (slb != null) b.put("sfsbslb", slb);
         b.put("zyax_leg", p.getString("axcd"));
         b.put("zyax_area", p.getString("axmj"));
         chiefs(s, str(p, "xzqh"), b);
@@ -493,6 +494,13 @@ class DcApi {
 
     static JSONArray dict(SdhzServer s, String name) {
         return s.db.getJSONObject("dcDicts").getJSONArray(name);
+    }
+
+    /** 字典（key 字、value 代码）里代码的字，没有时为 null */
+    static String key(JSONArray dict, String code) {
+        for (Object o : dict == null ? new JSONArray() : dict)
+            if (code != null && code.equals(((JSONObject) o).getString("value"))) return ((JSONObject) o).getString("key");
+        return null;
     }
 
     static List<JSONObject> children(SdhzServer s, String code) {

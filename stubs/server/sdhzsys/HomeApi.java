@@ -447,9 +447,7 @@ class HomeApi {
             JSONObject project = s.find("zjxm", "id", r.get("wttzBean.gcid"));
             if (project == null) return SdhzServer.fail("项目不存在");
             if (r.files.size() < 2) return SdhzServer.fail("请上传至少两张图片");
-            String wtlxName = null;
-            for (Object o : DcApi.dict(s, "shxmjg_wtlx"))
-                if (r.get("wttzBean.wtlx").equals(((JSONObject) o).getString("value"))) wtlxName = ((JSONObject) o).getString("key");
+            String wtlxName = DcApi.key(DcApi.dict(s, "shxmjg_wtlx"), r.get("wttzBean.wtlx"));
             if (wtlxName == null) return SdhzServer.fail("问题类型不存在");
             JSONObject rec = new JSONObject(true);
             String id = s.nextId();

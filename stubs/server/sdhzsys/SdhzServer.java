@@ -206,6 +206,11 @@ public class SdhzServer {
         out.put(prefix + "lttd", row.getString("gdlttd") != null ? row.getString("gdlttd") : g == null ? row.getString("lttd") : coordinate(g[0]));
     }
 
+    /** A reach's name (survey and patrol reaches hold hdmc, the map's reach points name), or "" for none */
+    static String reachName(JSONObject hd) {
+        return hd == null ? "" : hd.getString(hd.containsKey("hdmc") ? "hdmc" : "name");
+    }
+
     /** A reach by its code: the survey reaches (riverHds), the patrol reaches (hds), then the map's reach points; or null */
     JSONObject reach(String hdbm) {
         JSONObject hd = find("riverHds", "hdbm", hdbm);

@@ -64,7 +64,7 @@ class WorksApi {
      */
     static String[] patrolReach(SdhzServer s, JSONObject task, JSONObject river) {
         JSONObject hd = s.reach(task.getString("hdbm")), point = s.find("mapPoints", "hdbm", task.getString("hdbm"));
-        String rvnm = river == null ? "" : river.getString("rvnm"), name = hd == null ? "" : hd.getString(hd.containsKey("hdmc") ? "hdmc" : "name");
+        String rvnm = river == null ? "" : river.getString("rvnm"), name = SdhzServer.reachName(hd);
         String length = hd != null && hd.getString("length") != null ? hd.getString("length") : point != null ? point.getString("length")
                 : river == null ? "" : river.getString("length");
         return new String[]{name.startsWith(rvnm) ? name.substring(rvnm.length()) : name, length};
@@ -555,8 +555,7 @@ class WorksApi {
             ev.put("rvnm", river == null ? "" : river.getString("rvnm"));
             // 河段名称（详情读 hdmc）：河段的名字；整条河上报的（hdbm 即河流代码）是河流的名字，如种子 hds 的整河段
             JSONObject reach = s.reach(ev.getString("hdbm"));
-            ev.put("hdmc", reach != null ? reach.getString(reach.containsKey("hdmc") ? "hdmc" : "name")
-                    : river != null && river.getString("rvcd").equals(ev.getString("hdbm")) ? river.getString("rvnm") : "");
+            ev.put("hdmc", reach != null ? SdhzServer.reachName(reach) : river != null && river.getString("rvcd").equals(ev.getString("hdbm")) ? river.getString("rvnm") : "");
             ev.put("status", "0");
             ev.put("hpstatus", "待受理");
             ev.put("sprid", "");

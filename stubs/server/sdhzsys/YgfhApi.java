@@ -68,9 +68,8 @@ class YgfhApi {
             if (fh != null) {
                 row(list1, "复核结果", fh.getString("result"));
                 if ("不是问题".equals(fh.getString("result"))) { // 不是问题原因：上报的 bswtyy 换成 ygfh_yy 里的字
-                    String yy = str(fh, "bswtyy");
-                    for (Object o : DcApi.dict(s, "ygfh_yy")) if (yy.equals(((JSONObject) o).getString("value"))) yy = ((JSONObject) o).getString("key");
-                    row(list1, "不是问题原因", yy);
+                    String yy = DcApi.key(DcApi.dict(s, "ygfh_yy"), str(fh, "bswtyy"));
+                    row(list1, "不是问题原因", yy == null ? str(fh, "bswtyy") : yy);
                 }
                 row(list1, "佐证说明", str(fh, "zzsm"));
                 // 现场核查照片：附件行（type1 1）

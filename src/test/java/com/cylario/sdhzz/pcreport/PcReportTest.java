@@ -107,19 +107,24 @@ public class PcReportTest extends JobTest {
         return Robolectric.buildActivity(form, open).setup().get();
     }
 
-    @Test
-    public void p1TubeWellReportIsStored() throws Exception {
-        seedVillages();
-        loginAs("hz_lixia", "Hz@20240601");
-        PcGjqkReportActivity report = openGjqkReport();
+    /** The reach, name, address, position and two photos every P1 form takes */
+    private static void fillPoint(android.app.Activity report, String name) throws Exception {
         advance(1100);
         pickReach();
-        ((EditText) report.findViewById(R.id.rt_mc)).setText("东关1号管井");
+        ((EditText) report.findViewById(R.id.rt_mc)).setText(name);
         ((EditText) report.findViewById(R.id.et_dz)).setText("历下区东关大街");
         ((EditText) report.findViewById(R.id.et_dz_lgtd)).setText("117.03");
         ((EditText) report.findViewById(R.id.et_dz_lttd)).setText("36.69");
         report.findViewById(R.id.addView).performClick();
         AhpcRecordsTest.pickPhotos(report, 2);
+    }
+
+    @Test
+    public void p1TubeWellReportIsStored() throws Exception {
+        seedVillages();
+        loginAs("hz_lixia", "Hz@20240601");
+        PcGjqkReportActivity report = openGjqkReport();
+        fillPoint(report, "东关1号管井");
         advance(1);
         assertEquals(2, ((ViewGroup) report.findViewById(R.id.img_continter)).getChildCount());
         report.findViewById(R.id.tv_xzqh).performClick();
@@ -148,14 +153,7 @@ public class PcReportTest extends JobTest {
         seedVillages();
         loginAs("hz_lixia", "Hz@20240601");
         PcLqgcReportActivity report = openReport(5, "拦渠工程", PcLqgcReportActivity.class);
-        advance(1100);
-        pickReach();
-        ((EditText) report.findViewById(R.id.rt_mc)).setText("东关拦渠闸");
-        ((EditText) report.findViewById(R.id.et_dz)).setText("历下区东关大街");
-        ((EditText) report.findViewById(R.id.et_dz_lgtd)).setText("117.03");
-        ((EditText) report.findViewById(R.id.et_dz_lttd)).setText("36.69");
-        report.findViewById(R.id.addView).performClick();
-        AhpcRecordsTest.pickPhotos(report, 2);
+        fillPoint(report, "东关拦渠闸");
         for (int id : new int[]{R.id.tv_gcdb, R.id.tv_jzwjb}) {  // 工程等别、建筑物级别：字典的第一项
             advance(1);
             report.findViewById(id).performClick();

@@ -130,7 +130,11 @@ public class EventReportTest extends JobTest {
         advance(1);
         a.findViewById(R.id.zxcl).performClick();
         waitFor(() -> server.find("events", "eventcontent", "河面有大片漂浮垃圾K6") != null);
-        for (int i = 0; i < 20 && (latestDialog() == null || !texts(latestDialog().getWindow().getDecorView()).contains("上报成功")); i++) advance(50);
+        // the reply comes back on the app's own thread, the notice 200 ms after it: the clock moves while real time passes
+        waitFor(() -> {
+            advance(50);
+            return latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("上报成功");
+        });
         latestDialog().findViewById(R.id.save).performClick();
         assertTrue(a.isFinishing());
 
