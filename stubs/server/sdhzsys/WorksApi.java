@@ -410,7 +410,9 @@ class WorksApi {
                 if (!rvcd.isEmpty() && !rvcd.equals(ev.getString("hdbm")) && !rvcd.equals(ev.getString("rvcd"))) continue;
                 boolean mine = user.equals(ev.getString("reporterid"));
                 if ("my".equals(my) ? !mine : !my.isEmpty() && mine) continue;
-                rows.add(ev);
+                JSONObject row = (JSONObject) ev.clone();
+                duties(s, ev, row);
+                rows.add(row);
             }
             JSONObject o = SdhzServer.ok();
             o.put("rows", SdhzServer.page(rows, r));

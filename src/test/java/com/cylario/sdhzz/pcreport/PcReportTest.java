@@ -284,6 +284,7 @@ public class PcReportTest extends JobTest {
         wt.put("wttime", "2026-12-01");
         wt.put("hdbm", "AA1010-01");
         wt.put("wtlx", "wt01");
+        wt.put("sfsbslb", "0"); // 是否上报水利部：是
         server.list("pcwt").add(wt);
         return wt;
     }
@@ -307,6 +308,8 @@ public class PcReportTest extends JobTest {
         HcPcDetailActivity detail = Robolectric.buildActivity(HcPcDetailActivity.class, open).setup().get();
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("桥下堆放建筑垃圾"));
         assertEquals("张河长(历下区副区长)", ((TextView) detail.findViewById(R.id.xzjhzw)).getText().toString()); // 县级河长职务
+        assertEquals("督查", ((TextView) detail.findViewById(R.id.tv_reporterValue)).getText().toString()); // 问题来源：没有来源代码
+        assertEquals("是", ((TextView) detail.findViewById(R.id.sfsbslb)).getText().toString()); // 是否上报水利部
         detail.findViewById(R.id.pro_ckwq2).performClick();
         Intent past = nextStarted(detail);
         assertEquals(CkwqListActivity.class.getName(), past.getComponent().getClassName());

@@ -77,6 +77,7 @@ public class EventRecordTest extends JobTest {
         String first = texts(page(a, 0));
         assertTrue(first.contains("河面漂浮垃圾K7"));
         assertFalse(first.contains("排污口渗漏K7"));
+        assertEquals("张河长(历下区副区长)", ((android.widget.TextView) rowOf(page(a, 0), "河面漂浮垃圾K7").findViewById(R.id.reportname)).getText().toString()); // 上报人：
         // 已完结 loads when its tab is shown
         ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(2);
         advance(600);
