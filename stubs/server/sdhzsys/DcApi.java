@@ -153,6 +153,8 @@ class DcApi {
             String tbType = r.p.containsKey("qwhtkBean.id") ? r.get("qwhtkBean.tbType") : r.get("bean.tbType");
             if ("3".equals(tbType)) bean.put("hhlx", hhlxName(p.getString("hhlx")));
             o.put("bean", bean);
+            // 清违、暗访、规整、台账类（DcQw/DcAf/DcGz/DcTz/CcXzOld 与 Check*DetailActivity）在详情顶层读各级河长职务
+            for (String k : new String[]{"xjHz", "zjHz", "cjHz"}) o.put(k, bean.getString(k));
             // 清违、暗访、台账类（qwzzbean）与恢复类（hfShxmBean）的页面读同一问题的另一种写法
             JSONObject other = new JSONObject(true);
             for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvcd", "rvnm", "hdbm", "hdmc", "hhlx", "axmj", "axcd", "tj", "bak", "tbr", "wtlx", "wttime"})
@@ -170,7 +172,7 @@ class DcApi {
             SdhzServer.gd(other, "", p);
             SdhzServer.gd(other, "gd", p);
             other.put("tbsj", p.getString("wttime"));
-            chiefs(s, str(p, "xzqh"), other); // 恢复类（AhpcQueRenDetail3Activity hfShxmBean）也显示各级河长职务
+            chiefs(s, place(p), other); // 恢复类（AhpcQueRenDetail3Activity hfShxmBean）也显示各级河长职务
             JSONArray photos = new JSONArray();
             for (Object f : p.getJSONArray("fjlist")) if ("1".equals(((JSONObject) f).getString("type"))) photos.add(((JSONObject) f).getString("url"));
             other.put("beforeImg", photos);
@@ -416,6 +418,7 @@ class DcApi {
                 "bak", "gsphdjg", "gsphdjg_name", "sfsbslb", "wtxz", "dcType", "cityId", "areaId", "townId", "villId", "tbr", "wtly_xl", "wttime",
                 "zczgqx", "sfhf", "sfzddc"})
             b.put(k, p.get(k));
+        b.put("zgqx", p.get("zczgqx")); // 要求整改完成时限：RcjgNewDetailActivity 读 zgqx
         JSONArray fj = new JSONArray(), gsp = new JSONArray();
         for (Object f : p.getJSONArray("fjlist")) {
             JSONObject file = new JSONObject(true);
@@ -457,7 +460,7 @@ class DcApi {
         if (slb != null) b.put("sfsbslb", slb);
         b.put("zyax_leg", p.getString("axcd"));
         b.put("zyax_area", p.getString("axmj"));
-        chiefs(s, str(p, "xzqh"), b);
+        chiefs(s, place(p), b);
         JSONObject region = s.find("xzqh", "code", p.getString("xzqh"));
         b.put("xzqh", region == null ? p.getString("xzqh") : region.getString("name"));
         String wtxz = str(p, "wtxz");
@@ -583,9 +586,10 @@ class DcApi {
         return f;
     }
 
-    /** 县级、镇级、村级河长职务（DcXzDetailActivity、HcPcDetailActivity、AhpcQueRenDetail3Activity hz_zw_*，遥感类 *hzmc_zw）：区划上该级的河长，姓名(职务) */
+    /** 县级、镇级、村级河长职务（DcXzDetailActivity、HcPcDetailActivity、AhpcQueRenDetail3Activity hz_zw_*，遥感类 *hzmc_zw，
+     *  清违、暗访、规整、台账类与 Check*DetailActivity 读详情顶层的 xjHz/zjHz/cjHz）：区划上该级的河长，姓名(职务) */
     static void chiefs(SdhzServer s, String xzqh, JSONObject b) {
-        String[][] hz = {{"3", "hz_zw_xj", "xjhzmc_zw"}, {"4", "hz_zw_zj", "zjhzmc_zw"}, {"5", "hz_zw_cj", "cjhzmc_zw"}};
+        String[][] hz = {{"3", "hz_zw_xj", "xjhzmc_zw", "xjHz"}, {"4", "hz_zw_zj", "zjhzmc_zw", "zjHz"}, {"5", "hz_zw_cj", "cjhzmc_zw", "cjHz"}};
         for (String[] level : hz) {
             StringBuilder names = new StringBuilder();
             for (Object o : s.list("users")) {
@@ -595,7 +599,13 @@ class DcApi {
             }
             b.put(level[1], names.toString());
             b.put(level[2], names.toString());
+            b.put(level[3], names.toString());
         }
+    }
+
+    /** 问题所在的区划：上报时选的村（villId）或镇（townId），都没有时为上报人的区划（xzqh） */
+    static String place(JSONObject p) {
+        return !str(p, "villId").isEmpty() ? p.getString("villId") : !str(p, "townId").isEmpty() ? p.getString("townId") : str(p, "xzqh");
     }
 
     static String str(JSONObject o, String k) {

@@ -120,10 +120,13 @@ public class DcProblemTest extends JobTest {
     public void occupationAndRemoteSensingDetailsShowReporterTypeAndTime() {
         JSONObject p = seedProblem("u1001", "DC981", "河道内违建");
         p.put("wtxz", "2");
+        p.put("villId", "370102001001"); // 上报时的村（解放路街道下）：县级、镇级、村级河长都有
         p.getJSONArray("fjlist").add(new JSONObject().fluentPut("type", "1").fluentPut("gsp", "0").fluentPut("url", "/sdhzsys/upload/dc981/a.png"));
         DcQwDetailActivity qw = Robolectric.buildActivity(DcQwDetailActivity.class, detail(DcQwDetailActivity.class, p, "1")).setup().get();
         waitFor(() -> texts(qw.getWindow().getDecorView()).contains("河道内违建"));
         assertEquals("张河长", DcTest.text(qw, R.id.tv_reporterValue)); // 上报人
+        assertEquals("张河长(历下区副区长)|赵河长(解放路街道办事处主任)|孙河长(社区党委书记)",
+                DcTest.text(qw, R.id.xzjhzw) + "|" + DcTest.text(qw, R.id.zjhzzw) + "|" + DcTest.text(qw, R.id.cjhzzw));
 
         DcYgDetailActivity yg = Robolectric.buildActivity(DcYgDetailActivity.class, detail(DcYgDetailActivity.class, p, "3")).setup().get();
         waitFor(() -> texts(yg.getWindow().getDecorView()).contains("河道内违建"));

@@ -142,6 +142,7 @@ public class ClearHtkTest extends JobTest {
         CheckQwDetailActivity detail = Robolectric.buildActivity(CheckQwDetailActivity.class, open).setup().get();
         waitFor(() -> cell(detail.getWindow().getDecorView(), R.id.eventms).length() > 0);
         assertEquals("问题h1", cell(detail.getWindow().getDecorView(), R.id.eventms));
+        assertEquals("张河长(历下区副区长)|赵河长(解放路街道办事处主任)", cell(detail.getWindow().getDecorView(), R.id.xzjhzw) + "|" + cell(detail.getWindow().getDecorView(), R.id.zjhzzw));
     }
 
     /** Each count cell opens exactly the problems it counts (销号状态 and 核查类型 from the cell) */

@@ -58,7 +58,7 @@ public class DailyManageTest extends JobTest {
     public void seed() {
         server.list("dcProblems").clear();
         server.list("dcProblems").add(problem("k12a", "370102001", "北岸违法搭建彩钢房", "1", "2026-12-01 10:00:00"));
-        server.list("dcProblems").add(problem("k12b", "370102001", "河道内堆放建筑垃圾", "2", "2026-12-03 10:00:00"));
+        server.list("dcProblems").add(problem("k12b", "370102001", "河道内堆放建筑垃圾", "2", "2026-12-03 10:00:00").fluentPut("zczgqx", "2026-12-31"));
         server.list("dcProblems").add(problem("k12c", "370112001", "历城区的问题", "1", "2026-12-04 10:00:00"));
     }
 
@@ -94,6 +94,7 @@ public class DailyManageTest extends JobTest {
         waitFor(() -> ((TextView) detail.findViewById(R.id.eventms)).getText().length() > 0);
         assertEquals("河道内堆放建筑垃圾", ((TextView) detail.findViewById(R.id.eventms)).getText().toString());
         assertEquals("乱占", ((TextView) detail.findViewById(R.id.eventname)).getText().toString());
+        assertEquals("2026-12-31", ((TextView) detail.findViewById(R.id.yqzgwcsx)).getText().toString()); // 要求整改完成时限
 
         // the city account (济南市, xzcj 2) opens at its districts
         loginAs("sj_jinan", "Sj@20240604");
