@@ -418,7 +418,8 @@ class DcApi {
                 "bak", "gsphdjg", "gsphdjg_name", "sfsbslb", "wtxz", "dcType", "cityId", "areaId", "townId", "villId", "tbr", "wtly_xl", "wttime",
                 "zczgqx", "sfhf", "sfzddc"})
             b.put(k, p.get(k));
-        b.put("zgqx", p.get("zczgqx")); // 要求整改完成时限：RcjgNewDetailActivity 读 zgqx
+        b.put("zgqx", p.get("zczgqx")); // 要求整改完成时限：RcjgNewDetailActivity 读 zgqx，DcYg/CheckYgDetailActivity 读 yqzgwc_sx
+        b.put("yqzgwc_sx", p.get("zczgqx"));
         JSONArray fj = new JSONArray(), gsp = new JSONArray();
         for (Object f : p.getJSONArray("fjlist")) {
             JSONObject file = new JSONObject(true);

@@ -1113,7 +1113,8 @@ class WorksApi {
                 if (!kMatch(r.get("qwzzRcBean.xpzt"), p.getString("xpzt"), false)) continue;
                 if (!kMatch(r.get("qwzzRcBean.sfdc"), p.getString("sfdc"), false)) continue;
                 JSONObject row = new JSONObject(true);
-                for (String k : new String[]{"id", "xh", "rvnm", "shzt", "yqzgwc_sx", "wtly_xl"}) row.put(k, p.getString(k));
+                for (String k : new String[]{"id", "xh", "rvnm", "shzt", "wtly_xl"}) row.put(k, p.getString(k));
+                row.put("yqzgwc_sx", p.getString("zczgqx")); // 整改完成时限：上报表单存为 zczgqx
                 JSONObject region = s.find("xzqh", "code", p.getString("xzqh"));
                 row.put("xzqh", region == null ? p.getString("xzqh") : region.getString("name"));
                 row.put("createtime", p.getString("wttime"));

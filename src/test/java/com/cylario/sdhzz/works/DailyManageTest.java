@@ -85,6 +85,7 @@ public class DailyManageTest extends JobTest {
         View newest = lv.getAdapter().getView(0, null, lv);
         assertEquals("序号：DCk12b", ((TextView) newest.findViewById(R.id.xh)).getText().toString());
         assertEquals("乱占(违法占用河道)", ((TextView) newest.findViewById(R.id.eventitle)).getText().toString());
+        assertEquals("整改完成时限：2026-12-31", ((TextView) newest.findViewById(R.id.tv_wcsx)).getText().toString());
         String all = texts(lv.getAdapter().getView(1, null, lv));
         assertTrue(all, all.contains("DCk12a"));
         assertEquals(3, lv.getAdapter().getCount()); // two problems and the footer: 历城区's is not in this region
