@@ -70,6 +70,7 @@ class YgfhApi {
                 if ("不是问题".equals(fh.getString("result"))) { // 不是问题原因：上报的 bswtyy 换成 ygfh_yy 里的字
                     String yy = DcApi.key(DcApi.dict(s, "ygfh_yy"), str(fh, "bswtyy"));
                     row(list1, "不是问题原因", yy == null ? str(fh, "bswtyy") : yy);
+                    if (!str(fh, "bswtsm").isEmpty()) row(list1, "其他说明", str(fh, "bswtsm")); // 原因为“其他”时填写的说明
                 }
                 row(list1, "佐证说明", str(fh, "zzsm"));
                 // 现场核查照片：附件行（type1 1）
@@ -96,6 +97,9 @@ class YgfhApi {
             JSONObject fh = report(s, r, spot, "不是问题");
             for (String k : new String[]{"address", "lttd", "lgtd", "zzsm", "hhlx", "hdbm", "isInput", "bswtyy", "hcrq", "bswtsm"})
                 fh.put(k, r.get(k));
+            // 阻水类图斑（zsWtlxXl 8 围堤 / 9 林木 / 10 农作物）表单另带的阻水信息，发来才记
+            for (String k : new String[]{"sfzswt", "zsyxfxjl", "gd", "plqs", "plxz", "plzl", "ywlqz", "zysyaxmj", "tdsx", "tdqs", "zzzl"})
+                if (r.p.containsKey(k)) fh.put(k, r.get(k));
             SdhzServer.storeFromApp(fh);
             s.list(spots + "Fh").add(fh);
             spot.put("fhflag", "1");

@@ -161,13 +161,21 @@ public class YgfhTest extends JobTest {
         assertEquals("请输入佐证说明", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_des_dx)).setText("房屋已拆除");
         advance(1);
+        form.findViewById(R.id.tv_bswtyy).performClick(); // 改选“其他”（种子里的第三项），写上说明
+        waitFor(() -> latestDialog().isShowing() && texts(latestDialog().getWindow().getDecorView()).contains("请选择不是问题原因"));
+        for (View v : views(latestDialog().getWindow().getDecorView()))
+            if (v instanceof android.widget.NumberPicker) ((android.widget.NumberPicker) v).setValue(2);
+        confirmPicker("请选择不是问题原因");
+        ((EditText) form.findViewById(R.id.et_qtsm)).setText("房屋系防汛仓库");
+        advance(1);
         form.findViewById(R.id.zxcl).performClick();
         waitFor(() -> !server.list("ygfhFh").isEmpty());
         JSONObject fh = server.list("ygfhFh").getJSONObject(0);
         assertEquals("g2", fh.getString("ygfhId"));
         assertEquals("不是问题", fh.getString("result"));
         assertEquals("HD01", fh.getString("hdbm"));
-        assertEquals("1", fh.getString("bswtyy"));
+        assertEquals("3", fh.getString("bswtyy"));
+        assertEquals("房屋系防汛仓库", fh.getString("bswtsm"));
         assertEquals("房屋已拆除", fh.getString("zzsm"));
         assertEquals("1", fh.getString("isInput")); // typed, not located
         assertEquals(2, fh.getString("files").split(",").length);
@@ -181,7 +189,29 @@ public class YgfhTest extends JobTest {
         waitFor(() -> tabs.getFragments().stream().anyMatch(f -> f instanceof YiFhListFragment && f.getView() != null && list(f).getAdapter().getCount() > 1));
         Fragment yi = tabs.getFragments().stream().filter(f -> f instanceof YiFhListFragment).findFirst().get();
         assertTrue(texts(row(list(yi), 0)), texts(row(list(yi), 0)).contains("是否是问题：否") && texts(row(list(yi), 0)).contains("状态：不是问题"));
-        assertTrue(texts(openDetail("g2").getWindow().getDecorView()).contains("已清理整治")); // the reason chosen
+        String shown = texts(openDetail("g2").getWindow().getDecorView());
+        assertTrue(shown, shown.contains("其他说明") && shown.contains("房屋系防汛仓库")); // the reason chosen and its note
+    }
+
+    @Test
+    public void y2NoProblemReportOfTheSeededDikeSpotPostsItsDikeRows() throws Exception {
+        loginAs("sj_jinan", "Sj@20240604");
+        YgfhDetailActivity detail = openDetail("yg02", "JN2024002"); // 种子里的河滩生产围堤，zsWtlxXl 8
+        detail.findViewById(R.id.pro_txt).performClick();
+        advance(1);
+        latestDialog().findViewById(R.id.confirm).performClick(); // 不是问题
+        FhNoWtReportActivity form = Robolectric.buildActivity(FhNoWtReportActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_weidi_height).getVisibility());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_zushui_jielun).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.ll_forest).getVisibility());
+        fillNoProblem(form);
+        ((EditText) form.findViewById(R.id.et_zushui_jielun)).setText("围堤不阻水");
+        ((EditText) form.findViewById(R.id.et_weidi_height)).setText("1.5");
+        advance(1);
+        form.findViewById(R.id.zxcl).performClick();
+        waitFor(() -> !server.list("ygfhFh").isEmpty());
+        JSONObject fh = server.list("ygfhFh").getJSONObject(0);
+        assertEquals("yg02 0 围堤不阻水 1.5", fh.getString("ygfhId") + " " + fh.getString("sfzswt") + " " + fh.getString("zsyxfxjl") + " " + fh.getString("gd"));
     }
 
     @Test
@@ -319,13 +349,20 @@ public class YgfhTest extends JobTest {
         form.findViewById(R.id.zxcl).performClick();
         assertEquals("请选择河湖", ShadowToast.getTextOfLatestToast());
         fillProblem(form, "请选择河段类型");
+        form.findViewById(R.id.ch_2).performClick(); // 也是碍洪：2.阻水围堤-围堤（小类 8）带出围堤高度
+        waitFor(() -> { form.findViewById(R.id.tv_type2).performClick(); return latestDialog() != null && latestDialog().isShowing(); }); // 第一次点只取类型
+        for (View v : views(latestDialog().getWindow().getDecorView()))
+            if (v instanceof android.widget.NumberPicker && ((android.widget.NumberPicker) v).getMaxValue() == 6) ((android.widget.NumberPicker) v).setValue(1);
+        confirmPicker("碍洪类型");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_weidi_height).getVisibility());
+        ((EditText) form.findViewById(R.id.et_weidi_height)).setText("2");
         form.findViewById(R.id.zxcl).performClick();
         waitFor(() -> !server.list("ygfhFh").isEmpty());
         JSONObject fh = server.list("ygfhFh").getJSONObject(0);
         assertEquals("g2", fh.getString("ygfhId"));
         assertEquals("是问题", fh.getString("result"));
         assertEquals("YGg2", fh.getString("xtbm"));
-        assertEquals("1", fh.getString("sjlx")); // 四乱 only
+        assertEquals("3 2 8 2", fh.getString("sjlx") + " " + fh.getString("ahlxDl") + " " + fh.getString("ahlxXl") + " " + fh.getString("gd")); // 四乱和碍洪
         assertEquals("wt01", fh.getString("sllxDl"));
         assertEquals("wt0101", fh.getString("sllxXl"));
         assertEquals("1", fh.getString("hdlx"));
@@ -339,12 +376,16 @@ public class YgfhTest extends JobTest {
     }
 
     private YgfhDetailActivity openDetail(String id) {
+        return openDetail(id, "YG" + id);
+    }
+
+    private YgfhDetailActivity openDetail(String id, String xtbm) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), YgfhDetailActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("isShow", false);
         intent.putExtra("MenuTag", "");
         YgfhDetailActivity detail = Robolectric.buildActivity(YgfhDetailActivity.class, intent).setup().get();
-        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("YG" + id));
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains(xtbm));
         return detail;
     }
 

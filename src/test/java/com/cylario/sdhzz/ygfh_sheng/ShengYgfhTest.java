@@ -148,6 +148,8 @@ public class ShengYgfhTest extends JobTest {
         waitFor(() -> !server.list("ygfhShengFh").isEmpty());
         assertEquals("3", server.list("ygfhShengFh").getJSONObject(0).getString("bswtyy"));
         assertEquals("已办理审批手续", server.list("ygfhShengFh").getJSONObject(0).getString("bswtsm"));
+        String shown = texts(openDetail("p2", "").getWindow().getDecorView());
+        assertTrue(shown, shown.contains("其他说明") && shown.contains("已办理审批手续"));
     }
 
     @Test
