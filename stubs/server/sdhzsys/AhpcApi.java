@@ -139,11 +139,7 @@ class AhpcApi {
             bean.put("apptime", row.containsKey("apptime") ? row.getString("apptime") : row.getString("wttime"));
             bean.put("wtlx_dlmc", DcApi.dlName(s, row));
             bean.put("wtlx_xlmc", DcApi.xlName(s, row));
-            // 问题来源（HcPcDetailActivity 读 wtly_dlmc + wtly_xlmc）与是否上报水利部给字，同 DcApi.detailBean：没有来源代码的是督查（33）
-            String ly = DcApi.str(row, "wtly_xl").isEmpty() ? "33" : DcApi.str(row, "wtly_xl"), lyName = DcApi.key(DcApi.dict(s, "wtly"), ly);
-            bean.put("wtly_xlmc", lyName == null ? ly : lyName);
-            String slb = DcApi.key(DcApi.dict(s, "sfsbslb"), DcApi.str(row, "sfsbslb"));
-            if (slb != null) bean.put("sfsbslb", slb);
+            DcApi.sourceWords(s, row, bean); // 问题来源（HcPcDetailActivity 读 wtly_dlmc + wtly_xlmc）与是否上报水利部
             DcApi.chiefs(s, DcApi.str(row, "xzqh"), bean); // 县级、镇级、村级河长职务
             SdhzServer.gd(bean, "gd", row); // the detail's AMap marker
             JSONObject o = SdhzServer.ok();

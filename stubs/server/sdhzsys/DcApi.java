@@ -450,15 +450,7 @@ class DcApi {
         b.put("wtlx_dlValue", p.getString("wtlx"));
         b.put("wtlx_xlValue", p.getString("wtlxXl"));
         b.put("wtfxsj", p.getString("wttime"));
-        // 问题来源：读 wtly_xl 的页面都原样显示它（并与“电话投诉”比较），给名字；wtly_xlmc 同名（DcXzDetailActivity 等）。
-        // 不带来源代码的是“督查上报”（DcReportActivity 无 lx 时的标题）：督查（33，DcListAdapter 同读）
-        String code = str(p, "wtly_xl").isEmpty() ? "33" : str(p, "wtly_xl"), ly = key(dict(s, "wtly"), code);
-        if (ly == null) ly = code;
-        b.put("wtly_xl", ly);
-        b.put("wtly_xlmc", ly);
-        // 是否上报水利部：DcXzDetailActivity 原样显示，给上报表单勾选框的字（字典 sfsbslb：ch_slb_yes 是 = 0，ch_slb_no 否 = 1）；存的代码不变
-        String slb = key(dict(s, "sfsbslb"), str(p, "sfsbslb"));
-        if (slb != null) b.put("sfsbslb", slb);
+        sourceWords(s, p, b);
         b.put("zyax_leg", p.getString("axcd"));
         b.put("zyax_area", p.getString("axmj"));
         chiefs(s, place(p), b);
@@ -602,6 +594,19 @@ class DcApi {
             b.put(level[2], names.toString());
             b.put(level[3], names.toString());
         }
+    }
+
+    /** 问题来源与是否上报水利部给字（督查详情、问题排查详情 HcPcDetailActivity） */
+    static void sourceWords(SdhzServer s, JSONObject p, JSONObject b) {
+        // 问题来源：读 wtly_xl 的页面都原样显示它（并与“电话投诉”比较），给名字；wtly_xlmc 同名（DcXzDetailActivity 等）。
+        // 不带来源代码的是“督查上报”（DcReportActivity 无 lx 时的标题）：督查（33，DcListAdapter 同读）
+        String code = str(p, "wtly_xl").isEmpty() ? "33" : str(p, "wtly_xl"), ly = key(dict(s, "wtly"), code);
+        if (ly == null) ly = code;
+        b.put("wtly_xl", ly);
+        b.put("wtly_xlmc", ly);
+        // 是否上报水利部：DcXzDetailActivity 原样显示，给上报表单勾选框的字（字典 sfsbslb：ch_slb_yes 是 = 0，ch_slb_no 否 = 1）；存的代码不变
+        String slb = key(dict(s, "sfsbslb"), str(p, "sfsbslb"));
+        if (slb != null) b.put("sfsbslb", slb);
     }
 
     /** 问题所在的区划：上报时选的村（villId）或镇（townId），都没有时为上报人的区划（xzqh） */

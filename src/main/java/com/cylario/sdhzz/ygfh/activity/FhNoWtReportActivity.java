@@ -693,6 +693,7 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                     bean.sfzswt = "0";
                     bean.zsyxfxjl = mZuShuiJieLunEt.getText().toString();
 
+                    bean.plqs = forestBelong;
                     bean.plxz = forestAttrId;
                     bean.ywlqz = forestZhengStatus;
                     bean.plzl = mForestEt.getText().toString();
