@@ -140,7 +140,7 @@ class AhpcApi {
             bean.put("wtlx_dlmc", DcApi.dlName(s, row));
             bean.put("wtlx_xlmc", DcApi.xlName(s, row));
             DcApi.sourceWords(s, row, bean); // 问题来源（HcPcDetailActivity 读 wtly_dlmc + wtly_xlmc）与是否上报水利部
-            DcApi.chiefs(s, DcApi.str(row, "xzqh"), bean); // 县级、镇级、村级河长职务
+            DcApi.chiefs(s, DcApi.place(row), bean); // 县级、镇级、村级河长职务（问题所在的区划，同 DcApi.detailBean）
             SdhzServer.gd(bean, "gd", row); // the detail's AMap marker
             JSONObject o = SdhzServer.ok();
             o.put("bean", bean);
