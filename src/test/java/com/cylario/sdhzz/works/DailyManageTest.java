@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -58,7 +59,10 @@ public class DailyManageTest extends JobTest {
     public void seed() {
         server.list("dcProblems").clear();
         server.list("dcProblems").add(problem("k12a", "370102001", "北岸违法搭建彩钢房", "1", "2026-12-01 10:00:00"));
-        server.list("dcProblems").add(problem("k12b", "370102001", "河道内堆放建筑垃圾", "2", "2026-12-03 10:00:00").fluentPut("zczgqx", "2026-12-31"));
+        JSONObject k12b = problem("k12b", "370102001", "河道内堆放建筑垃圾", "2", "2026-12-03 10:00:00").fluentPut("zczgqx", "2026-12-31");
+        for (String doc : new String[]{"巨野河清理方案.docx", "整改台账.xlsx"})
+            k12b.getJSONArray("fjlist").add(new JSONObject().fluentPut("type", "4").fluentPut("url", "/sdhzsys/upload/k12b/" + doc));
+        server.list("dcProblems").add(k12b);
         server.list("dcProblems").add(problem("k12c", "370112001", "历城区的问题", "1", "2026-12-04 10:00:00"));
     }
 
@@ -96,6 +100,11 @@ public class DailyManageTest extends JobTest {
         assertEquals("河道内堆放建筑垃圾", ((TextView) detail.findViewById(R.id.eventms)).getText().toString());
         assertEquals("乱占", ((TextView) detail.findViewById(R.id.eventname)).getText().toString());
         assertEquals("2026-12-31", ((TextView) detail.findViewById(R.id.yqzgwcsx)).getText().toString()); // 要求整改完成时限
+        ViewGroup files = detail.findViewById(R.id.img_continter);
+        waitFor(() -> files.getChildCount() == 2);
+        advance(50);
+        View first = files.getChildAt(0);
+        assertTrue(files.getChildAt(1).getLeft() > first.getLeft() + first.findViewById(R.id.tv_doc).getRight()); // the names stand apart
 
         // the city account (济南市, xzcj 2) opens at its districts
         loginAs("sj_jinan", "Sj@20240604");
