@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.home.activity.MainActivity;
+import com.cylario.sdhzz.home.activity.MainMapNewActivity;
 import com.cylario.sdhzz.home.activity.MapNearNewActivity;
 import com.cylario.sdhzz.home.activity.MapSearchNewActivity;
 import com.cylario.sdhzz.home.vo.MapSearchResult;
@@ -26,10 +28,12 @@ import android.content.Intent;
 /** H4 keyword search on the map, H5 nearby list */
 public class MapSearchTest extends MapJob {
 
+    private Intent loggedIn;
+
     @Before
     public void seed() {
         server.list("mapPoints").clear();
-        loginAs("hz_lixia", "Hz@20240601");
+        loggedIn = loginAs("hz_lixia", "Hz@20240601");
         point("sz1", "19", "水质测站", "小清河水质站", "117.0400", "36.6950", waterStation("小清河水质站"));
         point("sh1", "17", "涉河项目", "小清河大桥", "117.0500", "36.7000", null);
         point("sz2", "19", "水质测站", "黄河泺口水质站", "117.0000", "36.7200", waterStation("黄河泺口水质站"));
@@ -44,21 +48,36 @@ public class MapSearchTest extends MapJob {
 
     @Test
     public void keywordSearchListsTheMatchesAndHandsThePickedOneToTheMap() {
-        MapSearchNewActivity a = Robolectric.buildActivity(MapSearchNewActivity.class).setup().get();
+        point("tdt02", "99", "公园", "小清河公园", "117.0480", "36.6990", null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, loggedIn).setup().get();
+        MainMapNewActivity map = MainTest.fragment(main, MainMapNewActivity.class);
+        click(map.getView().findViewById(R.id.tv_search));
+        Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+        MapSearchNewActivity a = Robolectric.buildActivity(MapSearchNewActivity.class, open).setup().get();
         located(36.6942, 117.0356, "济南市历下区", "370102");
         GridView tabs = a.findViewById(R.id.gridview);
-        until(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 5);
+        until(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 6);
         searchFor(a, "小清河");
         ListView list = a.findViewById(R.id.listView);
-        until(() -> list.getAdapter().getCount() == 2);
+        until(() -> list.getAdapter().getCount() == 3);
         View first = row(list.getAdapter(), 0, list);
         assertTrue(texts(first), texts(first).contains("小清河"));
-        click(first.findViewById(R.id.lin_content));
+        // the 天地图 tab (the last; 0 is 全选) keeps its places only
+        click(row(tabs.getAdapter(), 5, tabs).findViewById(R.id.tv_name));
+        until(() -> list.getAdapter().getCount() == 1);
+        View place = row(list.getAdapter(), 0, list);
+        assertTrue(texts(place), texts(place).contains("小清河公园") && texts(place).contains("公园") && texts(place).contains("距您1.7km"));
+        click(place.findViewById(R.id.lin_content));
         ShadowActivity sa = shadowOf(a);
         assertEquals(21, sa.getResultCode());
-        MapSearchResult.ListBean picked = (MapSearchResult.ListBean) sa.getResultIntent().getSerializableExtra("data");
-        assertTrue(picked.name.startsWith("小清河"));
         assertTrue(a.isFinishing());
+        shadowOf(main).receiveResult(open, 21, sa.getResultIntent());
+        View card = map.getView();
+        until(() -> ((TextView) card.findViewById(R.id.tv_jcsj_lable)).getText().toString().equals("小清河公园"));
+        assertEquals("公园", ((TextView) card.findViewById(R.id.tv_jcsj_type)).getText().toString());
+        assertEquals("距离：1.7km", ((TextView) card.findViewById(R.id.tv_jcsj_tab1)).getText().toString());
+        assertEquals("具体位置：小清河公园", ((TextView) card.findViewById(R.id.tv_jcsj_tab2)).getText().toString());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.tv_caozuo_dh).getVisibility());
     }
 
     @Test
@@ -66,7 +85,7 @@ public class MapSearchTest extends MapJob {
         MapSearchNewActivity a = Robolectric.buildActivity(MapSearchNewActivity.class).setup().get();
         located(36.6942, 117.0356, "济南市历下区", "370102");
         GridView tabs = a.findViewById(R.id.gridview);
-        until(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 5);
+        until(() -> tabs.getAdapter() != null && tabs.getAdapter().getCount() == 6);
         ((EditText) a.findViewById(R.id.et_search)).setText("水质站");
         // tab 3 of the grid is 水质测站 (0 is 全选)
         click(row(tabs.getAdapter(), 3, tabs).findViewById(R.id.tv_name));
