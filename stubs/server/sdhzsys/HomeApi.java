@@ -302,19 +302,25 @@ class HomeApi {
             return o;
         });
 
-        // 关键字/周边查询：bean.flag 为类型编码（逗号分隔，-1 不限类型），bean.name 名称包含，bean.dista 半径（km）
+        // 关键字/周边查询：bean.flag 为类型编码（逗号分隔，-1 不限类型），bean.name 名称包含，bean.dista 半径（km）。
+        // 地图“查询周边”的 bean.name 是选的点 "x,y"（ArcGIS 地图上的经纬度，与存的点位同一坐标系）：半径和先后按离这点的远近，
+        // 行里的 dista 仍是离请求带的位置的距离
         s.on("SearchApp-queryList.do", r -> {
             String flags = r.get("bean.flag");
             List<String> wanted = flags.isEmpty() || "-1".equals(flags) ? null : Arrays.asList(flags.split(","));
             String name = r.get("bean.name");
+            String[] xy = name.split(",");
+            boolean point = xy.length == 2 && number(xy[0]) != null && number(xy[1]) != null;
             Double radius = number(r.get("bean.dista"));
             List<JSONObject> found = new ArrayList<>();
             for (Object o : s.list("mapPoints")) {
                 JSONObject p = (JSONObject) o;
                 if (wanted != null && !wanted.contains(p.getString("flag"))) continue;
-                if (!name.isEmpty() && !p.getString("name").contains(name)) continue;
+                if (!point && !name.isEmpty() && !p.getString("name").contains(name)) continue;
                 Double km = distance(r.get("bean.zbType"), r.get("bean.lgtd"), r.get("bean.lttd"), p.getString("lgtd"), p.getString("lttd"));
-                if (radius != null && km != null && km > radius) continue;
+                Double from = point ? distance("1", xy[0], xy[1], p.getString("lgtd"), p.getString("lttd")) : km;
+                if (point && from == null) continue;
+                if (radius != null && from != null && from > radius) continue;
                 // 行里带上点位的全部字段（河段点位有 rvnm、length、rea_level、各级区划 id …），详情除外
                 JSONObject row = (JSONObject) p.clone();
                 row.remove("detail");
@@ -324,7 +330,8 @@ class HomeApi {
                 row.put("distance", row.get("dista"));
                 found.add(row);
             }
-            found.sort(Comparator.comparingDouble(row -> row.get("dista") == null ? 0 : Double.parseDouble(row.getString("dista"))));
+            found.sort(Comparator.comparingDouble(row -> point ? distance("1", xy[0], xy[1], row.getString("lgtd"), row.getString("lttd"))
+                    : row.get("dista") == null ? 0 : Double.parseDouble(row.getString("dista"))));
             JSONObject o = SdhzServer.ok();
             o.put("list", found);
             return o;

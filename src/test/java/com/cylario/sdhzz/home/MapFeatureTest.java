@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -19,6 +21,9 @@ import com.cylario.sdhzz.home.activity.MapDetailActivity;
 import com.cylario.sdhzz.home.activity.QjHtmlActivity;
 import com.cylario.sdhzz.works.activity.RiverwayMapListActivity;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.navi.model.NaviLatLng;
+import com.cylario.sdhzz.util.CoordinateConverter;
+import com.esri.arcgisruntime.mapping.view.MapView;
 import com.cylario.sdhzz.home.adapter.MapMenuAdapter;
 import com.cylario.sdhzz.home.vo.MapSearchResult;
 import com.cylario.sdhzz.listener.IMapEventListener;
@@ -31,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 /**
  * H3 pop-up card of a map feature → detail screen (water-quality station, patroller), H7 panorama page, H8
@@ -223,5 +229,80 @@ public class MapFeatureTest extends MapJob {
         assertEquals(server.base() + "/qj/xqh.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.base() + "/qj/next.html"));
         assertEquals(server.base() + "/qj/next.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The text of the map's 查询 callout ("（x,y）", the picked point), "" while none shows */
+    private String callout() {
+        TextView title = map.getView().findViewById(R.id.tv_map_callout_title);
+        return title == null ? "" : title.getText().toString();
+    }
+
+    /** The picked point (lng, lat) the callout shows, null while none shows */
+    private double[] picked() {
+        String[] xy = callout().replaceAll("[（）]", "").split(",");
+        return xy.length == 2 ? new double[]{Double.parseDouble(xy[0]), Double.parseDouble(xy[1])} : null;
+    }
+
+    /** A finger drag on the map that brings the picked point to (lng, lat); waits for the new callout */
+    private void dragPickTo(double lng, double lat) {
+        MapView mapView = map.getView().findViewById(R.id.mapView);
+        double perPixel = mapView.getUnitsPerDensityIndependentPixel() / mapView.getResources().getDisplayMetrics().density;
+        double[] from = picked();
+        float dx = (float) ((from[0] - lng) / perPixel), dy = (float) ((lat - from[1]) / perPixel);
+        long t = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 300, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 160 + dx, 300 + dy, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 160 + dx, 300 + dy, 0));
+        until(() -> picked() != null && Math.abs(picked()[0] - lng) < 0.01 && Math.abs(picked()[1] - lat) < 0.01);
+    }
+
+    /** Great-circle km between two lat/lng positions */
+    private static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * 6371 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    @Test
+    public void pickedPointSearchShowsTheNearestPlaceWithItsDistanceFromMe() {
+        // the seed's 天地图 places (cleared with the other map points)
+        point("tdt01", "99", "水闸", "五柳闸", "117.0330", "36.6925", null);
+        point("tdt02", "99", "公园", "小清河公园", "117.0480", "36.6990", null);
+        point("tdt03", "99", "桥梁", "巨野河大桥", "117.2700", "36.6480", null);
+        gpsFix(36.6830, 117.0295); // south-west of 五柳闸
+        click(map.getView().findViewById(R.id.iv_dw));
+        advance(200);
+        // 查询: the pin at the map's centre, after the map settles a callout with the point and 查询周边
+        click(map.getView().findViewById(R.id.map_select));
+        until(() -> !callout().isEmpty());
+        click(map.getView().findViewById(R.id.tv_map_callout_search));
+        until(() -> card().equals("五柳闸"));
+        assertEquals("水闸", ((TextView) map.getView().findViewById(R.id.tv_jcsj_type)).getText().toString());
+        assertEquals(String.format(Locale.US, "距离：%.1fkm", km(36.6830, 117.0295, 36.6925, 117.0330)),
+                ((TextView) map.getView().findViewById(R.id.tv_jcsj_tab1)).getText().toString());
+        assertEquals("具体位置：五柳闸", ((TextView) map.getView().findViewById(R.id.tv_jcsj_tab2)).getText().toString());
+        click(map.getView().findViewById(R.id.tv_caozuo_dh));
+        assertTrue(clickText(latestDialog().getWindow().getDecorView(), "应用内导航"));
+        NaviLatLng end = nextStarted(main).getParcelableExtra("end");
+        assertEquals(CoordinateConverter.wgs2GCJ(36.6925, 117.0330)[0], end.getLatitude(), 1e-6);
+        assertEquals(CoordinateConverter.wgs2GCJ(36.6925, 117.0330)[1], end.getLongitude(), 1e-6);
+
+        // 全览, then a drag that puts the pin by 巨野河大桥: its card, the distance still from me
+        String near = callout();
+        click(map.getView().findViewById(R.id.iv_quanlan));
+        until(() -> !callout().isEmpty() && !callout().equals(near));
+        dragPickTo(117.2650, 36.6500);
+        click(map.getView().findViewById(R.id.tv_map_callout_search));
+        until(() -> card().equals("巨野河大桥"));
+        assertEquals("桥梁", ((TextView) map.getView().findViewById(R.id.tv_jcsj_type)).getText().toString());
+        assertEquals(String.format(Locale.US, "距离：%.1fkm", km(36.6830, 117.0295, 36.6480, 117.2700)),
+                ((TextView) map.getView().findViewById(R.id.tv_jcsj_tab1)).getText().toString());
+
+        // by 绣源河 no place lies within 5 km: the card stays as it was
+        dragPickTo(117.5300, 36.7100);
+        click(map.getView().findViewById(R.id.tv_map_callout_search));
+        until(() -> !latestDialog().isShowing());
+        assertEquals("巨野河大桥", card());
     }
 }

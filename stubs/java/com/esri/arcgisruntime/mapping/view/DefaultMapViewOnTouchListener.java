@@ -1,8 +1,8 @@
 /*
  * Plain stand-in for the ArcGIS Runtime SDK for Android (com.esri.arcgisruntime, not served by the registry):
  * only the classes and members the app calls. There is no map engine: nothing is drawn or downloaded.
- * The touch listener only recognises gestures and calls the overridable handlers; with no
- * engine it does not pan or zoom the map.
+ * The touch listener recognises gestures and calls the overridable handlers; a drag pans the
+ * map's viewpoint as the SDK's does (no zoom gestures).
  */
 package com.esri.arcgisruntime.mapping.view;
 
@@ -10,6 +10,8 @@ import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.esri.arcgisruntime.geometry.Point;
 
 /** MapView 的触摸监听：识别手势，子类重写要处理的手势。 */
 public class DefaultMapViewOnTouchListener implements View.OnTouchListener {
@@ -46,9 +48,15 @@ public class DefaultMapViewOnTouchListener implements View.OnTouchListener {
         return handled;
     }
 
-    /** 拖动。 */
+    /** 拖动：地图跟着手指走，中心移到视图中心反向挪过拖动距离的那一点。 */
     public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        return false;
+        Point center = mMapView.screenToLocation(new android.graphics.Point(
+                Math.round(mMapView.getWidth() / 2f + distanceX), Math.round(mMapView.getHeight() / 2f + distanceY)));
+        if (center == null) {
+            return false;
+        }
+        mMapView.setViewpointCenterAsync(center);
+        return true;
     }
 
     /** 手指抬起。 */
