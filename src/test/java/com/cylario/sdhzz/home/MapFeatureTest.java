@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
-import java.util.Locale;
 
 /**
  * H3 pop-up card of a map feature → detail screen (water-quality station, patroller), H7 panorama page, H8
@@ -256,14 +255,6 @@ public class MapFeatureTest extends MapJob {
         until(() -> picked() != null && Math.abs(picked()[0] - lng) < 0.01 && Math.abs(picked()[1] - lat) < 0.01);
     }
 
-    /** Great-circle km between two lat/lng positions */
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 2 * 6371 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
     @Test
     public void pickedPointSearchShowsTheNearestPlaceWithItsDistanceFromMe() {
         // the seed's 天地图 places (cleared with the other map points)
@@ -279,8 +270,7 @@ public class MapFeatureTest extends MapJob {
         click(map.getView().findViewById(R.id.tv_map_callout_search));
         until(() -> card().equals("五柳闸"));
         assertEquals("水闸", ((TextView) map.getView().findViewById(R.id.tv_jcsj_type)).getText().toString());
-        assertEquals(String.format(Locale.US, "距离：%.1fkm", km(36.6830, 117.0295, 36.6925, 117.0330)),
-                ((TextView) map.getView().findViewById(R.id.tv_jcsj_tab1)).getText().toString());
+        assertEquals("距离：1.1km", ((TextView) map.getView().findViewById(R.id.tv_jcsj_tab1)).getText().toString());
         assertEquals("具体位置：五柳闸", ((TextView) map.getView().findViewById(R.id.tv_jcsj_tab2)).getText().toString());
         click(map.getView().findViewById(R.id.tv_caozuo_dh));
         assertTrue(clickText(latestDialog().getWindow().getDecorView(), "应用内导航"));
@@ -296,8 +286,7 @@ public class MapFeatureTest extends MapJob {
         click(map.getView().findViewById(R.id.tv_map_callout_search));
         until(() -> card().equals("巨野河大桥"));
         assertEquals("桥梁", ((TextView) map.getView().findViewById(R.id.tv_jcsj_type)).getText().toString());
-        assertEquals(String.format(Locale.US, "距离：%.1fkm", km(36.6830, 117.0295, 36.6480, 117.2700)),
-                ((TextView) map.getView().findViewById(R.id.tv_jcsj_tab1)).getText().toString());
+        assertEquals("距离：21.8km", ((TextView) map.getView().findViewById(R.id.tv_jcsj_tab1)).getText().toString());
 
         // by 绣源河 no place lies within 5 km: the card stays as it was
         dragPickTo(117.5300, 36.7100);

@@ -1,13 +1,15 @@
 /*
  * Plain stand-in for the ArcGIS Runtime SDK for Android (com.esri.arcgisruntime, not served by the registry):
  * only the classes and members the app calls. There is no map engine: nothing is drawn or downloaded.
- * The callout shows its content view inside the MapView (added as a child while showing).
+ * The callout shows its content view inside the MapView (added as a child while showing), its lower
+ * middle at the location's screen point when shown.
  */
 package com.esri.arcgisruntime.mapping.view;
 
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.esri.arcgisruntime.geometry.Point;
 
@@ -124,13 +126,20 @@ public class Callout {
         return mShowing;
     }
 
-    /** 把内容 View 放进 MapView 显示。 */
+    /** 把内容 View 放进 MapView 显示：下沿中点对着气泡位置。 */
     public void show() {
         if (mContent != null && mContent.getParent() != mMapView) {
             if (mContent.getParent() instanceof ViewGroup) {
                 ((ViewGroup) mContent.getParent()).removeView(mContent);
             }
-            mMapView.addView(mContent);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            android.graphics.Point at = mLocation == null ? null : mMapView.locationToScreen(mLocation);
+            if (at != null) {
+                mContent.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                params.leftMargin = at.x - mContent.getMeasuredWidth() / 2;
+                params.topMargin = at.y - mContent.getMeasuredHeight();
+            }
+            mMapView.addView(mContent, params);
         }
         mShowing = true;
     }

@@ -2,7 +2,7 @@
  * Plain stand-in for the ArcGIS Runtime SDK for Android (com.esri.arcgisruntime, not served by the registry):
  * only the classes and members the app calls. There is no map engine: nothing is drawn or downloaded.
  * The MapView keeps its map, graphics overlays, callout and viewpoint (centre and scale); screen
- * and map positions are converted from that viewpoint and the view size (96 DPI per dp), and an
+ * and map positions are converted both ways from that viewpoint and the view size (96 DPI per dp), and an
  * identify on graphics overlays hit-tests their point graphics.
  */
 package com.esri.arcgisruntime.mapping.view;
@@ -142,6 +142,16 @@ public class MapView extends FrameLayout {
         double x = mCenter.getX() + (screenPoint.x - getWidth() / 2.0) * unitsPerPixel;
         double y = mCenter.getY() - (screenPoint.y - getHeight() / 2.0) * unitsPerPixel;
         return new Point(x, y, getSpatialReference());
+    }
+
+    /** 地图位置对应的屏幕像素位置（screenToLocation 的反算）；还没有视点时为 null。 */
+    public android.graphics.Point locationToScreen(Point location) {
+        if (mCenter == null || Double.isNaN(mScale)) {
+            return null;
+        }
+        double unitsPerPixel = unitsPerPixel();
+        return new android.graphics.Point((int) Math.round(getWidth() / 2.0 + (location.getX() - mCenter.getX()) / unitsPerPixel),
+                (int) Math.round(getHeight() / 2.0 - (location.getY() - mCenter.getY()) / unitsPerPixel));
     }
 
     /** 当前可见范围（视图四角围成的多边形）；还没有视点时为 null。 */
