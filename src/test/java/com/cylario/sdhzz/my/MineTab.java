@@ -2,6 +2,7 @@ package com.cylario.sdhzz.my;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cylario.sdhzz.R;
 import com.cylario.sdhzz.home.MainTest;
@@ -23,6 +24,13 @@ final class MineTab {
         main.findViewById(R.id.btn_my).performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         View mine = MainTest.fragment(main, MyNewFragment.class).getView();
+        // as a user does, wait for the tab's own load (the name shown): its answer closes DialogUtil's shared
+        // dialog, which would otherwise close the next screen's dialog if it came late
+        TextView name = mine.findViewById(R.id.tv_user_name);
+        for (long end = System.currentTimeMillis() + 10000; name.getText().length() == 0 && System.currentTimeMillis() < end; ) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
         Shadows.shadowOf(main).clearNextStartedActivities();
         mine.findViewById(entry).performClick();
         return Shadows.shadowOf(main).getNextStartedActivity();
