@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -313,6 +314,7 @@ class HomeApi {
             boolean point = xy.length == 2 && number(xy[0]) != null && number(xy[1]) != null;
             Double radius = number(r.get("bean.dista"));
             List<JSONObject> found = new ArrayList<>();
+            Map<JSONObject, Double> near = new IdentityHashMap<>(); // 排序用：离选的点（或请求位置）的远近
             for (Object o : s.list("mapPoints")) {
                 JSONObject p = (JSONObject) o;
                 if (wanted != null && !wanted.contains(p.getString("flag"))) continue;
@@ -328,10 +330,10 @@ class HomeApi {
                 row.put("dxzqh", p.getString("xzqh"));
                 if (km != null) row.put("dista", String.format(Locale.US, "%.1f", km));
                 row.put("distance", row.get("dista"));
+                near.put(row, from == null ? 0 : from);
                 found.add(row);
             }
-            found.sort(Comparator.comparingDouble(row -> point ? distance("1", xy[0], xy[1], row.getString("lgtd"), row.getString("lttd"))
-                    : row.get("dista") == null ? 0 : Double.parseDouble(row.getString("dista"))));
+            found.sort(Comparator.comparingDouble(near::get));
             JSONObject o = SdhzServer.ok();
             o.put("list", found);
             return o;
