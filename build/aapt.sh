@@ -9,6 +9,8 @@ res=() pkgs=()
 for aar in "$T"/aar/*.aar; do
   d="$T/aar-x/$(basename "$aar" .aar)"
   if [ ! -d "$d" ]; then
+    # grantor 2.5 runs on the old support library: jetified to androidx first ($1: the jetifier's class path)
+    case "$(basename "$d")" in com.github.dfqin.grantor-*) java -cp "$1" build/Jetify.java "$aar";; esac
     unzip -q -o "$aar" -d "$d"
     # aapt 1 reads neither <id/> shorthand, android: attributes given a format again, nor ids named before they stand
     [ -d "$d/res" ] && find "$d/res" -path '*/values*/*.xml' -exec sed -i -e 's/<id name=/<item type="id" name=/g' \
@@ -17,8 +19,7 @@ for aar in "$T"/aar/*.aar; do
   fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes"; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
-    # the old support library (for grantor) shares androidx's resource names: its R comes from androidx's res
-    case "$(basename "$d")" in com.android.support.*|android.arch.*) ;; *) res+=(-S "$d/res");; esac
+    res+=(-S "$d/res")
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
