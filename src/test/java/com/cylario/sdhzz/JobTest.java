@@ -1,13 +1,17 @@
 package com.cylario.sdhzz;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -250,6 +254,27 @@ public abstract class JobTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /**
+     * Answers grantor's permission screen, started (ask) to ask for permissions not granted yet, as a user does
+     * (allow or deny all it asks); a denial then shows grantor's 帮助 tip, where the user taps 取消
+     */
+    protected static void answerPermissions(Intent ask, boolean allow) {
+        assertEquals(com.github.dfqin.grantor.PermissionActivity.class.getName(), ask.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(com.github.dfqin.grantor.PermissionActivity.class, ask).setup().get();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        shadowOf(screen).getNextStartedActivity(); // the system's permission dialog, which the answer below stands for
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        if (!allow) {
+            assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("当前应用缺少必要权限"));
+            ((androidx.appcompat.app.AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        }
+        advance(100);
+        assertTrue(screen.isFinishing());
     }
 
     /** The next activity the given one started, or null */

@@ -1,9 +1,13 @@
 package com.cylario.sdhzz.welcome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
@@ -16,17 +20,35 @@ import com.cylario.sdhzz.welcome.activity.WelcomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** W1: splash → version check → public key → saved credentials ? silent login : the login screen */
 public class WelcomeTest extends JobTest {
 
+    /** A fresh install has none of the permissions the splash asks for: it asks through grantor's permission screen */
+    private static WelcomeActivity startFresh() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+    }
+
     @Test
     public void freshInstallGoesToLogin() {
-        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity activity = startFresh();
+        answerPermissions(shadowOf(activity).getNextStartedActivity(), true);
         advance(3000);
         waitFor(() -> nextStarted(activity) != null);
         Intent next = nextStarted(activity);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void deniedPermissionsShowTheReminder() {
+        WelcomeActivity activity = startFresh();
+        answerPermissions(shadowOf(activity).getNextStartedActivity(), false);
+        Dialog notice = shownNotice("权限提醒");
+        assertTrue(texts(notice.getWindow().getDecorView()).contains("您需要允许访问设备上的照片存储权限"));
+        assertNull(nextStarted(activity));
     }
 
     @Test
