@@ -25,6 +25,7 @@ import com.cylario.sdhzz.works.fragment.EventRecordNoDealFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** K7 event records (未处理 / 处理中 / 已完结, delete own event) and K8 event detail (progress, photos, follow) */
 public class EventRecordTest extends JobTest {
@@ -53,7 +54,7 @@ public class EventRecordTest extends JobTest {
         return e;
     }
 
-    private static ListView page(EventRecordListActivity a, int index) {
+    static ListView page(EventRecordListActivity a, int index) {
         Class<?> type = index == 0 ? EventRecordNoDealFragment.class : index == 1 ? EventRecordDealingFragment.class : EventRecordDealedFragment.class;
         Fragment f = null;
         for (Fragment x : a.getSupportFragmentManager().getFragments()) if (type.isInstance(x)) f = x;
@@ -124,9 +125,10 @@ public class EventRecordTest extends JobTest {
         steps.add(step);
         e.put("eventProcess", steps);
 
-        EventDetailActivity a = Robolectric.buildActivity(EventDetailActivity.class, new Intent()
+        ActivityController<EventDetailActivity> detail = Robolectric.buildActivity(EventDetailActivity.class, new Intent()
                 .putExtra("id", e.getString("id")).putExtra("flag", "eventrecord").putExtra("showOperate", false)
-                .putExtra("fromxhy", false).putExtra("clfs", "1")).setup().get();
+                .putExtra("fromxhy", false).putExtra("clfs", "1")).setup();
+        EventDetailActivity a = detail.get();
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("河岸塌陷K8"));
         String shown = texts(a.getWindow().getDecorView());
         assertTrue(shown.contains("李巡查"));
@@ -142,6 +144,8 @@ public class EventRecordTest extends JobTest {
         assertNotNull(viewer);
         ViewPagerActivityforPreview v = Robolectric.buildActivity(ViewPagerActivityforPreview.class, viewer).setup().get();
         assertEquals("2/2", ((android.widget.TextView) v.findViewById(R.id.tv_index)).getText().toString());
+        // back from the viewer to the detail (it keeps what it shows: ST_LOOK_PHOTO)
+        detail.pause().resume();
 
         // 跟踪 toggles the follow on the server
         a.findViewById(R.id.gz).performClick();

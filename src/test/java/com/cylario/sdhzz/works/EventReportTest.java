@@ -1,5 +1,6 @@
 package com.cylario.sdhzz.works;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -15,6 +19,7 @@ import android.widget.TextView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -22,13 +27,18 @@ import com.cylario.sdhzz.Const;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
 import com.cylario.sdhzz.home.activity.RiverNearSelectListActivity;
+import com.cylario.sdhzz.works.activity.EventDetailActivity;
+import com.cylario.sdhzz.works.activity.EventRecordListActivity;
 import com.cylario.sdhzz.works.activity.RiverwayReportActivity;
+import com.cylario.sdhzz.works.audio.AudioRecordActivity;
 
 import com.activeandroid.query.Select;
 import com.cylario.sdhzz.api.ApiConfig;
 import com.cylario.sdhzz.db.PointToUploadDB;
 import com.cylario.sdhzz.service.UploadService;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import org.junit.After;
@@ -39,9 +49,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
-/** K6 report a river event with photos (X5: the river picked from the nearby-river list) */
+/** K6 report a river event with photos and a voice note (X5: the river picked from the nearby-river list; K8: the voice plays from the detail) */
 public class EventReportTest extends JobTest {
 
     @Rule
@@ -114,8 +127,9 @@ public class EventReportTest extends JobTest {
         assertTrue(rows(rivers), rows(rivers).startsWith("大明湖 | 0.1km | 小清河 | 2.4km | "));
     }
 
+    /** K6 with K8: the event's voice note, recorded on the 录音 screen (RECORD_AUDIO asked there), plays from its detail */
     @Test
-    public void anEventWithAPhotoIsReportedOnTheChosenRiver() throws Exception {
+    public void anEventWithAPhotoAndAVoiceNoteIsReportedAndItsVoicePlaysFromTheDetail() throws Exception {
         RiverwayReportActivity a = open();
         pickRiver(a, "大明湖");
         a.findViewById(R.id.tv_type1).performClick();
@@ -125,6 +139,24 @@ public class EventReportTest extends JobTest {
         a.findViewById(R.id.addView).performClick();
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, Picked.result("image/png", Picked.photo(tmp.getRoot(), "float.png")));
+        // 点击录音 → 开始录音, allowed on the permission screen → 完成
+        a.findViewById(R.id.tv_audio).performClick();
+        AudioRecordActivity rec = Robolectric.buildActivity(AudioRecordActivity.class, RiverPatrolTest.started(a, AudioRecordActivity.class)).setup().get();
+        rec.findViewById(R.id.btn_record).performClick();
+        allowPermissions(rec, true);
+        assertEquals("完成", ((TextView) rec.findViewById(R.id.btn_record)).getText().toString());
+        // the device's recorder writes the file the app named, its media engine reads the length
+        java.lang.reflect.Field recorder = AudioRecordActivity.class.getDeclaredField("recorder");
+        recorder.setAccessible(true);
+        String path = shadowOf((MediaRecorder) recorder.get(rec)).getOutputPath();
+        byte[] voice = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' ', 1, 2, 3};
+        Files.write(Paths.get(path), voice);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        advance(3000);
+        rec.findViewById(R.id.btn_record).performClick();
+        assertTrue(rec.isFinishing());
+        advance(1);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.pp_sound_item_view).getVisibility());
         ((CheckBox) a.findViewById(R.id.check1)).setChecked(true);
         ((EditText) a.findViewById(R.id.et_des)).setText("河面有大片漂浮垃圾K6");
         advance(1);
@@ -151,6 +183,23 @@ public class EventReportTest extends JobTest {
         assertEquals("u1001", e.getString("sprid"));
         assertEquals("u1001", e.getString("zxclrid"));
         assertEquals("wf" + e.getString("id"), e.getString("workflowId"));
+        // the voice note is kept and served at its address
+        assertArrayEquals(voice, new java.net.URL(e.getString("voiceUrl")).openStream().readAllBytes());
+
+        // 事件记录 → the row → its detail: 现场录音 plays, the icon animating until the end
+        EventRecordListActivity records = Robolectric.buildActivity(EventRecordListActivity.class, new Intent().putExtra("ismy", "")).setup().get();
+        advance(600);
+        waitFor(() -> texts(EventRecordTest.page(records, 0)).contains("河面漂浮物"));
+        EventRecordTest.rowOf(EventRecordTest.page(records, 0), "河面漂浮物").findViewById(R.id.linecontent).performClick();
+        EventDetailActivity detail = Robolectric.buildActivity(EventDetailActivity.class, RiverPatrolTest.started(records, EventDetailActivity.class)).setup().get();
+        ImageView play = detail.findViewById(R.id.iv_audio);
+        waitFor(() -> play.getVisibility() == View.VISIBLE);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(e.getString("voiceUrl")), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        play.performClick();
+        advance(1000);
+        assertTrue(((AnimationDrawable) play.getDrawable()).isRunning());
+        advance(2100);
+        assertEquals(R.mipmap.v1, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 
     @Test
