@@ -97,10 +97,10 @@ class BeautifulApi {
         });
     }
 
-    private static JSONObject reach(SdhzServer s, String rvcd, String xzqh) {
+    static JSONObject reach(SdhzServer s, String rvcd, String xzqh) {
         for (Object o : s.list("mlhh")) {
             JSONObject m = (JSONObject) o;
-            if (rvcd.equals(m.getString("rvcd")) && xzqh.equals(m.getString("xzqh"))) return m;
+            if (m.getString("rvcd").equals(rvcd) && m.getString("xzqh").equals(xzqh)) return m;
         }
         return null;
     }

@@ -365,11 +365,15 @@ class HomeApi {
             return o;
         });
 
-        // 点位详情：按 id 与类型取点位，详情放在 "bean"+类型 下（如水质测站 bean19）；河流/河段（1）、碍洪问题（31，地图菜单 216）、
+        // 点位详情：按 id 与类型取点位，详情放在 "bean"+类型 下（如水质测站 bean19）；河流/河段（1）、湖泊（2）、碍洪问题（31，地图菜单 216）、
         // 拦河工程（32，菜单 217）从各自的数据取
         s.on("SearchApp-getDetail.do", r -> {
             String id = r.get("bean.id"), flag = r.get("bean.flag");
             if ("1".equals(flag)) return riverDetail(s, r, id);
+            if ("2".equals(flag)) { // 湖泊：如河流卡片，带其区划的河长（hzlist）与美丽河湖（isHh，按湖泊编码 lkcd）
+                JSONObject out = pointDetail(s, r, id, flag, "bean2"), lake = out.getJSONObject("bean2");
+                return lake == null ? out : card(s, out, lake, lake.getString("lkcd"));
+            }
             if ("31".equals(flag)) {
                 JSONObject row = s.find("ahpc", "id", id);
                 if (row == null) return pointDetail(s, r, id, flag, "bean31");
@@ -591,6 +595,14 @@ class HomeApi {
         for (String k : ids) bean.put(k, reach == null || reach.getString(k) == null ? "" : reach.getString(k));
         for (JSONObject z = s.find("xzqh", "code", at.getString("xzqh")); z != null; z = s.find("xzqh", "code", z.getString("parent")))
             if (z.getIntValue("level") > 1) bean.put(ids[z.getIntValue("level") - 2], z.getString("code"));
+        return card(s, detail(r, at, reach == null ? "河流" : reach.getString("flagName"), "bean1", bean), at, at.getString("rvcd"));
+    }
+
+    /**
+     * A river or lake card's chiefs over its region (hzlist: name, zw, telephone, which the card lists) and isHh "1"
+     * when a 美丽河湖 reach of its code lies in its region (the card then offers 美丽河湖), else "0"
+     */
+    static JSONObject card(SdhzServer s, JSONObject out, JSONObject at, String code) {
         JSONArray hzlist = new JSONArray();
         String[] levels = {"", "省级河长", "市级河长", "县级河长", "乡级河长", "村级河长"};
         for (JSONObject u : RiversApi.chiefs(s, at)) {
@@ -600,8 +612,8 @@ class HomeApi {
             hz.put("telephone", u.getString("telphone"));
             hzlist.add(hz);
         }
-        JSONObject out = detail(r, at, reach == null ? "河流" : reach.getString("flagName"), "bean1", bean);
         out.put("hzlist", hzlist);
+        out.put("isHh", BeautifulApi.reach(s, code, at.getString("xzqh")) == null ? "0" : "1");
         return out;
     }
 

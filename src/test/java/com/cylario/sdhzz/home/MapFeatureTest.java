@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.beautiful.activity.BeautifulPlanActivity;
+import com.cylario.sdhzz.beautiful.activity.BeautifulPlanReportActivity;
 import com.cylario.sdhzz.home.activity.MainActivity;
 import com.cylario.sdhzz.home.activity.MainMapNewActivity;
 import com.cylario.sdhzz.home.activity.MapDetailActivity;
@@ -169,6 +171,27 @@ public class MapFeatureTest extends MapJob {
         // 督查 from the card carries the river's region ids
         click(map.getView().findViewById(R.id.tv_caozuo_dc));
         assertEquals("370102", nextStarted(main).getStringExtra("areaid"));
+        // 美丽河湖: the seeded 小清河 reach of 历下区 (ml01); a plan year reported from the plan screen it opens is stored on it
+        View beautiful = map.getView().findViewById(R.id.tv_caozuo_beautiful);
+        assertEquals(View.VISIBLE, beautiful.getVisibility());
+        click(beautiful);
+        Intent planned = nextStarted(main);
+        assertEquals(BeautifulPlanActivity.class.getName(), planned.getComponent().getClassName());
+        BeautifulPlanActivity plan = Robolectric.buildActivity(BeautifulPlanActivity.class, planned).setup().get();
+        until(() -> "小清河".contentEquals(((TextView) plan.findViewById(R.id.name)).getText()));
+        click(plan, R.id.wwc);
+        click(plan, R.id.plan1);
+        click(plan, R.id.sub);
+        BeautifulPlanReportActivity report = Robolectric.buildActivity(BeautifulPlanReportActivity.class, nextStarted(plan)).setup().get();
+        click(report, R.id.tv_sub);
+        JSONObject reach = server.find("mlhh", "id", "ml01");
+        until(() -> "1".equals(reach.getString("jhnd1")));
+        assertEquals("五柳闸", reach.getString("qaddress1")); // the 2021 leg starts where the reach does
+        assertEquals("u1001", reach.getString("userId"));
+        // 大明湖 has no 美丽河湖 reach: its card doesn't offer it
+        click(row(list.getAdapter(), 1 - i, list).findViewById(R.id.lin_content));
+        until(() -> "大明湖".contentEquals(((TextView) map.getView().findViewById(R.id.lin_river_content).findViewById(R.id.tv_detail_name)).getText()));
+        assertEquals(View.GONE, beautiful.getVisibility());
     }
 
     @Test
