@@ -218,30 +218,6 @@ public abstract class JobTest {
         advance(1);
     }
 
-    /**
-     * The user's answer on grantor's permission screen (PermissionActivity) that the caller started: the screen is
-     * built from the started intent, asks for what it was given, and the user allows or denies all of it (a denial's
-     * 帮助 notice closed with 取消, so that the caller hears it); then the main looper runs.
-     */
-    protected static void allowPermissions(Activity caller, boolean allow) {
-        Intent started = shadowOf(caller).getNextStartedActivity();
-        while (started != null && !com.github.dfqin.grantor.PermissionActivity.class.getName().equals(started.getComponent().getClassName()))
-            started = shadowOf(caller).getNextStartedActivity();
-        if (started == null) fail("no permission screen started");
-        Activity screen = Robolectric.buildActivity(com.github.dfqin.grantor.PermissionActivity.class, started).setup().get();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-        int[] results = new int[asked.requestedPermissions.length];
-        if (allow) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        } else {
-            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(asked.requestedPermissions);
-            java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
-        }
-        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
-        if (!allow) ((androidx.appcompat.app.AlertDialog) latestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Runs the main looper until the condition holds (10 s at most) */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

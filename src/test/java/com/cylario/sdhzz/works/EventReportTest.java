@@ -143,7 +143,7 @@ public class EventReportTest extends JobTest {
         a.findViewById(R.id.tv_audio).performClick();
         AudioRecordActivity rec = Robolectric.buildActivity(AudioRecordActivity.class, RiverPatrolTest.started(a, AudioRecordActivity.class)).setup().get();
         rec.findViewById(R.id.btn_record).performClick();
-        allowPermissions(rec, true);
+        answerPermissions(shadowOf(rec).getNextStartedActivity(), true);
         assertEquals("完成", ((TextView) rec.findViewById(R.id.btn_record)).getText().toString());
         // the device's recorder writes the file the app named, its media engine reads the length
         java.lang.reflect.Field recorder = AudioRecordActivity.class.getDeclaredField("recorder");
