@@ -6,15 +6,20 @@ import static com.cylario.sdhzz.dc.DcTest.rows;
 import static com.cylario.sdhzz.dc.DcTest.seedProblem;
 import static com.cylario.sdhzz.dc.DcTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.Const;
 import com.cylario.sdhzz.JobTest;
@@ -41,7 +46,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** D3 problems near me, D4 problem detail (types 0, 1, 3, 4, 6; the survey path's merged detail) and past records, D5 re-check of the same problem, D6 history */
 public class DcProblemTest extends JobTest {
@@ -89,8 +96,25 @@ public class DcProblemTest extends JobTest {
         JSONObject p = seedProblem("u1001", "DC922", "河岸堆放建筑垃圾");
         p.put("sfsbslb", "0"); // as 督查上报 (D2 without 来源) stores it: 是否上报水利部 是, no wtly_xl
         p.remove("wtly_xl");
+        // two voice notes (type 2), then a 公示牌 photo and a recheck that the detail fills after them
+        String voice = server.base() + "/upload/" + p.getString("id") + "/a.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        for (int i = 0; i < 2; i++) p.getJSONArray("fjlist").add(new JSONObject().fluentPut("type", "2").fluentPut("gsp", "0").fluentPut("url", voice));
+        p.getJSONArray("fjlist").add(new JSONObject().fluentPut("type", "1").fluentPut("gsp", "1").fluentPut("url", "/sdhzsys/upload/dc922/gsp.png"));
+        p.getJSONArray("ccList").add(new JSONObject().fluentPut("cczt_name", "问题仍存在").fluentPut("bcsm", "垃圾仍未清理").fluentPut("fjlist", new JSONArray()));
         DcXzDetailActivity a = Robolectric.buildActivity(DcXzDetailActivity.class, detail(DcXzDetailActivity.class, p, "0")).setup().get();
         waitFor(() -> texts(a.getWindow().getDecorView()).contains("河岸堆放建筑垃圾"));
+        assertEquals(1, ((ViewGroup) a.findViewById(R.id.img_gsp_continter)).getChildCount());
+        assertTrue(rows(a.findViewById(R.id.lv_ccsm)).get(0).contains("垃圾仍未清理"));
+        ViewGroup files = a.findViewById(R.id.img_continter);
+        AnimationDrawable first = (AnimationDrawable) ((ImageView) files.getChildAt(0).findViewById(R.id.iv_fj)).getDrawable();
+        AnimationDrawable second = (AnimationDrawable) ((ImageView) files.getChildAt(1).findViewById(R.id.iv_fj)).getDrawable();
+        advance(1);
+        files.getChildAt(0).performClick();
+        advance(10);
+        assertTrue(first.isRunning() && !second.isRunning()); // the tapped note's icon plays
+        advance(1000);
+        assertFalse(first.isRunning());
         String shown = texts(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("违法占用河道") && shown.contains("历下区泺源大街") && shown.contains("DC922"));
         assertEquals("是", DcTest.text(a, R.id.sfsbslb));

@@ -165,7 +165,6 @@ public class DcXzDetailActivity extends BasePresentActivity<DcRecordPresent> imp
     @BindView(R.id.lin_zc_zp)
     LinearLayout linZcZp;
 
-    private AnimationDrawable animationDrawable;
     @BindView(R.id.tv_zgqx)
     TextView tvZgqx;
     @BindView(R.id.dclx)
@@ -545,10 +544,7 @@ CheckMyDetail checkdata;
                         TextView tv_doc = (TextView) rlyt.findViewById(R.id.tv_doc);
                         tv_doc.setVisibility(View.GONE);
                         iv_fj.setImageResource(R.drawable.play_anim);
-                        // animationDrawable is a single field overwritten for each audio item, so
-                        // every audio row's playback callbacks start and stop the animation of the
-                        // last audio row built.
-                        animationDrawable = (AnimationDrawable) iv_fj.getDrawable();
+                        final AnimationDrawable animationDrawable = (AnimationDrawable) iv_fj.getDrawable();
                         final int finalI = i;
                         rlyt.setOnClickListener(new View.OnClickListener() {
                             @Override

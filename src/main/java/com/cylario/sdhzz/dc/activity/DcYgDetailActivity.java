@@ -195,7 +195,6 @@ public class DcYgDetailActivity extends BasePresentActivity<DcRecordPresent> imp
     String zcid = "";//核查id
     String checkType = "";
 
-    private AnimationDrawable animationDrawable;//音频 音符动画
     private String videoUrl = "";
     private String videoTitle = "";
     private String videoPic = "";
@@ -523,10 +522,7 @@ public class DcYgDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                     TextView textView = (TextView) view.findViewById(R.id.tv_doc);
                     textView.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.play_anim);
-                    // animationDrawable is a single field overwritten for every audio attachment,
-                    // so the play callbacks animate the icon of the last audio item built, not
-                    // necessarily the tapped one.
-                    animationDrawable = (AnimationDrawable) imageView.getDrawable();
+                    final AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
                     final int audio_i = i;
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -613,7 +609,7 @@ public class DcYgDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                         View view = LayoutInflater.from(context).inflate(R.layout.item_event_fj, null);
                         ImageView imageView = (ImageView) view.findViewById(R.id.iv_fj);
                         imageView.setImageResource(R.drawable.play_anim);
-                        animationDrawable = (AnimationDrawable) imageView.getDrawable();
+                        final AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
                         TextView textView = (TextView) view.findViewById(R.id.tv_doc);
                         textView.setVisibility(View.GONE);
                         final int audio_i = i;

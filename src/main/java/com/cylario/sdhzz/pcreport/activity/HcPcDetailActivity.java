@@ -239,7 +239,6 @@ public class HcPcDetailActivity extends BasePresentActivity<WtPcRecordPresent> i
     public static boolean ST_REFRESH = false;
     public static boolean ST_LOOK_PHOTO = false;
     private Context context;
-    private AnimationDrawable animationDrawable;
     private String tag = "eventrecorddetail";
     private String videoUrl = "";//视频文件地址
     private String videoTitle = "";//视频名称
@@ -571,10 +570,7 @@ public class HcPcDetailActivity extends BasePresentActivity<WtPcRecordPresent> i
                         TextView tv_doc = (TextView) view.findViewById(R.id.tv_doc);
                         tv_doc.setVisibility(View.GONE);
                         iv.setImageResource(R.drawable.play_anim);
-                        // A single field holds the animation, so with several audio attachments it
-                        // ends up as the last one inflated. Start and stop then animate that last
-                        // icon whatever item was tapped.
-                        animationDrawable = (AnimationDrawable) iv.getDrawable();
+                        final AnimationDrawable animationDrawable = (AnimationDrawable) iv.getDrawable();
                         final int index = i;
                         //点击播放
                         view.setOnClickListener(new View.OnClickListener() {

@@ -178,7 +178,6 @@ public class CheckYgDetailActivity extends BasePresentActivity<CheckMyRecordPres
     LinearLayout linYanshou;
     @BindView(R.id.lv_ccsm)
     MyListView lvCcsm;
-    private AnimationDrawable animationDrawable;
     private AMap myMap;
     CheckMyDetail checkdata;
     private Context context;
@@ -455,7 +454,7 @@ public class CheckYgDetailActivity extends BasePresentActivity<CheckMyRecordPres
                     imgAdvice.setImageResource(R.drawable.play_anim);
                     // The play_anim drawable is cast to AnimationDrawable so the playback
                     // callbacks can start and stop its frames.
-                    animationDrawable = (AnimationDrawable) imgAdvice.getDrawable();
+                    final AnimationDrawable animationDrawable = (AnimationDrawable) imgAdvice.getDrawable();
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -544,7 +543,7 @@ public class CheckYgDetailActivity extends BasePresentActivity<CheckMyRecordPres
                         View view = LayoutInflater.from(context).inflate(R.layout.item_event_fj, null);
                         ImageView imgAdvice = (ImageView) view.findViewById(R.id.iv_fj);
                         imgAdvice.setImageResource(R.drawable.play_anim);
-                        animationDrawable = (AnimationDrawable) imgAdvice.getDrawable();
+                        final AnimationDrawable animationDrawable = (AnimationDrawable) imgAdvice.getDrawable();
                         TextView tv = (TextView) view.findViewById(R.id.tv_doc);
                         tv.setVisibility(View.GONE);
                         view.setOnClickListener(new View.OnClickListener() {

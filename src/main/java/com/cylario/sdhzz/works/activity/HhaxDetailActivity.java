@@ -106,7 +106,6 @@ public class HhaxDetailActivity extends BasePresentActivity implements AMap.OnMa
     private Context context;
 
     private String videoUrl = "", videoTitle = "", videoPic = "";
-    private AnimationDrawable animationDrawable;
     private String tag = "eventrecorddetail";
 
     @BindView(R.id.lin_sjxh)
@@ -345,10 +344,7 @@ public class HhaxDetailActivity extends BasePresentActivity implements AMap.OnMa
                         final TextView tvDoc = (TextView) videolayout.findViewById(R.id.tv_doc);
                         tvDoc.setVisibility(View.GONE);
                         imageView.setImageResource(R.drawable.play_anim);
-                        // animationDrawable is a single field, so each audio attachment overwrites
-                        // it. Every audio item's playback callbacks start and stop the animation
-                        // of the last audio item built.
-                        animationDrawable = (AnimationDrawable) imageView.getDrawable();
+                        final AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getDrawable();
                         final int finalI1 = i;
                         videolayout.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -617,9 +617,9 @@ public class RcjgNewDetailActivity extends BasePresentActivity<DcRecordPresent> 
                     TextView tv_doc = (TextView) v1.findViewById(R.id.tv_doc);
                     tv_doc.setVisibility(View.GONE);
                     iv_fj.setImageResource(R.drawable.play_anim);
-                    // The play animation drawable is stored in a field. The playback callbacks
-                    // start and stop it with the audio state.
-                    animationDrawable = (AnimationDrawable) iv_fj.getDrawable();
+                    // Each audio row keeps its own play animation drawable. The playback
+                    // callbacks start and stop it with the audio state.
+                    final AnimationDrawable animationDrawable = (AnimationDrawable) iv_fj.getDrawable();
                     final int finalI = i;
                     v1.setOnClickListener(new View.OnClickListener()
                     {
@@ -1027,8 +1027,6 @@ public class RcjgNewDetailActivity extends BasePresentActivity<DcRecordPresent> 
     {
 
     }
-
-    private AnimationDrawable animationDrawable;
 
     @Override
     public void getNearRiver(ClearRiverBean licationData)
