@@ -90,9 +90,9 @@ class DcApi {
                 s.uploads.put(id + "/" + name, f.getValue());
                 JSONObject file = new JSONObject(true);
                 file.put("part", f.getKey());
-                file.put("type", f.getKey().startsWith("vi") ? "2" : "1");
+                file.put("type", f.getKey().startsWith("vi") ? "3" : "1");
                 file.put("gsp", f.getKey().startsWith("imgsp") ? "1" : "0");
-                file.put("url", "/sdhzsys/upload/" + id + "/" + name);
+                file.put("url", s.base() + "/upload/" + id + "/" + name);
                 fj.add(file);
             }
             p.put("fjlist", fj);
@@ -301,7 +301,7 @@ class DcApi {
             for (Map.Entry<String, byte[]> f : r.files.entrySet()) {
                 String name = r.fileNames.get(f.getKey());
                 s.uploads.put(p.getString("id") + "/cc/" + name, f.getValue());
-                pics.add("/sdhzsys/upload/" + p.getString("id") + "/cc/" + name);
+                pics.add(s.base() + "/upload/" + p.getString("id") + "/cc/" + name);
             }
             cc.put("picBc", pics);
             JSONArray fj = new JSONArray();
