@@ -5,6 +5,7 @@
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;
 import com.android.tools.build.jetifier.processor.Processor;
+import com.android.tools.build.jetifier.processor.TimestampsPolicy;
 
 import java.io.File;
 import java.util.Collections;
@@ -12,7 +13,8 @@ import java.util.Collections;
 public class Jetify {
     public static void main(String[] args) {
         File aar = new File(args[0]), out = new File(args[0] + ".jetified");
-        Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null)
+        Processor.Companion.createProcessor4(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, null,
+                        TimestampsPolicy.Companion.getKEEP_PREVIOUS())
                 .transform2(Collections.singleton(new FileMapping(aar, out)), true, false);
         if (!out.renameTo(aar)) throw new IllegalStateException("can't replace " + aar);
     }
