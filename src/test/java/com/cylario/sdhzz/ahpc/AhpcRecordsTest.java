@@ -169,6 +169,21 @@ public class AhpcRecordsTest extends JobTest {
     }
 
     @Test
+    public void a3DetailsMapPointOpensItsNavigationBubble() {
+        server.list("ahpc").add(ahpc("h1", "u1001"));
+        loginAs("hz_lixia", "Hz@20240601");
+        Intent open = new Intent().putExtra("id", "h1");
+        open.setClassName(org.robolectric.RuntimeEnvironment.getApplication(), AhpcDetailActivity.class.getName());
+        AhpcDetailActivity detail = Robolectric.buildActivity(AhpcDetailActivity.class, open).setup().get();
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("桥墩阻水"));
+        // the problem's point as the screen puts it on its map; a tap on it shows its bubble
+        com.amap.api.maps.model.Marker point = ((com.amap.api.maps.MapView) detail.findViewById(R.id.map)).getMap()
+                .addMarker(new com.amap.api.maps.model.MarkerOptions().position(new com.amap.api.maps.model.LatLng(36.69, 117.03)).title("事件点"));
+        View bubble = detail.getInfoWindow(point);
+        assertNotNull(bubble.findViewById(R.id.tv_dh));
+    }
+
+    @Test
     public void a3DetailNamesTheReportedProblemsTypeRiverAndReach() throws Exception {
         server.list("qlgx").add(AhpcReportTest.bridge());
         AhpcReportTest.seedReach("370102001001");

@@ -149,7 +149,7 @@ public class AhpcDetailActivity extends BasePresentActivity<AhpcPresent> impleme
 
     /**
      * Called when a marker's info window is shown. checkdata is never assigned in this class, so
-     * addr reads depend on it being set elsewhere.
+     * the window's address reads as empty.
      */
     @Override
     public View getInfoWindow(final Marker marker) {
@@ -160,11 +160,11 @@ public class AhpcDetailActivity extends BasePresentActivity<AhpcPresent> impleme
         tv_dh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showAction(marker.getPosition().latitude + "", marker.getPosition().longitude + "", StringUtil.setNulltostr(checkdata.addr));
+                showAction(marker.getPosition().latitude + "", marker.getPosition().longitude + "", StringUtil.setNulltostr(checkdata == null ? null : checkdata.addr));
             }
         });
 
-        tv_name.setText(StringUtil.setNulltostr(checkdata.addr));
+        tv_name.setText(StringUtil.setNulltostr(checkdata == null ? null : checkdata.addr));
         return view;
     }
 
@@ -197,6 +197,10 @@ public class AhpcDetailActivity extends BasePresentActivity<AhpcPresent> impleme
 
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -352,6 +356,7 @@ public class AhpcDetailActivity extends BasePresentActivity<AhpcPresent> impleme
         AudioPlaybackManager.getInstance().stopAudio();
         //注销EventBus
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
     }
