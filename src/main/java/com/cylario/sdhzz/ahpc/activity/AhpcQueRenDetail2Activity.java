@@ -216,6 +216,10 @@ public class AhpcQueRenDetail2Activity extends BasePresentActivity<DcMergeRecord
 
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent1 = new Intent(context, RouteNaviActivity.class);
                         intent1.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent1.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -452,6 +456,7 @@ public class AhpcQueRenDetail2Activity extends BasePresentActivity<DcMergeRecord
         super.onDestroy();
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
     }
