@@ -210,6 +210,10 @@ public class AhpcQueRenDetailActivity extends BasePresentActivity<AhpcYczPresent
 
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start",new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end",new NaviLatLng(Double.valueOf(straight), Double.valueOf(straight1)));
@@ -392,6 +396,7 @@ public class AhpcQueRenDetailActivity extends BasePresentActivity<AhpcYczPresent
         // Stops any playing audio through the shared manager so it does not outlive this screen.
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         // Unbind last, after mapView.onDestroy, because unbinding nulls the mapView field.
         unbinder.unbind();
