@@ -208,6 +208,23 @@ public class AhpcReportTest extends JobTest {
     }
 
     @Test
+    public void aPhotoPickLeftWithoutChoosingKeepsThePhotosShown() throws Exception {
+        server.list("qlgx").add(bridge());
+        seedReach("370102001001");
+        loginAs("hz_lixia", "Hz@20240601");
+        AhpcReportActivity r = confirmBridge("t81");
+        fill(r, 2);
+        // the picker opened again and left with back: nothing chosen
+        allowAnotherPick();
+        click(r, R.id.addView);
+        shadowOf(r).receiveResult(shadowOf(r).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        advance(1);
+        click(r, R.id.zxcl);
+        waitFor(() -> server.list("ahpc").size() == 1);
+        assertEquals(2, server.list("ahpc").getJSONObject(0).getJSONArray("fjlist").size());
+    }
+
+    @Test
     public void aPointAlreadyConfirmedIsRefusedWithTheServersMessage() throws Exception {
         server.list("qlgx").add(bridge());
         JSONObject earlier = AhpcRecordsTest.ahpc("h1", "u1002");

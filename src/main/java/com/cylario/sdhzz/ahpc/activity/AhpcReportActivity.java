@@ -832,12 +832,15 @@ public class AhpcReportActivity extends BasePresentActivity<AhpcReportPresent> i
     }
 
     /**
-     * Rebuilds the image strip. files and selectList are cleared first. Server images come first
+     * Rebuilds the image strip. files and selectList are cleared first when a new selection
+     * arrives. Server images come first
      * in files, at indexes below netImgnum, and local picks come after them.
      */
     private void setImgs(Intent data) {
-        files.clear();
-        selectList.clear();
+        if (data != null) {
+            files.clear();
+            selectList.clear();
+        }
         // The null-data pass loads server images once, as in-memory File objects built from their
         // paths, shown with Picasso.
         if (data == null && !initNetImg) {
