@@ -333,6 +333,9 @@ public class DcSameProAhpcActivity extends BasePresentActivity<DcSameProAhpcPres
                 // The new selection replaces all previous thumbnails and files instead of adding
                 // to them. The list is walked backwards, so uploadfiles is stored in reverse of
                 // selectList.
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 selectList = PictureSelector.obtainMultipleResult(data);
                 imgContinter.removeAllViews();
                 imagePaths.clear();
