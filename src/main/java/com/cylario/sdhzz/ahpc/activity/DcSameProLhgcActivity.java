@@ -312,6 +312,9 @@ public class DcSameProLhgcActivity extends BasePresentActivity<DcSameProLhgcPres
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case PictureConfig.CHOOSE_REQUEST:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 imgContinter.removeAllViews();
