@@ -107,7 +107,7 @@ public class LhgcDetailActivity extends BasePresentActivity<LhgcPresent> impleme
         registerEventBus(context);
 
         // Location is started here and stopped in onEventMainThread after the first point arrives;
-        // the start coordinates stay 0 until then, so navigation started earlier begins at 0,0.
+        // the start coordinates stay 0 until then, so in-app navigation waits for that point.
         LocationService.startOutLocation(context);
         init();
 
@@ -224,6 +224,10 @@ public class LhgcDetailActivity extends BasePresentActivity<LhgcPresent> impleme
 
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent navi = new Intent(context, RouteNaviActivity.class);
                         navi.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         // NaviLatLng is put as an extra, so it must be Parcelable or Serializable
@@ -321,6 +325,7 @@ public class LhgcDetailActivity extends BasePresentActivity<LhgcPresent> impleme
         // Stops audio that may still be playing from this screen's content after it closes.
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         // Unbinding last, after the map is destroyed, keeps the bound mapView field set for
         // mapView.onDestroy.
