@@ -191,6 +191,25 @@ public class AhpcPatrolTest extends JobTest {
         assertTrue(Const.taskId == null || Const.taskId.isEmpty());
     }
 
+    @Test
+    public void aTapOnTheTracksStartMarkerIsPassedOver() throws Exception {
+        RiverwayInspectionAhpcActivity a = openPatrol();
+        start(a);
+        gpsFix(LAT + 0.0001, LNG);
+        java.lang.reflect.Field f = RiverwayInspectionAhpcActivity.class.getDeclaredField("myOriginStartMarker");
+        f.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return f.get(a) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        // the start flag carries no snippet: the tap opens nothing
+        assertTrue(a.onMarkerClick((Marker) f.get(a)));
+        assertTrue(!a.isFinishing());
+    }
+
     /** The next start of that screen (starts queued before it are passed over), or null */
     static Intent started(android.app.Activity a, Class<?> screen) {
         for (Intent i = shadowOf(a).getNextStartedActivity(); i != null; i = shadowOf(a).getNextStartedActivity()) {

@@ -338,6 +338,7 @@ public class RiverwayInspectionAhpcActivity extends BasePresentActivity<AhpcInsp
         if (Const.toBackgroundDate != null) {
             long offsetTime = TimeUtil.getDatePoor(new Date(), Const.toBackgroundDate);
             Const.inspTotalSecs += offsetTime;
+            Const.toBackgroundDate = null;
         }
         tvZsj.setText(TimeUtil.transform(Const.inspTotalSecs));
         // Pattern "0.0": 1234.56 m shows as "1234.6米". pathSmoothDeal later shows two decimals.
@@ -655,6 +656,7 @@ public class RiverwayInspectionAhpcActivity extends BasePresentActivity<AhpcInsp
             isGettingEve = false;
         }
         Const.isPausing = false;
+        isStartingTask = false;
     }
 
     @Override
@@ -1751,7 +1753,7 @@ public class RiverwayInspectionAhpcActivity extends BasePresentActivity<AhpcInsp
      */
     @Override
     public boolean onMarkerClick(Marker marker) {
-        if (marker.getSnippet().equals("checkpoint")) {
+        if (TextUtils.equals("checkpoint", marker.getSnippet())) {
             cusMarker = marker;
             lastClickTime = System.currentTimeMillis();
             marker.showInfoWindow();
