@@ -166,9 +166,10 @@ public class AhpcYczSjListAdapter extends BaseListAdapter<AhpcListBean.RowsBean>
         if (!TextUtils.isEmpty(url)) {
             if (url.contains(",")) {
                 String[] split = url.split(",");
-                // A value such as ",b.jpg" makes split[0] empty, and that empty string is returned
-                // as the URL.
-                showurl = split[0];
+                // A value such as ",b.jpg" makes split[0] empty; the placeholder URL is kept then.
+                if (split.length > 0 && !TextUtils.isEmpty(split[0])) {
+                    showurl = split[0];
+                }
             } else {
                 showurl = url;
             }
