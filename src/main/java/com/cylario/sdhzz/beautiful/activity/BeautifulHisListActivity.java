@@ -255,6 +255,8 @@ public class BeautifulHisListActivity extends BasePresentActivity<BeautifulPrese
         // On error, page and clearList stay as they were, so the next request repeats the same
         // page.
         dismissProgress();
+        loading.setVisibility(View.GONE);
+        showToast(error);
     }
 
     @Override
