@@ -376,6 +376,8 @@ public class BeautifulPlanActivity extends BasePresentActivity<BeautifulPresent>
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mapView == null)
+                    return;
                 // Point takes longitude first, so lgtd is x and lttd is y.
                 Point wgsPoint = new Point(lgtd, lttd, SpatialReference.create(4490));
                 // Levels "1" to "5" map to progressively closer scales, from 6000000 down to 8000.
@@ -525,6 +527,8 @@ public class BeautifulPlanActivity extends BasePresentActivity<BeautifulPresent>
 
     @Override
     protected void onDestroy() {
+        mapView.getLocationDisplay().stop();
+        mapView.dispose();
         // Views are unbound before the base class finishes destruction.
         unbinder.unbind();
         super.onDestroy();
@@ -673,7 +677,9 @@ public class BeautifulPlanActivity extends BasePresentActivity<BeautifulPresent>
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mapView.setViewpointGeometryAsync(geometry.getExtent(), 200 * 4);
+                        if (mapView != null) {
+                            mapView.setViewpointGeometryAsync(geometry.getExtent(), 200 * 4);
+                        }
                     }
                 }, 1000);
             } else {
