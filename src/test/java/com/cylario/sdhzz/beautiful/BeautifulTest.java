@@ -201,6 +201,32 @@ public class BeautifulTest extends JobTest {
         assertEquals("0", server.find("mlhh", "id", "m1").getString("status"));
     }
 
+    /** B3: a reach kept as one centre point (flag 2), whose 2021 plan was reported with its centre and no end */
+    @Test
+    public void thePlanDetailOfACentrePointReachOpens() {
+        JSONObject m = reach("m1", "AA1010", "小清河", "370102", "历下区", "1", "u1001");
+        m.put("flag", "2");
+        m.put("flagName", "湖泊");
+        m.put("jhnd1", "1");
+        m.put("qlttd1", "36.6910");
+        m.put("qlgtd1", "117.0310");
+        m.put("zlttd1", ""); // the report sends an empty end for a centre point
+        m.put("zlgtd1", "");
+        m.put("qaddress1", "解放桥");
+        loginAs("hz_lixia", "Hz@20240601");
+        BeautifulHisListActivity a = Robolectric.buildActivity(BeautifulHisListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BeautifulHisListActivity.class)).setup().get();
+        ListView list = a.findViewById(R.id.listview);
+        waitFor(() -> rows(list).contains("小清河"));
+        row(list, "小清河").findViewById(R.id.lin_content).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(BeautifulPlanDetailActivity.class.getName(), detail.getComponent().getClassName());
+        BeautifulPlanDetailActivity d = Robolectric.buildActivity(BeautifulPlanDetailActivity.class, detail).setup().get();
+        waitFor(() -> "小清河".contentEquals(((TextView) d.findViewById(R.id.name)).getText()));
+        String shown = texts(d.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("中心坐标") && shown.contains("36.6910,117.0310") && shown.contains("解放桥"));
+    }
+
     /** B3 */
     @Test
     public void myReportsAreListedAndOpenThePlanDetail() {

@@ -221,6 +221,10 @@ public class MapView extends FrameLayout {
         mPaused = false;
     }
 
+    /** 没有渲染引擎，无可释放的资源。 */
+    public void dispose() {
+    }
+
     private void setScale(double scale) {
         boolean changed = Double.compare(scale, mScale) != 0;
         mScale = scale;

@@ -146,11 +146,11 @@ public class BeautifulPlanDetailActivity extends BasePresentActivity<BeautifulPr
 
     /**
      * Requests the track between two stored points for one plan year. qd and zd use the stored
-     * "first,second" form: the second field goes out as x and the first as y. Empty input sends
-     * nothing, and a value with no comma throws on index 1.
+     * "first,second" form: the second field goes out as x and the first as y. Empty input, or a
+     * value with fewer than two fields, sends nothing.
      */
     void requetTackData(String year, String qd, String zd) {
-        if (TextUtils.isEmpty(qd) || TextUtils.isEmpty(zd))
+        if (TextUtils.isEmpty(qd) || TextUtils.isEmpty(zd) || qd.split(",").length < 2 || zd.split(",").length < 2)
             return;
         String startx = qd.split(",")[1];
         String starty = qd.split(",")[0];
@@ -249,6 +249,8 @@ public class BeautifulPlanDetailActivity extends BasePresentActivity<BeautifulPr
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 //execute the task
+                if (mapView == null)
+                    return;
                 Point point = new Point(y, x, SpatialReference.create(4490));
                 switch (StringUtil.setNulltonullstr(level)) {
                     case "1":
@@ -391,6 +393,8 @@ public class BeautifulPlanDetailActivity extends BasePresentActivity<BeautifulPr
         // The stored keys are cleared while context, xzqh and rvcd are still set; the keys are
         // built from them.
         clearSp();
+        mapView.getLocationDisplay().stop();
+        mapView.dispose();
         unbinder.unbind();
         super.onDestroy();
     }
@@ -453,7 +457,8 @@ public class BeautifulPlanDetailActivity extends BasePresentActivity<BeautifulPr
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         //execute the task
-                        mapView.setViewpointGeometryAsync(geometry.getExtent(), 800);
+                        if (mapView != null)
+                            mapView.setViewpointGeometryAsync(geometry.getExtent(), 800);
                     }
                 }, 1000);
             } else {
@@ -558,27 +563,27 @@ public class BeautifulPlanDetailActivity extends BasePresentActivity<BeautifulPr
                 // points replace only themselves. The label is the two-digit year with 年.
                 switch (plants.get(i)) {
                     case "2020":
-                        if (!TextUtils.isEmpty(sp_qd))
+                        if (!TextUtils.isEmpty(sp_qd) && sp_qd.split(",").length > 1)
                             addGraphicsPointOverlay(sp_qd.split(",")[0], sp_qd.split(",")[1], "20年", plants.get(i) + "_0");
-                        if (!TextUtils.isEmpty(sp_zd))
+                        if (!TextUtils.isEmpty(sp_zd) && sp_zd.split(",").length > 1)
                             addGraphicsPointOverlay(sp_zd.split(",")[0], sp_zd.split(",")[1], "20年", plants.get(i) + "_1");
                         break;
                     case "2021":
-                        if (!TextUtils.isEmpty(sp_qd))
+                        if (!TextUtils.isEmpty(sp_qd) && sp_qd.split(",").length > 1)
                             addGraphicsPointOverlay(sp_qd.split(",")[0], sp_qd.split(",")[1], "21年", plants.get(i) + "_0");
-                        if (!TextUtils.isEmpty(sp_zd))
+                        if (!TextUtils.isEmpty(sp_zd) && sp_zd.split(",").length > 1)
                             addGraphicsPointOverlay(sp_zd.split(",")[0], sp_zd.split(",")[1], "21年", plants.get(i) + "_1");
                         break;
                     case "2022":
-                        if (!TextUtils.isEmpty(sp_qd))
+                        if (!TextUtils.isEmpty(sp_qd) && sp_qd.split(",").length > 1)
                             addGraphicsPointOverlay(sp_qd.split(",")[0], sp_qd.split(",")[1], "22年", plants.get(i) + "_0");
-                        if (!TextUtils.isEmpty(sp_zd))
+                        if (!TextUtils.isEmpty(sp_zd) && sp_zd.split(",").length > 1)
                             addGraphicsPointOverlay(sp_zd.split(",")[0], sp_zd.split(",")[1], "22年", plants.get(i) + "_1");
                         break;
                     case "2023":
-                        if (!TextUtils.isEmpty(sp_qd))
+                        if (!TextUtils.isEmpty(sp_qd) && sp_qd.split(",").length > 1)
                             addGraphicsPointOverlay(sp_qd.split(",")[0], sp_qd.split(",")[1], "23年", plants.get(i) + "_0");
-                        if (!TextUtils.isEmpty(sp_zd))
+                        if (!TextUtils.isEmpty(sp_zd) && sp_zd.split(",").length > 1)
                             addGraphicsPointOverlay(sp_zd.split(",")[0], sp_zd.split(",")[1], "23年", plants.get(i) + "_1");
                         break;
                 }
