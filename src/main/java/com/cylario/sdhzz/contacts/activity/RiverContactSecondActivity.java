@@ -262,10 +262,9 @@ public class RiverContactSecondActivity extends BasePresentActivity<RiverContact
                 clearList = false;
                 alllist.clear();
             }
-            // The first condition is true whenever the page is non-empty, so any non-empty page
-            // sets noMoreData and shows the end footer; page is only incremented in the final
-            // branch, which only an empty page that is neither of the next two cases could reach.
-            if (list.size() < (list.size() + 1) && list.size() > 0) {
+            // A non-empty page shorter than the requested page size of 15 sets noMoreData and shows
+            // the end footer; a full page reaches the final branch, which increments page.
+            if (list.size() < 15 && list.size() > 0) {
                 noMoreData = true;
                 loading.setVisibility(View.VISIBLE);
                 more.setText("没有更多内容了...");
