@@ -216,8 +216,8 @@ public class ContactRivFirAdapter extends BaseExpandableListAdapter {
             final String[] xzzws = StringUtil.setNulltonullstr(childs.adminduty).split(",");
             final String[] ids = StringUtil.setNulltonullstr(childs.phoneid).split(",");
             final String[] phones = StringUtil.setNulltonullstr(childs.telphone).split(",");
-            // Loops over names only; the other arrays can be shorter, so duties and phones are
-            // checked against length. ids is not checked and can throw on click.
+            // Loops over names only; the other arrays can be shorter, so duties, phones and ids
+            // are checked against length.
             for (int k = 0; k < names.length; k++) {
                 View inflate = LayoutInflater.from(context).inflate(R.layout.item_contact_user, null);
                 TextView name = (TextView) inflate.findViewById(R.id.user_name);
@@ -271,7 +271,7 @@ public class ContactRivFirAdapter extends BaseExpandableListAdapter {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(context, ContactRiverDetailActivity.class);
-                        intent.putExtra("id", ids[finalK]);
+                        intent.putExtra("id", ids.length > finalK ? ids[finalK] : "");
                         intent.putExtra("name", names[finalK]);
                         if (context instanceof RiverContactActivity) {
                             ((RiverContactActivity) context).startActivity(intent);
