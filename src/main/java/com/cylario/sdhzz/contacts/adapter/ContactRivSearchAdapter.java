@@ -286,9 +286,9 @@ public class ContactRivSearchAdapter extends BaseExpandableListAdapter {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(context, ContactRiverDetailActivity.class);
-                        // This assumes ids has at least as many entries as names; otherwise the
-                        // tap throws.
-                        intent.putExtra("id", ids[finalPos]);
+                        // A person with no entry in ids, such as a trailing empty phoneid dropped
+                        // by split, is passed an empty id.
+                        intent.putExtra("id", ids.length > finalPos ? ids[finalPos] : "");
                         intent.putExtra("name", names[finalPos]);
                         if (TextUtils.equals("1", type)) {
                             context.startActivity(intent);
