@@ -321,13 +321,13 @@ public  class CkwqListActivity extends BasePresentActivity<DcCkwqPresent> implem
     @Override
     public void onResume() {
         super.onResume();
-        // Resets paging and shows the progress dialog but sends no request, so the list reloads
-        // only on a later fetch.
+        // Resets paging, shows the progress dialog and reloads the list from page 1.
         if (refresh) {
             page = 1;
             isClearList = true;
             showProgress();
             refresh = false;
+            getPresenter().getListResult(eventid,"" + page, "getListResult");
         }
     }
 
