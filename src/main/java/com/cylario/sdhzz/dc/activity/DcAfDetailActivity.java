@@ -312,6 +312,10 @@ public class DcAfDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -506,6 +510,7 @@ public class DcAfDetailActivity extends BasePresentActivity<DcRecordPresent> imp
             // text after its last dot, so an entry with no dot makes lastIndexOf return -1 and the
             // substring on the next line starts at index -1 and throws.
             final String[] fjurl = data.qwzzbean.afterurl.split(",");
+            imgContinterZzh.removeAllViews();
             for (int i = 0; i < fjurl.length; i++) {
                 LogUtil.printE("EEE", fjurl[i].substring(fjurl[i].lastIndexOf("."), fjurl[i].length()) + "***");
                 // Captured as a final copy so each click listener opens its own attachment rather
@@ -525,13 +530,11 @@ public class DcAfDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                         @Override
                         public void onClick(View view) {
                             ArrayList<String> ccscpic = new ArrayList<>();
-                            // The preview gets a one-item list but still receives the attachment's
-                            // position j as "child", so for j greater than 0 that index is beyond
-                            // the list it was given.
+                            // The preview gets a one-item list, so "child" is 0.
                             ccscpic.add(fjurl[j]);
                             Intent intentccsc = new Intent(context, ViewPagerActivityforPreview.class);
                             intentccsc.putStringArrayListExtra("photos", ccscpic);
-                            intentccsc.putExtra("child", j);
+                            intentccsc.putExtra("child", 0);
                             context.startActivity(intentccsc);
                         }
                     });
@@ -727,6 +730,7 @@ public class DcAfDetailActivity extends BasePresentActivity<DcRecordPresent> imp
         super.onDestroy();
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
     }
