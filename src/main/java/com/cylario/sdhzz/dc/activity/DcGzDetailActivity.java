@@ -333,7 +333,7 @@ public class DcGzDetailActivity extends BasePresentActivity<DcRecordPresent> imp
 
     /**
      * Offers navigation in the installed Gaode Map app or in-app routing. Until a location event
-     * arrives, start_latt and start_logt are still 0.0, so the route would start from 0,0.
+     * arrives, start_latt and start_logt are still 0.0, so in-app routing waits for a fix.
      */
     private void showAction(final String lttd, final String lgtd, final String endstr) {
         // The ActionSheet takes its look from the activity theme, so the theme is switched before
@@ -357,6 +357,10 @@ public class DcGzDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                         Toast.makeText(context, "尚未安装高德地图", Toast.LENGTH_SHORT).show();
                     }
                 } else if (itemPosition == 1) {
+                    if (start_latt == 0 && start_logt == 0) {
+                        DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                        return;
+                    }
                     Intent intent = new Intent(context, RouteNaviActivity.class);
                     NaviLatLng start = new NaviLatLng(start_latt, start_logt);
                     intent.putExtra("start", start);
@@ -529,7 +533,7 @@ public class DcGzDetailActivity extends BasePresentActivity<DcRecordPresent> imp
             linXhx.setVisibility(View.VISIBLE);
             viewXhx.setVisibility(View.VISIBLE);
             // Cleared first so a reload from onResume does not duplicate thumbnails. fjContinter
-            // is never cleared, so a reload appends its attachments again.
+            // is cleared likewise before its attachments are added.
             imgContinterZzh.removeAllViews();
             for (int i = 0; i < data.zlh_imgUrls.size(); i++) {
                 ImageView noPaddingImageView = new ImageView(context);
@@ -596,6 +600,7 @@ public class DcGzDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                 }
             });
         }
+        fjContinter.removeAllViews();
         for (int i = 0; i < data.opin_imgUrls.size(); i++) {
             // Items are split by file extension. Image types become thumbnails, and everything
             // else becomes a document row opened in OfficePreviewActivity.
@@ -623,13 +628,12 @@ public class DcGzDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                             @Override
                             public void onClick(View v) {
                                 ArrayList<String> list = new ArrayList<String>();
-                                // The previewer gets a one-element list, but "child" is still
-                                // finalJ, so any index past 0 points outside that list.
+                                // The previewer gets a one-element list, so "child" is 0.
                                 list.add(StringUtil.setNulltoErrorUrlstr(imurls[finalJ]));
                                 EventDetailActivity.ST_LOOK_PHOTO = true;
                                 Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                                 intent.putStringArrayListExtra("photos",(ArrayList<String>)(list));
-                                intent.putExtra("child", finalJ);
+                                intent.putExtra("child", 0);
                                 context.startActivity(intent);
 
                             }
@@ -658,9 +662,8 @@ public class DcGzDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                             EventDetailActivity.ST_LOOK_PHOTO = true;
                             Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                             intent.putStringArrayListExtra("photos",(ArrayList<String>)(imss));
-                            // Same pattern: the list holds one url, but "child" is the position in
-                            // opin_imgUrls.
-                            intent.putExtra("child", finalI);
+                            // Same pattern: the list holds one url, so "child" is 0.
+                            intent.putExtra("child", 0);
                             context.startActivity(intent);
 
                         }
@@ -834,6 +837,7 @@ public class DcGzDetailActivity extends BasePresentActivity<DcRecordPresent> imp
         super.onDestroy();
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
     }
