@@ -206,6 +206,10 @@ public class DcHfDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -366,6 +370,7 @@ public class DcHfDetailActivity extends BasePresentActivity<DcRecordPresent> imp
     protected void onDestroy() {
         super.onDestroy();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
     }
