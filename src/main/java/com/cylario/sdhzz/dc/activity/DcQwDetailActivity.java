@@ -320,8 +320,8 @@ public class DcQwDetailActivity extends BasePresentActivity<DcRecordPresent> imp
 
     /**
      * lttd and lgtd arrive as strings from the marker position and are parsed back with
-     * Double.valueOf. The start point stays 0,0 until a location event arrives, so navigating
-     * before the first fix starts from 0,0.
+     * Double.valueOf. The start point stays 0,0 until a location event arrives, so in-app
+     * navigation waits for the first fix.
      */
     private void showAction(String lttd, String lgtd, final String endstr) {
         // The theme has to be set before ActionSheet is constructed, because the sheet reads its
@@ -348,6 +348,10 @@ public class DcQwDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -538,9 +542,10 @@ public class DcQwDetailActivity extends BasePresentActivity<DcRecordPresent> imp
         if (!TextUtils.isEmpty(StringUtil.setNulltonullstr(data.qwzzbean.afterurl))) {
             linXhx.setVisibility(View.VISIBLE);
             viewXhx.setVisibility(View.VISIBLE);
-            // Unlike imgContinter, this container is not cleared first, so a refresh from onResume
-            // appends a second copy of these attachments.
+            // Like imgContinter, this container is cleared first, so a refresh from onResume does
+            // not append a second copy of these attachments.
             final String[] fjurl = data.qwzzbean.afterurl.split(",");
+            imgContinterZzh.removeAllViews();
             for (int i = 0; i < fjurl.length; i++) {
                 LogUtil.printE("EEE", fjurl[i].substring(fjurl[i].lastIndexOf("."), fjurl[i].length()) + "***");
                 if (isImag(StringUtil.setNulltonullstr(fjurl[i].substring(fjurl[i].lastIndexOf(".") + 1, fjurl[i].length())))) {
@@ -561,10 +566,9 @@ public class DcQwDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                             urls.add(fjurl[finalI]);
                             Intent intent1 = new Intent(context, ViewPagerActivityforPreview.class);
                             intent1.putStringArrayListExtra("photos", urls);
-                            // Only the tapped URL goes into the list, yet its original index in
-                            // the list is passed as "child", so for any entry after the first the
-                            // index points past the one-element list.
-                            intent1.putExtra("child", finalI);
+                            // Only the tapped URL goes into the list, so "child" is always the
+                            // first and only position.
+                            intent1.putExtra("child", 0);
                             context.startActivity(intent1);
 
                         }
@@ -764,6 +768,7 @@ public class DcQwDetailActivity extends BasePresentActivity<DcRecordPresent> imp
         // and would keep playing after this screen is gone.
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         // Unbinds last, after the map and event bus are torn down, so no callback can touch an
         // unbound view in between.
