@@ -131,6 +131,30 @@ public class DcTest extends JobTest {
         assertEquals(0, server.list("dcProblems").size());
     }
 
+    /** D2: the photo picker opened again and left without a choice keeps the two photos already shown */
+    @Test
+    public void aCancelledSecondPickKeepsThePhotosForTheReport() throws Exception {
+        DcReportActivity a = Robolectric.buildActivity(DcReportActivity.class, reportFromPatrol("2")).setup().get();
+        pick(a, R.id.tv_type1, "问题类型");
+        type(a, R.id.et_dz, "历下区泺源大街");
+        type(a, R.id.et_dz_lgtd, "117.0301");
+        type(a, R.id.et_dz_lttd, "36.6601");
+        type(a, R.id.et_des_dx, "河岸堆放建筑垃圾");
+        type(a, R.id.et_des_syax_area, "120");
+        type(a, R.id.et_des_syax_length, "30");
+        pick(a, R.id.tv_gsphd, "公示牌核对结果");
+        ((CheckBox) a.findViewById(R.id.ch_dc2)).setChecked(true);
+        ((CheckBox) a.findViewById(R.id.ch_slb_no)).setChecked(true);
+        pickPhotos(a, R.id.addView, 2);
+        Thread.sleep(900); // the picker ignores a second open within 800 ms
+        click(a, R.id.addView);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        advance(1);
+        click(a, R.id.zxcl);
+        waitFor(() -> server.list("dcProblems").size() == 1);
+        assertEquals(2, server.list("dcProblems").getJSONObject(0).getJSONArray("fjlist").size());
+    }
+
     /** D2 → D3: a problem reported where I stand (the form takes AMap's fix) lies 0 m from me in the nearby list */
     @Test
     public void aProblemReportedWhereIStandIsListedAtNoDistanceFromMe() throws Exception {

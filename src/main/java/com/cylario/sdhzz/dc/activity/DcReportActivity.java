@@ -319,8 +319,8 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
     String pageCode = "";
     String pagetype = "";
     /**
-     * These four flags are sent as "0" or "1". They only move to "1" when the matching pcwt box is
-     * checked at submit time and are never reset afterwards.
+     * These four flags are sent as "0" or "1". They are set from the matching pcwt box at submit
+     * time.
      */
     String sfffpw = "0";//排查问题   是否非法排污
     String sfmywr = "0";//排查问题   是否面源污染
@@ -804,21 +804,13 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
                         } else {
 
 
-                            if (pcwt1.isChecked()) {
-                                sfffpw = "1";
-                            }
+                            sfffpw = pcwt1.isChecked() ? "1" : "0";
 
-                            if (pcwt2.isChecked()) {
-                                sfmywr = "1";
-                            }
+                            sfmywr = pcwt2.isChecked() ? "1" : "0";
 
-                            if (pcwt3.isChecked()) {
-                                sfyzwr = "1";
-                            }
+                            sfyzwr = pcwt3.isChecked() ? "1" : "0";
 
-                            if (pcwt4.isChecked()) {
-                                sfhcst = "1";
-                            }
+                            sfhcst = pcwt4.isChecked() ? "1" : "0";
 
                             String str = "上报问题河流和目前督查河流不是一个，确认要上报吗？";
 
@@ -1002,10 +994,15 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
      * strip is rebuilt. Loops run from last to first, so the newest pick shows first.
      */
     private void setImgs(Intent data) {
-        files.clear();
-        selectList.clear();
+        if (data == null && initNetImg) {
+            return;
+        }
+        if (data != null) {
+            files.clear();
+            selectList.clear();
+        }
         // The server-image pass needs data to be null. A cancelled picker before initNetImg
-        // triggers it, and because files was cleared above, only server images remain.
+        // triggers it, and the server images are added next to any local picks.
         if (data == null && !initNetImg) {
             for (int i = netImagePaths.size() - 1; i >= 0; i--) {
                 myImgPath = netImagePaths.get(i);
@@ -1153,10 +1150,13 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
 
 
     /**
-     * The notice-board version of setImgs. A cancelled picker (null data) leaves the file and
-     * selection lists empty, while the old thumbnails stay on screen.
+     * The notice-board version of setImgs. A cancelled picker (null data) leaves the current
+     * photos as they are.
      */
     private void setGspImgs(Intent data) {
+        if (data == null) {
+            return;
+        }
         gspfiles.clear();
         gspselectList.clear();
 
@@ -1351,7 +1351,11 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
             DialogUtil.showNoticeDialog(context, "出错了", result.message, null);
         } else {
             setEventType(result);
-            showEventType(tvType1);
+            if (wtlxParent.size() > 0) {
+                showEventType(tvType1);
+            } else {
+                showToast("无事件类型,请稍后再试");
+            }
         }
     }
 
@@ -1548,8 +1552,8 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
 
 
     /**
-     * Step one of the region picker. Choosing a city and area stores their ids and names, then
-     * requests the towns for that area.
+     * Step one of the region picker. Choosing a city and area stores their ids and names, clears
+     * the town, the village and the shown region, then requests the towns for that area.
      */
     private void showXzqh() {
         if (firstwtlxParent.size() > 0) {
@@ -1560,6 +1564,9 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
                     city_name = firstwtlxParent.get(options1).value;
                     area_id = firstwtlxParent.get(options1).children.get(option2).key;
                     area_name = firstwtlxParent.get(options1).children.get(option2).value;
+                    town_id = "";
+                    vill_id = "";
+                    tvXzqh.setText("");
                     showProgress();
                     getPresenter().getNextXzqh(firstwtlxParent.get(options1).children.get(option2).key, "getXzqh");
                 }
