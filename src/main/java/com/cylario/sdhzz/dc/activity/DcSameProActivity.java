@@ -362,6 +362,9 @@ public class DcSameProActivity extends BasePresentActivity<DcSameProPresent> imp
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case PictureConfig.CHOOSE_REQUEST:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
 
