@@ -347,6 +347,9 @@ public class DcSameProNewActivity extends BasePresentActivity<DcSameProPresent> 
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 188:
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 // 图片、视频列表结果返回
                 selectList = PictureSelector.obtainMultipleResult(data);
                 imgContinter.removeAllViews();
