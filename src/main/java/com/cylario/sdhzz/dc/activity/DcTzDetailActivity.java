@@ -336,7 +336,7 @@ public class DcTzDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                     case 0:
                         if (MapUtil.isGdMapInstalled()) {
                             // If no location fix has arrived yet, start_latt and start_logt are
-                            // still 0.0, so the route starts from 0,0.
+                            // still 0.0, and openGaoDeNavi leaves the start to Gaode's position.
                             LogUtil.printE("DDD", start_latt + "?" + start_logt);
                             MapUtil.openGaoDeNavi(context, start_latt, start_logt, start_address, Double.valueOf(lttd), Double.valueOf(lgtd), endstr);
                         } else {
@@ -346,6 +346,10 @@ public class DcTzDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                     // This case has no break and falls through into default. That is harmless only
                     // while default does nothing.
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent driveIntent = new Intent(context, RouteNaviActivity.class);
                         driveIntent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         driveIntent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -680,6 +684,7 @@ public class DcTzDetailActivity extends BasePresentActivity<DcRecordPresent> imp
         // Audio is stopped so playback does not continue after the page closes. The event bus is
         // released before unbind, while the views are still bound.
         AudioPlaybackManager.getInstance().stopAudio();
+        LocationService.stopOutLocation(context);
         cancelEventBus(context);
         mapView.onDestroy();
         unbinder.unbind();
