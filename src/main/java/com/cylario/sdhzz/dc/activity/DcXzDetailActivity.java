@@ -361,6 +361,10 @@ CheckMyDetail checkdata;
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -444,10 +448,12 @@ CheckMyDetail checkdata;
         }
         tvReporterValue.setText(StringUtil.setNulltonullstr(data.bean.wtly_dlmc) + StringUtil.setNulltonullstr(data.bean.wtly_xlmc));
         tvHhname.setText("河湖名称");
-        // Hides the responsible-person row when zrr is null or empty; it is never shown again
-        // here, and tvZrr is not filled.
+        // Hides the responsible-person row when zrr is null or empty; otherwise the row shows zrr.
         if (TextUtils.isEmpty(StringUtil.setNulltonullstr(data.bean.zrr))) {
             linZrr.setVisibility(View.GONE);
+        } else {
+            linZrr.setVisibility(View.VISIBLE);
+            tvZrr.setText(StringUtil.setNulltonullstr(data.bean.zrr));
         }
         eventname.setText(StringUtil.setNulltostr(data.bean.wtlx_dlmc));
         eventlx.setText(StringUtil.setNulltostr(data.bean.wtlx_xlmc));
@@ -522,9 +528,7 @@ CheckMyDetail checkdata;
                         iv_eventimg.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Only the tapped photo is passed, yet "child" is its index in the
-                                // full fjlist, so for any photo after the first the index is
-                                // larger than the one-element list.
+                                // Only the tapped photo is passed, so "child" is 0.
                                 final ArrayList<String> urls = new ArrayList<>();
                                 urls.add(data.bean.fjlist.get(finalI).url);
                                 // Sets the flag on EventDetailActivity, not this class, unlike the
@@ -532,7 +536,7 @@ CheckMyDetail checkdata;
                                 EventDetailActivity.ST_LOOK_PHOTO = true;
                                 Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                                 intent.putStringArrayListExtra("photos", urls);
-                                intent.putExtra("child", finalI);
+                                intent.putExtra("child", 0);
                                 context.startActivity(intent);
 
                             }
@@ -661,8 +665,8 @@ CheckMyDetail checkdata;
             lvYs.setAdapter(dcYsProgressAdapter);
         }
 
-        // In the Xh and Cc blocks urls holds only type "1" entries while finalI counts every
-        // entry, so a type "4" item before a photo shifts "child" past the matching url.
+        // In the Xh and Cc blocks urls holds only type "1" entries, and finalI is the photo's
+        // position within urls.
         if (data.qwhtkXhBean != null && data.qwhtkXhBean.fjlist.size() > 0) {
             linZcZp.removeAllViews();
             final ArrayList<String> urls = new ArrayList<>();
@@ -679,7 +683,7 @@ CheckMyDetail checkdata;
                             .resize(DipPixUtil.dip2px(context, 80), DipPixUtil.dip2px(context, 80)).centerCrop()
                             .into(iv_eventimg);
                     linZcZp.addView(iv_eventimg);
-                    final int finalI = i;
+                    final int finalI = urls.size() - 1;
                     iv_eventimg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -734,7 +738,7 @@ CheckMyDetail checkdata;
                             .resize(DipPixUtil.dip2px(context, 80), DipPixUtil.dip2px(context, 80)).centerCrop()
                             .into(iv_eventimg);
                     linCcZp.addView(iv_eventimg);
-                    final int finalI = i;
+                    final int finalI = urls.size() - 1;
                     iv_eventimg.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -910,7 +914,7 @@ CheckMyDetail checkdata;
     /**
      * EventBus callback for the one-shot location started in onCreate. eY is stored as longitude
      * and eX as latitude, and updates stop after the first fix. Until it arrives the start point
-     * stays 0,0, which navigation would use.
+     * stays 0,0 and in-app navigation waits for it.
      */
     public void onEventMainThread(final CommonBean bean) {
         if (bean instanceof locatePointBean) {
@@ -931,6 +935,7 @@ CheckMyDetail checkdata;
         super.onDestroy();
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
     }
