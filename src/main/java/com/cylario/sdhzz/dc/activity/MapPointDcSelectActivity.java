@@ -400,7 +400,7 @@ public class MapPointDcSelectActivity extends BasePresentActivity<DcNearAfPresen
     //------------------------------
     private void drawEventPoints(NearHtkEventBean list) {
         clearMarkers(); // 清除之前的事件标记
-        for (int i = 0; i < list.list.size(); i++) {
+        for (int i = 0; list.list != null && i < list.list.size(); i++) {
             double laat = Double.parseDouble(list.list.get(i).lttd);
             double logt = Double.parseDouble(list.list.get(i).lgtd);
             String name = list.list.get(i).rvnm;
@@ -780,7 +780,7 @@ public class MapPointDcSelectActivity extends BasePresentActivity<DcNearAfPresen
                 address = resultData.get(1).getCityName() + resultData.get(1).getAdName() + resultData.get(1).getSnippet();
                 xzqhcode = resultData.get(1).getCityName();
                 adcode = resultData.get(1).getAdCode();
-            } else {
+            } else if (!resultData.isEmpty()) {
                 resultData.get(0).setCityName("");
                 resultData.get(0).setAdName("");
                 LatLng la = new LatLng(resultData.get(0).getLatLonPoint().getLatitude(), resultData.get(0).getLatLonPoint().getLongitude());
