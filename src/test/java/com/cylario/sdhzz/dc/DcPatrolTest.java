@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import com.cylario.sdhzz.dc.activity.RiverwayInspectionDcActivity;
 import com.cylario.sdhzz.dc.activity.RiverwayinspectionDcDetailActivity;
 import com.cylario.sdhzz.dc.fragment.RiverwayDcHisListFragment;
 import com.cylario.sdhzz.service.LocationService;
+import com.cylario.sdhzz.util.TimeUtil;
 import com.cylario.sdhzz.works.PatrolLogTest;
 import com.cylario.sdhzz.works.activity.DaiylRecordEditActivity;
 
@@ -27,6 +29,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+
+import java.util.Date;
 
 /**
  * D1 supervision (督查) / survey (排查) patrol: start on the river at the GPS fix, report list of the running task;
@@ -89,6 +93,7 @@ public class DcPatrolTest extends JobTest {
         Const.inspTrackStateList.clear();
         Const.inspTotalMeters = 0;
         Const.inspTotalSecs = 0;
+        Const.toBackgroundDate = null;
     }
 
     @Test
@@ -125,6 +130,42 @@ public class DcPatrolTest extends JobTest {
         assertEquals(p2.longitude, last.getDoubleValue("gdlgtd"), 1e-9);
         assertEquals("AA1010", last.getString("hdbm"));
         assertEquals("u1001", last.getString("userid"));
+    }
+
+    /** 后台运行 for an hour, back, 暂停 and left again: the hour away is counted once, not again at the next opening */
+    @Test
+    public void timeAwayFromTheRunningPatrolIsCountedOnce() {
+        RiverwayInspectionDcActivity a = open(null);
+        start(a);
+        gpsFix(LAT + 0.0001, LNG);
+        a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        latestDialog().findViewById(R.id.confirm).performClick(); // 后台运行
+        assertTrue(a.isFinishing());
+        Const.toBackgroundDate = new Date(Const.toBackgroundDate.getTime() - 3600 * 1000L); // left an hour ago
+
+        RiverwayInspectionDcActivity back = Robolectric.buildActivity(RiverwayInspectionDcActivity.class, a.getIntent()).setup().get();
+        back.findViewById(R.id.tv_paus_goon).performClick(); // 暂停
+        waitFor(() -> "3".equals(Const.taskStatus));
+        long counted = Const.inspTotalSecs;
+        assertTrue(String.valueOf(counted), counted >= 3600 && counted < 3700);
+        back.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // paused: closes at once
+        assertTrue(back.isFinishing());
+
+        RiverwayInspectionDcActivity again = Robolectric.buildActivity(RiverwayInspectionDcActivity.class, a.getIntent()).setup().get();
+        assertEquals(counted, Const.inspTotalSecs);
+        assertEquals(TimeUtil.transform(counted), DcTest.text(again, R.id.tv_zsj));
+    }
+
+    /** The track's start marker has no snippet: tapping it leaves the patrol screen running */
+    @Test
+    public void tappingTheTracksStartMarkerKeepsThePatrolScreen() throws Exception {
+        RiverwayInspectionDcActivity a = open(null);
+        start(a);
+        gpsFix(LAT + 0.0001, LNG);
+        java.lang.reflect.Field field = RiverwayInspectionDcActivity.class.getDeclaredField("myOriginStartMarker");
+        field.setAccessible(true);
+        com.amap.api.maps.model.Marker startMarker = (com.amap.api.maps.model.Marker) field.get(a);
+        assertTrue(startMarker != null && a.onMarkerClick(startMarker));
     }
 
     static java.util.List<JSONObject> positions(String taskId) {

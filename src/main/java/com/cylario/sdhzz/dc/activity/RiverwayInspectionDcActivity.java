@@ -388,6 +388,7 @@ public class RiverwayInspectionDcActivity extends BasePresentActivity<PutDcLocat
         if (Const.toBackgroundDate != null) {
             long datePoor = TimeUtil.getDatePoor(new Date(), Const.toBackgroundDate);
             Const.inspTotalSecs += datePoor;
+            Const.toBackgroundDate = null;
         }
         tvZsj.setText(TimeUtil.transform(Const.inspTotalSecs));
         DecimalFormat dccc = new DecimalFormat("0.0");
@@ -840,6 +841,7 @@ public class RiverwayInspectionDcActivity extends BasePresentActivity<PutDcLocat
         if (isGettingEve) {
             isGettingEve = false;
         }
+        isStartingTask = false;
         Const.isPausing = false;
     }
 
@@ -1358,9 +1360,9 @@ public class RiverwayInspectionDcActivity extends BasePresentActivity<PutDcLocat
     public boolean onMarkerClick(Marker marker) {
         // Only event checkpoints and the reach start and end markers open a window. Returning true
         // consumes every marker click, so the map's default click handling never runs.
-        if (marker.getSnippet().equals("checkpoint") ||
-                marker.getSnippet().equals("起点") ||
-                marker.getSnippet().equals("终点")) {
+        if (TextUtils.equals("checkpoint", marker.getSnippet()) ||
+                TextUtils.equals("起点", marker.getSnippet()) ||
+                TextUtils.equals("终点", marker.getSnippet())) {
             cusMarker = marker;//传递选择的marker
             lastClickTime = System.currentTimeMillis();
             marker.showInfoWindow();
@@ -1817,7 +1819,7 @@ public class RiverwayInspectionDcActivity extends BasePresentActivity<PutDcLocat
      */
     private void drawEventPoints(NearHtkEventBean listBean) {
         clearMarkers();
-        for (int i = 0; i < listBean.list.size(); i++) {
+        for (int i = 0; listBean.list != null && i < listBean.list.size(); i++) {
             double lat = Double.parseDouble(listBean.list.get(i).lttd);
             double lon = Double.parseDouble(listBean.list.get(i).lgtd);
             String count = listBean.list.get(i).rvnm;
