@@ -66,7 +66,7 @@ public class DcYsXzProgressAdapter extends BaseListAdapter<CheckMyDetail.YslistB
             viewHolder.scolall.setVisibility(View.VISIBLE);
 
         }
-        // A new strip is built on every bind, even when it is not attached below.
+        // A new strip is built on every bind and replaces the row's previous one below.
         LinearLayout lin = new LinearLayout(mContext);
         lin.setOrientation(LinearLayout.HORIZONTAL);
         if (list.get(Position).fjlist != null) {
@@ -112,9 +112,9 @@ public class DcYsXzProgressAdapter extends BaseListAdapter<CheckMyDetail.YslistB
                         } else {
                             Intent i = new Intent(mContext, ViewPagerActivityforPreview.class);
                             i.putStringArrayListExtra("photos", urls);
-                            // finalI counts every attachment, but urls holds only type "1" ones,
-                            // so the start page matches only when no other types come before it.
-                            i.putExtra("child", finalI);
+                            // urls holds only type "1" attachments, so the start page is the
+                            // tapped one's place in urls, not its index in fjlist.
+                            i.putExtra("child", Math.max(0, urls.indexOf(list.get(Position).fjlist.get(finalI).url)));
                             mContext.startActivity(i);
                         }
 
@@ -124,8 +124,9 @@ public class DcYsXzProgressAdapter extends BaseListAdapter<CheckMyDetail.YslistB
                 lin.addView(iv);
             }
         }
-        // The strip is added only to a row that has none yet, so a recycled row keeps the
-        // attachments of the record first bound to it.
+        // Any strip left from an earlier bind is removed, so a recycled row shows only the
+        // attachments of the record now bound to it.
+        viewHolder.linYszp.removeAllViews();
         if (viewHolder.linYszp.getChildCount() == 0) {
             viewHolder.linYszp.addView(lin);
         }
