@@ -104,6 +104,7 @@ public class RcjgBcdcAdapter extends BaseListAdapter<DailyManageDetailBean.Bclis
                 }
             });
         }
+        vh.imgbcContinter.removeAllViews();
         if (vh.imgbcContinter.getChildCount() == 0) {
             vh.imgbcContinter.addView(linearLayoutPhotoTypeJl);
         }
