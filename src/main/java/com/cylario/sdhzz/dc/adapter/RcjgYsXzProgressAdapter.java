@@ -41,8 +41,8 @@ public class RcjgYsXzProgressAdapter extends BaseListAdapter<DailyManageDetailBe
     }
 
     /**
-     * Rebuilds the attachment strip on every call, but only attaches it to a holder whose strip
-     * container is still empty.
+     * Rebuilds the attachment strip on every call and replaces whatever strip the holder's
+     * container held before.
      */
     @Override
     public View bindView(final int Position, View view, ViewGroup viewGroup) {
@@ -61,7 +61,7 @@ public class RcjgYsXzProgressAdapter extends BaseListAdapter<DailyManageDetailBe
         holder.tvYsr.setText(StringUtil.setNulltostr(list.get(Position).ysr));
         holder.tvYsdh.setText(StringUtil.setNulltostr(list.get(Position).ysdh));
         // Only type "1" attachments go into the preview list, so the index passed to the gallery
-        // is the attachment's position in fjlist, not in this list.
+        // is the attachment's position in this list, not in fjlist.
         List<String> urllist=new ArrayList<>();
         if(list.get(Position).fjlist!=null){
             for (int i=0;i<list.get(Position).fjlist.size();i++){
@@ -120,7 +120,7 @@ public class RcjgYsXzProgressAdapter extends BaseListAdapter<DailyManageDetailBe
                             // The cast relies on urllist having been created as an ArrayList
                             // above.
                             i.putStringArrayListExtra("photos", (ArrayList<String>) urllist);
-                            i.putExtra("child", finalI);
+                            i.putExtra("child", Math.max(0, urllist.indexOf(list.get(Position).fjlist.get(finalI).url)));
                             mContext.startActivity(i);
                         }
 
@@ -129,8 +129,9 @@ public class RcjgYsXzProgressAdapter extends BaseListAdapter<DailyManageDetailBe
                 });
             }
         }
-        // A recycled row keeps the strip added for its first record, so the new lin is dropped
-        // whenever the container already has a child.
+        // A recycled row still holds the strip of its previous record, so it is cleared before
+        // the new lin is added.
+        holder.linYszp.removeAllViews();
         if(holder.linYszp.getChildCount()==0){
             holder.linYszp.addView(lin);
         }
