@@ -663,6 +663,7 @@ public class RiverwayInspectionHgyActivity extends BasePresentActivity<PutLocate
         if (Const.toBackgroundDate != null) {
             long range = TimeUtil.getDatePoor(new Date(), Const.toBackgroundDate);
             Const.inspTotalSecs = Const.inspTotalSecs + range;
+            Const.toBackgroundDate = null;
         }
         tvZsj.setText(TimeUtil.transform(Const.inspTotalSecs));
         DecimalFormat decimalFormat = new DecimalFormat("0.0");
@@ -824,7 +825,7 @@ public class RiverwayInspectionHgyActivity extends BasePresentActivity<PutLocate
                 openReportActivity();
                 break;
             case R.id.iv_local:
-                if (point != null)
+                if (point != null && myMap.getMyLocation() != null)
                     myMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(myMap.getMyLocation().getLatitude(), myMap.getMyLocation().getLongitude())));
                 break;
             case R.id.iv_photo_report:
@@ -983,9 +984,9 @@ public class RiverwayInspectionHgyActivity extends BasePresentActivity<PutLocate
             return;
         }
         if (TextUtils.isEmpty(Const.taskId) && !isStartingTask && TextUtils.isEmpty(Const.rvReachCode)) {
-            // getMyLocation() comes from the map. The new LatLng is never null, so the else branch
-            // below cannot run from this path.
-            checkDistancePoint = new LatLng(myMap.getMyLocation().getLatitude(), myMap.getMyLocation().getLongitude());
+            // getMyLocation() comes from the map and is null before the first fix, which leads to
+            // the else branch below.
+            checkDistancePoint = myMap.getMyLocation() == null ? null : new LatLng(myMap.getMyLocation().getLatitude(), myMap.getMyLocation().getLongitude());
             if (checkDistancePoint != null) {
                 DialogUtil.showProcessDialog(context);
                 isStartingTask = true;
@@ -1025,10 +1026,12 @@ public class RiverwayInspectionHgyActivity extends BasePresentActivity<PutLocate
 
                             @Override
                             public void cancle(View view) {
+                                isStartingTask = false;
                             }
                         });
             }
         } else {
+            isStartingTask = false;
             DialogUtil.showNoticeDialog(this, "", resultRiverDistance.message, null);
         }
     }
@@ -1102,6 +1105,7 @@ public class RiverwayInspectionHgyActivity extends BasePresentActivity<PutLocate
     @Override
     public void showError(String errorMessage) {
         dismissProgress();
+        isStartingTask = false;
         if (isGettingEve) {
             isGettingEve = false;
         }
@@ -1954,7 +1958,7 @@ public class RiverwayInspectionHgyActivity extends BasePresentActivity<PutLocate
      */
     @Override
     public boolean onMarkerClick(Marker marker) {
-        if (marker.getSnippet().equals("event") || marker.getSnippet().equals("zan")) {
+        if ("event".equals(marker.getSnippet()) || "zan".equals(marker.getSnippet())) {
             cusMarker = marker;
             lastClickTime = System.currentTimeMillis();
             marker.showInfoWindow();
