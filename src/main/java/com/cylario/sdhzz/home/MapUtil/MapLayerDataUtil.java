@@ -987,9 +987,9 @@ public class MapLayerDataUtil {
         // The flag text is fixed rather than taken from the bean.
         onDhClick(context, lon, lat, StringUtil.setNulltoIntstr(bean.zjxmBean.getLgtd()), StringUtil.setNulltoIntstr(bean.zjxmBean.getLttd()), tvSecond);
         tvName.setText(StringUtil.setNulltonullstr(bean.zjxmBean.getName()));
-        // Only tvFirst opens the detail page for this kind; the layout keeps whatever listener an
-        // earlier call left on it.
+        // Both tvFirst and the layout open the detail page for this kind.
         onMoreClick(context, tvFirst, "在建项目暗访", StringUtil.setNulltonullstr(bean.zjxmBean.getId()), bean, null);
+        onMoreClick(context, layout, "在建项目暗访", StringUtil.setNulltonullstr(bean.zjxmBean.getId()), bean, null);
         tvInfo1.setText("项目名称：" + StringUtil.setNulltonullstr(bean.zjxmBean.getXmmc()));
         tvInfo2.setText("所在河湖：" + StringUtil.setNulltonullstr(bean.zjxmBean.getHhmc()));
         tvInfo3.setText("涉河方式：" + StringUtil.setNulltonullstr(bean.zjxmBean.getXmlx_dl_name()));
