@@ -1243,13 +1243,13 @@ public class MainMapActivity extends BasePresentFragment<MapPresent> implements 
                 if (nearListBean != null) {
                     // An empty box restores the full result list. Otherwise rows are kept only
                     // when their name contains the typed text. The match is case-sensitive, and a
-                    // row whose name is null would fail the contains call.
+                    // row whose name is null is left out.
                     if (TextUtils.isEmpty(search.getText().toString())) {
                         mapNearEventAdapter.setList(nearListBean.list);
                     } else {
                         List<MapSearchResult.ListBean> list = new ArrayList<>();
                         for (int i = 0; i < nearListBean.list.size(); i++) {
-                            if (nearListBean.list.get(i).name.contains(search.getText().toString())) {
+                            if (nearListBean.list.get(i).name != null && nearListBean.list.get(i).name.contains(search.getText().toString())) {
                                 list.add(nearListBean.list.get(i));
                             }
                         }
@@ -3258,6 +3258,7 @@ public class MainMapActivity extends BasePresentFragment<MapPresent> implements 
                         } else {
                             hkhdbm = "";
                         }
+                        searchBean = nearBean;
                         queryTypeData(StringUtil.setNulltonullstr(nearBean.id),StringUtil.setNulltonullstr(nearBean.flag)
                                 ,StringUtil.setNulltonullstr(nearBean.rea_level));
 
@@ -3678,6 +3679,11 @@ public class MainMapActivity extends BasePresentFragment<MapPresent> implements 
     public void onDestroy() {
         super.onDestroy();
         MapUtil.desAnm();
+        if (myLocationClient != null) {
+            myLocationClient.stopLocation();
+            myLocationClient.onDestroy();
+            myLocationClient = null;
+        }
     }
 
     @Override
