@@ -20,6 +20,7 @@ import com.cylario.sdhzz.beautiful.activity.BeautifulPlanReportActivity;
 import com.cylario.sdhzz.home.activity.MainActivity;
 import com.cylario.sdhzz.home.activity.MainMapNewActivity;
 import com.cylario.sdhzz.home.activity.MapDetailActivity;
+import com.cylario.sdhzz.home.activity.MapNearNewActivity;
 import com.cylario.sdhzz.home.activity.QjHtmlActivity;
 import com.cylario.sdhzz.works.activity.RiverwayMapListActivity;
 import com.alibaba.fastjson.JSONObject;
@@ -100,6 +101,28 @@ public class MapFeatureTest extends MapJob {
         Intent station = nextStarted(forward);
         assertEquals(SsjcSzActivity.class.getName(), station.getComponent().getClassName());
         assertEquals(waterStation("小清河水质站").getString("stcd"), station.getStringExtra("bm"));
+    }
+
+    @Test
+    public void nearbyPickOfATiandituPlaceShowsItsCard() {
+        point("tdt01", "99", "水闸", "五柳闸", "117.0330", "36.6925", null);
+        // as the map card's "附近" opens the nearby screen; a tap on its row hands the place back (result 11)
+        Intent in = new Intent();
+        in.putExtra("lgtd", "117.0356");
+        in.putExtra("lttd", "36.6942");
+        in.putExtra("addr", "小清河");
+        in.putExtra("xzqh", "370102");
+        in.putExtra("zbType", "1");
+        in.setClassName("com.cylario.sdhzz", MapNearNewActivity.class.getName());
+        MapNearNewActivity near = Robolectric.buildActivity(MapNearNewActivity.class, in).setup().get();
+        ListView list = near.findViewById(R.id.listView);
+        until(() -> list.getAdapter().getCount() == 1);
+        click(row(list.getAdapter(), 0, list).findViewById(R.id.lin_content));
+        assertEquals(11, shadowOf(near).getResultCode());
+        map.onActivityResult(1, 11, shadowOf(near).getResultIntent());
+        until(() -> card().equals("五柳闸"));
+        assertEquals("水闸", ((TextView) map.getView().findViewById(R.id.tv_jcsj_type)).getText().toString());
+        assertEquals("具体位置：五柳闸", ((TextView) map.getView().findViewById(R.id.tv_jcsj_tab2)).getText().toString());
     }
 
     @Test

@@ -1320,8 +1320,8 @@ public class MainMapNewActivity extends BasePresentFragment<MapPresent> implemen
                         List<MapSearchResult.ListBean> searchResult = new ArrayList<>();
                         for (int i = 0; i < nearListBean.list.size(); i++) {
                             // This is a case-sensitive substring match on name, and it rebuilds
-                            // the list on every keystroke. A null name in any item would throw.
-                            if (nearListBean.list.get(i).name.contains(search.getText().toString())) {
+                            // the list on every keystroke. An item whose name is null is left out.
+                            if (nearListBean.list.get(i).name != null && nearListBean.list.get(i).name.contains(search.getText().toString())) {
                                 searchResult.add(nearListBean.list.get(i));
                             }
                         }
@@ -3413,6 +3413,7 @@ public class MainMapNewActivity extends BasePresentFragment<MapPresent> implemen
                     }else {
                         hkhdbm = "";
                     }
+                    searchBean = nearBean;
                     queryTypeData(StringUtil.setNulltonullstr(nearBean.id), StringUtil.setNulltonullstr(nearBean.flag),StringUtil.setNulltonullstr(nearBean.rea_level));
                     if(!TextUtils.isEmpty(nearBean.lttd)){
                         // moveToMyLocation takes longitude first (lgtd, lttd), but
@@ -3731,9 +3732,12 @@ public class MainMapNewActivity extends BasePresentFragment<MapPresent> implemen
                 getPresenter().getDetailResult("", "32", id, "", lttd + "", lgtd + "", "getDetailResult");
                 break;
             case "99":
-                // Type 99 builds the panel from searchBean and dereferences its fields directly,
-                // so searchBean must be set before this type is queried. Once the panel is filled,
+                // Type 99 builds the panel from searchBean only when it is the item being queried;
+                // otherwise the panel is left to the point search reply. Once the panel is filled,
                 // the beautiful, pc and both distance views are hidden for this type only.
+                if (searchBean == null || !TextUtils.equals(id, StringUtil.setNulltonullstr(searchBean.id))) {
+                    break;
+                }
                 MapUtil.setScollLayoutShow(scrollDownLayout, riverSlideInAnimation, riverSlideOutAnimation, linJcsjContent, listView, linRiverContent, linEventContent, linCaozuo, listViewContent, null);
                 MapLayerDataUtil.setTdtData(context, X, Y, linJcsjContent, tvCaozuoVideo, tvCaozuoMore, tvCaozuoDh, tvCaozuoXh, tvCaozuoDc, tvJcsjLable, tvJcsjType, tvJcsjTab1, tvJcsjTab2, tvJcsjTab3, tvJcsjTab4, tvJcsjTab5, searchBean);
                 setJumptoNear(searchBean.lgtd, searchBean.lttd, searchBean.name, searchBean.dxzqh, searchBean.flag, "");
@@ -3811,6 +3815,15 @@ public class MainMapNewActivity extends BasePresentFragment<MapPresent> implemen
 
     @Override
     public void onDestroyView() {
+        if (myLocationClient != null) {
+            myLocationClient.stopLocation();
+            myLocationClient.onDestroy();
+            myLocationClient = null;
+        }
+        if (mapView != null) {
+            mapView.getLocationDisplay().stop();
+            mapView.dispose();
+        }
         super.onDestroyView();
     }
 
