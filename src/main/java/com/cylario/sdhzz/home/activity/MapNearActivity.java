@@ -589,7 +589,7 @@ public class MapNearActivity extends BasePresentActivity<MapSearchPresent> imple
     /**
      * Toggles one tab, rebuilds flag from every selected tab, and searches again. For example,
      * with only tvRiver (index 0) and tvSk (index 2) selected, flag is "1,3". With no tab
-     * selected, flag is "" and the search is sent with no filter.
+     * selected, flag is "-1", which asks for no layer.
      */
     void setSelStatus(TextView tv) {
         if (tv.isSelected()) {
@@ -600,24 +600,23 @@ public class MapNearActivity extends BasePresentActivity<MapSearchPresent> imple
         flag = "";
         for (int i = 0; i < tabs.size(); i++) {
             if (tabs.get(i).isSelected()) {
-                // the last two tabs use shifted type codes; moving the loop index also ends the loop
+                // the last two tabs use shifted type codes
+                int code = i;
                 if (i == 21) {
-                    i = 22;
+                    code = 22;
                 }
-                // Both tvHj (index 21) and tvHhax (index 22) end up as code 24. Once either is
-                // reached the loop ends, so 24 is added at most once. tvHhax is not checked when
-                // tvHj is selected.
+                // tvHj (index 21) becomes code 23 and tvHhax (index 22) becomes code 24.
                 if (i == 22) {
-                    i = 23;
+                    code = 23;
                 }
-                flag = flag + (i + 1) + ",";
+                flag = flag + (code + 1) + ",";
             }
         }
         // Drops the trailing comma, e.g. "1,3," becomes "1,3".
         if (flag.length() > 0) {
             flag = flag.substring(0, flag.length() - 1);
         }else {
-            flag="";
+            flag="-1";
         }
 
         getPresenter().search(zbType, lgtd, lttd, "", flag, dxzqh, dis, "getNearResult");
