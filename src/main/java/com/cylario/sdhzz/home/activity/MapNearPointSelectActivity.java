@@ -377,8 +377,9 @@ public class MapNearPointSelectActivity extends BasePresentActivity implements A
                 // Row 0 is the "my location" placeholder that getData adds, so it becomes the
                 // selected row.
                 searchResultAdapter.setSelectedPosition(0);
-                // Zoom level 16. This move does not clear isHandMove, so when it finishes (after
-                // the first skipped event) it also starts a nearby search.
+                // Zoom level 16. isHandMove is cleared first so that this move does not start a
+                // second nearby search; getData below runs the search.
+                isHandMove=false;
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mlocation, 16));
                 if (TextUtils.isEmpty(address)) {
                     // If the fix has no street address, the label falls back to raw coordinates.
@@ -566,7 +567,7 @@ public class MapNearPointSelectActivity extends BasePresentActivity implements A
                         // which would replace these keyword results.
                         isHandMove=false;
                         aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
-                    } else {
+                    } else if (!resultData.isEmpty()) {
                         // 无结果时以坐标作为地址
                         resultData.get(0).setCityName("");
                         resultData.get(0).setAdName("");
@@ -618,7 +619,7 @@ public class MapNearPointSelectActivity extends BasePresentActivity implements A
                 address = resultData.get(1).getCityName() + resultData.get(1).getAdName() + resultData.get(1).getSnippet();
                 xzqhcode = resultData.get(1).getCityName();
                 adcode = resultData.get(1).getAdCode();
-            } else {
+            } else if (!resultData.isEmpty()) {
                 // 无结果时以坐标作为地址
                 resultData.get(0).setCityName("");
                 resultData.get(0).setAdName("");
