@@ -695,8 +695,8 @@ public class MapSearchActivity extends BasePresentActivity<MapSearchPresent> imp
                 flag += (code + 1) + ",";
             }
         }
-        // Strips the trailing comma. With no tab selected the flag is empty, or only "99" when
-        // tvTdt is selected. An empty flag is also what the select-all path sends.
+        // Strips the trailing comma. With no tab selected the flag is "-1", or only "99" when
+        // tvTdt is selected. "-1" is also what the clear-all path sends.
         if (flag.length() > 0) {
             flag = flag.substring(0, flag.length() - 1);
             if (tvTdt.isSelected()) {
@@ -704,9 +704,9 @@ public class MapSearchActivity extends BasePresentActivity<MapSearchPresent> imp
             }
 
         } else {
-            flag = "";
+            flag = "-1";
             if (tvTdt.isSelected()) {
-                flag = flag + "99";
+                flag = "99";
             }
         }
         // Every tab toggle starts a new search with the rebuilt flag.
