@@ -173,6 +173,8 @@ public class RiverNearSelectListActivity extends BasePresentActivity<RiverSelect
                         lttd = "";
                         lgtd = "";
                         xzqhcode = "";
+                        rvcd = "";
+                        hdbm = "";
                         getPresenter().getRiverResult("" + page, "10", rvnm, lttd, lgtd, xzqhcode, "", "", "river");
                     }
                     Const.closeSoftInput(RiverNearSelectListActivity.this);
