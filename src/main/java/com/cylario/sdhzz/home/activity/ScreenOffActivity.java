@@ -58,6 +58,7 @@ public class ScreenOffActivity extends Activity
     ImageView ivRun;
     private Unbinder unbinder;
     private Context context;
+    private TimeThread timeThread;
 
     private String                           TAG         = ScreenOffActivity.class.getName();
     private       GestureDetector            gestureDetector;
@@ -120,9 +121,9 @@ public class ScreenOffActivity extends Activity
 
     private void initView()
     {
-        // The thread loops forever and is never stopped, so it keeps posting ticks after the
-        // activity is gone; the null check in handleMessage covers the unbound view.
-        TimeThread timeThread = new TimeThread();
+        // The thread loops until onDestroy interrupts it; the null check in handleMessage covers
+        // the unbound view.
+        timeThread = new TimeThread();
         timeThread.start();
         gestureDetector = new GestureDetector(context,onGestureListener);
         // The status text is only changed while a track is being recorded; otherwise the layout's
@@ -149,6 +150,8 @@ public class ScreenOffActivity extends Activity
         // The context field holds this activity, so this unregisters the same object registered in
         // onCreate.
         EventBus.getDefault().unregister(context);
+        timeThread.interrupt();
+        mHandler.removeCallbacksAndMessages(null);
         unbinder.unbind();
         super.onDestroy();
     }
@@ -190,7 +193,7 @@ public class ScreenOffActivity extends Activity
                     mHandler.sendMessage(msg);
                 } catch (InterruptedException e)
                 {
-                    e.printStackTrace();
+                    return;
                 }
 
             } while (true);
