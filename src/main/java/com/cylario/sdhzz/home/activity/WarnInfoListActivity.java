@@ -167,9 +167,9 @@ public class WarnInfoListActivity extends BasePresentActivity<WarnListPresent> i
             setHeaderRight(bean.totalRows);
             setData(bean.rows);
         }
-        // An empty list after any result shows "暂无数据" without a retry button, in place of other
-        // states set above.
-        if (mlist.size() == 0) {
+        // An empty list after any result but an error shows "暂无数据" without a retry button, in
+        // place of other states set above.
+        if (mlist.size() == 0 && !bean.status.equals("0")) {
             multiview.setState(MultiStateView.ContentState.ERROR_GENERAL);
             multiview.setCustomErrorString("暂无数据");
             multiview.setCustomReTryVisible(View.GONE);
@@ -205,6 +205,7 @@ public class WarnInfoListActivity extends BasePresentActivity<WarnListPresent> i
     private void tryAgain(String msg) {
         multiview.setState(MultiStateView.ContentState.ERROR_GENERAL);
         multiview.setCustomErrorString(msg);
+        multiview.setCustomReTryVisible(View.VISIBLE);
         multiview.setOnTapToRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
