@@ -69,7 +69,7 @@ public class MyViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Hide the fragment instead of destroying it
-        Fragment fragment = fragmentList.get(position);
+        Fragment fragment = (Fragment) object;
         fm.beginTransaction().hide(fragment).commit();
     }
     private static String makeFragmentName(int viewId, long id) {
