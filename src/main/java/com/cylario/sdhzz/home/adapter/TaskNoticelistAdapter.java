@@ -45,14 +45,13 @@ public class TaskNoticelistAdapter extends BaseListAdapter<NoticeBean.TaskRowsBe
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        // Only rows whose taskType is "1" fill the holder, and a null taskType throws here. Other
-        // rows leave a recycled view showing the text of its earlier row.
-        if(list.get(i).taskType.equals("1")){
+        // Every row fills the holder; only rows whose taskType is "1" play the animation.
+        holder.inspCount.setText(list.get(i).taskDes);
+        holder.inspTitle.setText(list.get(i).taskTitle);
+        if("1".equals(list.get(i).taskType)){
             // Each bind starts a new animation chain on the same TextView, so a recycled view can
             // carry several chains at once.
             showSlidinAnim(holder.inspNoticeLay,holder.inspNotice);
-            holder.inspCount.setText(list.get(i).taskDes);
-            holder.inspTitle.setText(list.get(i).taskTitle);
         }
 
         // The listener is set again on every bind, and every click opens the river selection
