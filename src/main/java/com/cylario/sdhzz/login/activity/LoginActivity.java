@@ -75,6 +75,8 @@ public class LoginActivity extends BasePresentActivity<LoginPresent> implements 
 
     private Unbinder unbinder;
 
+    private final Handler handler = new Handler();
+
     private String[] usernames;
 
     boolean isshow = false;
@@ -108,7 +110,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresent> implements 
         Const.taskId = "";
 
 
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             initAccount();
         }, 1000);
 
@@ -449,6 +451,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresent> implements 
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
         super.onDestroy();
     }
