@@ -72,6 +72,22 @@ public class RegisterCsrTest extends JobTest {
     }
 
     @Test
+    public void backingOutOfASecondPickKeepsThePhotos() throws Exception {
+        fillFormWithoutPhotos("13900000033");
+        pickPhotos("csRegisterBean.yyzz", photo("yyzz1.png"), photo("yyzz2.png"));
+        // the add button again (PictureSelector opens only once in 800 ms of real time), then back out of the picker
+        Thread.sleep(900);
+        activity.views.get("csRegisterBean.yyzz").findViewById(R.id.addView).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        advance(1);
+        sendAndTypeCode("13900000033", null);
+        submit();
+        waitFor(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("注册成功，请等待审核"));
+        assertEquals(2, server.find("csUsers", "telphone", "13900000033").getJSONArray("files").size());
+    }
+
+    @Test
     public void missingPhotoOrWrongCodeIsRefused() throws Exception {
         fillFormWithoutPhotos("13900000032");
         sendAndTypeCode("13900000032", "wrong");

@@ -402,7 +402,7 @@ public class RegisterCsrActivity extends BasePresentActivity<RegisterCsrPresent>
 
     private void updateDataSoureVis(String key, boolean isVis) { //注册的数据源更新策略
         //Submit 变更现示状态
-        CsrModel.getSubvalue().put(key, new CsrModel.SubData(CsrModel.getSubvalue().get(key), isVis));
+        CsrModel.getSubvalue().put(key, new CsrModel.SubData(CsrModel.getSubvalue().get(key).data, isVis));
         views.get(key).setVisibility(isVis ? View.VISIBLE : View.GONE);
 
         //KeyData 变更现示状态
@@ -611,9 +611,8 @@ public class RegisterCsrActivity extends BasePresentActivity<RegisterCsrPresent>
     }
 
     private void setImgs(android.content.Intent data, CsrModel.KeyData keyData) {
-        // The pick replaces the field's previous images. A cancelled pick (data null) still
-        // empties the file list but leaves the old thumbnails and the stored value.
-        files.get(keyData.key).clear();
+        // The pick replaces the field's previous images. A cancelled pick (data null) leaves
+        // the old thumbnails, the file list and the stored value as they were.
         if (data != null) {
             checkedImgContinter.get(keyData.key).removeAllViews();
             files.get(keyData.key).clear();
