@@ -58,9 +58,8 @@ public class ChangeRklPasswordActivity extends BasePresentActivity<ChangePsdPres
      */
     private Context context;
    /**
-    * Visibility state of the current-password field; false means masked. Only the first eye icon
-    * toggles a flag; the second and third icons have cases in the click listener but no branch
-    * here.
+    * Visibility state of the current-password field; false means masked. isshowPwd2 and
+    * isshowPwd3 track the new-password and confirm-password fields the same way.
     */
    boolean   isshow=false;
     boolean  isshowPwd2=false;
@@ -103,6 +102,28 @@ public class ChangeRklPasswordActivity extends BasePresentActivity<ChangePsdPres
                     nowpwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
 
+                break;
+            case R.id.iv_eye_pwd2:
+                if(isshowPwd2) {
+                    isshowPwd2=false;
+                    ivEyePwd2.setBackgroundResource(R.drawable.ic_eye_close);
+                    newpwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                }else {
+                    isshowPwd2=true;
+                    ivEyePwd2.setBackgroundResource(R.drawable.ic_eye_open);
+                    newpwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                }
+                break;
+            case R.id.iv_eye_pwd3:
+                if(isshowPwd3) {
+                    isshowPwd3=false;
+                    ivEyePwd3.setBackgroundResource(R.drawable.ic_eye_close);
+                    confirmpwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                }else {
+                    isshowPwd3=true;
+                    ivEyePwd3.setBackgroundResource(R.drawable.ic_eye_open);
+                    confirmpwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                }
                 break;
         }
     }
