@@ -444,9 +444,8 @@ public class MyNewActivity extends BasePresentActivity<PersionalInfoPresent> imp
             progressBar.setCurrentValuesProgerss(i / 10);
             progressBar.setCurrentValues((int) i + "");
 
-            // This second parse uses the raw string, so a decimal score such as "875.5" passes the
-            // float parse above but throws here.
-            int score = Integer.parseInt(data.assessBean.testscore);
+            // The band uses the whole part of the parsed score, so "875.5" is banded as 875.
+            int score = (int) i;
             // The bands are 900 and up for 优秀, 800–899 for 良好, 600–799 for 合格 and below 600 for 差.
             // Exactly one setUnit call runs for any int.
             if (score >= 900) {
@@ -471,7 +470,7 @@ public class MyNewActivity extends BasePresentActivity<PersionalInfoPresent> imp
         // The head image is decoded at 60dp square, centre-cropped, then clipped to a circle.
         int height = DipPixUtil.dip2px(context, 60);
         // 用户头像设置
-        Picasso.get().load(data.assessBean.headUrl)
+        Picasso.get().load(userUrl)
                 .placeholder(R.drawable.ic_header_img)
                 .resize(height, height)
                 .error(R.drawable.ic_header_img)
