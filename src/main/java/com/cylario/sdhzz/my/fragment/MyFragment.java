@@ -457,7 +457,7 @@ public class MyFragment extends BasePresentFragment<PersionalInfoPresent> implem
             progressBar.setCurrentValuesProgerss(score / 10f);
             progressBar.setCurrentValues((int) score + "");
             //显示积分
-            int i = Integer.parseInt(result.assessBean.testscore);
+            float i = score;
             if (i >= 900) {
                 progressBar.setUnit("优秀");
             }
