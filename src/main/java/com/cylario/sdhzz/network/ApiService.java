@@ -3925,12 +3925,15 @@ public class ApiService extends BaseLoader {
                             break;
                         case 404:
                             subscriber.onError(new ServerErrorException());
+                            response.body().close();
                             break;
                         case 500:
                             subscriber.onError(new ServerErrorException());
+                            response.body().close();
                             break;
                         default:
                             subscriber.onError(new NetworkUnknownException());
+                            response.body().close();
                     }
                 } catch (Exception e) {
                     subscriber.onError(e);
@@ -3982,12 +3985,15 @@ public class ApiService extends BaseLoader {
                             break;
                         case 404:
                             subscriber.onError(new ServerErrorException());
+                            response.body().close();
                             break;
                         case 500:
                             subscriber.onError(new ServerErrorException());
+                            response.body().close();
                             break;
                         default:
                             subscriber.onError(new NetworkUnknownException());
+                            response.body().close();
                     }
                 } catch (Exception e) {
                     subscriber.onError(e);
@@ -4002,12 +4008,13 @@ public class ApiService extends BaseLoader {
                                                   final Map<String, String> maps,
                                                   final String TAG) {
         LogUtil.printE("mparams" + method, maps.toString());
+        final Map<String, String> params = new HashMap<>(maps);
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
                     String baseUrl = ApiConfig.BASEURL;
-                    OkHttpUtil.sendSinglePostFileRequest(baseUrl + method, TAG, f, "img", maps,
+                    OkHttpUtil.sendSinglePostFileRequest(baseUrl + method, TAG, f, "img", params,
                             new Callback() {
                                 @Override
                                 public void onFailure(Request request, IOException e) {
@@ -4018,19 +4025,28 @@ public class ApiService extends BaseLoader {
                                     int code = response.code();
                                     switch (code) {
                                         case 200:
-                                            String dataJson = response.body().string();
+                                            String dataJson;
+                                            try {
+                                                dataJson = response.body().string();
+                                            } catch (IOException e) {
+                                                subscriber.onError(e);
+                                                return;
+                                            }
                                             LogUtil.printE(TAG, dataJson);
                                             subscriber.onNext(dataJson);
                                             subscriber.onCompleted();
                                             break;
                                         case 404:
                                             subscriber.onError(new ServerErrorException());
+                                            response.body().close();
                                             break;
                                         case 500:
                                             subscriber.onError(new ServerErrorException());
+                                            response.body().close();
                                             break;
                                         default:
                                             subscriber.onError(new NetworkUnknownException());
+                                            response.body().close();
                                     }
                                 }
                             });
@@ -4047,6 +4063,7 @@ public class ApiService extends BaseLoader {
                                                   final Map<String, String> maps,
                                                   final String TAG) {
         LogUtil.printE("mparams" + method, maps.toString());
+        final Map<String, String> params = new HashMap<>(maps);
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -4056,7 +4073,7 @@ public class ApiService extends BaseLoader {
                         baseUrl = ApiConfig.BASEURL_WX;
 
                     OkHttpUtil.sendPostMulFileRequest(baseUrl + method, TAG, f, new ArrayList<File>(),
-                            new ArrayList<File>(), "img", maps,
+                            new ArrayList<File>(), "img", params,
                             new Callback() {
                                 @Override
                                 public void onFailure(Request request, IOException e) {
@@ -4068,19 +4085,28 @@ public class ApiService extends BaseLoader {
                                     int code = response.code();
                                     switch (code) {
                                         case 200:
-                                            String dataJson = response.body().string();
+                                            String dataJson;
+                                            try {
+                                                dataJson = response.body().string();
+                                            } catch (IOException e) {
+                                                subscriber.onError(e);
+                                                return;
+                                            }
                                             LogUtil.printE(TAG, dataJson);
                                             subscriber.onNext(dataJson);
                                             subscriber.onCompleted();
                                             break;
                                         case 404:
                                             subscriber.onError(new ServerErrorException());
+                                            response.body().close();
                                             break;
                                         case 500:
                                             subscriber.onError(new ServerErrorException());
+                                            response.body().close();
                                             break;
                                         default:
                                             subscriber.onError(new NetworkUnknownException());
+                                            response.body().close();
                                     }
                                 }
                             });
@@ -5135,6 +5161,7 @@ public class ApiService extends BaseLoader {
 
         // The full parameter map is logged before every upload.
         LogUtil.printE("mparams" + method, mParamsC.toString());
+        final Map<String, String> params = new HashMap<>(mParamsC);
         // Observable.create defers the work. No request is sent until subscription, and each new
         // subscription sends another POST.
         return Observable.create(new Observable.OnSubscribe<String>() {
@@ -5142,7 +5169,7 @@ public class ApiService extends BaseLoader {
             public void call(Subscriber<? super String> subscriber) {
                 try {
                     // Empty lists stand in for the video and file slots, so only imgs is uploaded.
-                    OkHttpUtil.sendPostMulFileRequest(((method.contains("appzh-")) ? (ApiConfig.BASEURL_WX) : (ApiConfig.BASEURL)) + method, tag, imgs, new ArrayList<>(), new ArrayList<>(), "gupload_file", mParamsC, new Callback() {
+                    OkHttpUtil.sendPostMulFileRequest(((method.contains("appzh-")) ? (ApiConfig.BASEURL_WX) : (ApiConfig.BASEURL)) + method, tag, imgs, new ArrayList<>(), new ArrayList<>(), "gupload_file", params, new Callback() {
                         @Override
                         public void onFailure(Request request, IOException e) {
                             // Transport failures such as no connection or a timeout reach the
@@ -5158,20 +5185,29 @@ public class ApiService extends BaseLoader {
                             // read.
                             switch (response.code()) {
                                 case 200:
-                                    String string = response.body().string();
+                                    String string;
+                                    try {
+                                        string = response.body().string();
+                                    } catch (IOException e) {
+                                        subscriber.onError(e);
+                                        return;
+                                    }
                                     LogUtil.printE(tag, string);
                                     subscriber.onNext(string);
                                     subscriber.onCompleted();
                                     break;
                                 case 404:
                                     subscriber.onError(new ServerErrorException());
+                                    response.body().close();
                                     break;
                                 case 500:
                                     subscriber.onError(new ServerErrorException());
+                                    response.body().close();
                                     break;
 
                                 default:
                                     subscriber.onError(new NetworkUnknownException());
+                                    response.body().close();
                                     break;
                             }
                         }
@@ -5200,11 +5236,12 @@ public class ApiService extends BaseLoader {
             final String tag)
     {
         LogUtil.printE("mparams" + method, mParamsC.toString());
+        final Map<String, String> params = new HashMap<>(mParamsC);
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
-                    OkHttpUtil.sendPostMulFileRequest(ApiConfig.BASEURL_WX + method, tag, imgs, videos, filelist, filename, mParamsC, new Callback() {
+                    OkHttpUtil.sendPostMulFileRequest(ApiConfig.BASEURL_WX + method, tag, imgs, videos, filelist, filename, params, new Callback() {
                         @Override
                         public void onFailure(Request request, IOException e) {
                             subscriber.onError(e);
@@ -5214,20 +5251,29 @@ public class ApiService extends BaseLoader {
                         public void onResponse(Response response) throws IOException {
                             switch (response.code()) {
                                 case 200:
-                                    String string = response.body().string();
+                                    String string;
+                                    try {
+                                        string = response.body().string();
+                                    } catch (IOException e) {
+                                        subscriber.onError(e);
+                                        return;
+                                    }
                                     LogUtil.printE(tag, string);
                                     subscriber.onNext(string);
                                     subscriber.onCompleted();
                                     break;
                                 case 404:
                                     subscriber.onError(new ServerErrorException());
+                                    response.body().close();
                                     break;
                                 case 500:
                                     subscriber.onError(new ServerErrorException());
+                                    response.body().close();
                                     break;
 
                                 default:
                                     subscriber.onError(new NetworkUnknownException());
+                                    response.body().close();
                                     break;
                             }
                         }
@@ -5252,11 +5298,12 @@ public class ApiService extends BaseLoader {
             final Map<String, String> mParamsC,
             final String tag) {
         LogUtil.printE("mparams" + method, mParamsC.toString());
+        final Map<String, String> params = new HashMap<>(mParamsC);
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
-                    OkHttpUtil.sendPostMulFileRequest(ApiConfig.BASEURL_WX + method, tag, imgs, videos, filelist, new ArrayList<>(), "zzq", mParamsC, new Callback() {
+                    OkHttpUtil.sendPostMulFileRequest(ApiConfig.BASEURL_WX + method, tag, imgs, videos, filelist, new ArrayList<>(), "zzq", params, new Callback() {
                         @Override
                         public void onFailure(Request request, IOException e) {
                             subscriber.onError(e);
@@ -5266,20 +5313,29 @@ public class ApiService extends BaseLoader {
                         public void onResponse(Response response) throws IOException {
                             switch (response.code()) {
                                 case 200:
-                                    String string = response.body().string();
+                                    String string;
+                                    try {
+                                        string = response.body().string();
+                                    } catch (IOException e) {
+                                        subscriber.onError(e);
+                                        return;
+                                    }
                                     LogUtil.printE(tag, string);
                                     subscriber.onNext(string);
                                     subscriber.onCompleted();
                                     break;
                                 case 404:
                                     subscriber.onError(new ServerErrorException());
+                                    response.body().close();
                                     break;
                                 case 500:
                                     subscriber.onError(new ServerErrorException());
+                                    response.body().close();
                                     break;
 
                                 default:
                                     subscriber.onError(new NetworkUnknownException());
+                                    response.body().close();
                                     break;
                             }
                         }
@@ -5303,11 +5359,12 @@ public class ApiService extends BaseLoader {
             final Map<String, String> mParamsC,
             final String tag) {
         LogUtil.printE("mparams" + method, mParamsC.toString());
+        final Map<String, String> params = new HashMap<>(mParamsC);
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
-                    OkHttpUtil.sendPostMulFileRequest(ApiConfig.BASEURL_WX + method, tag, imgs, videos, audios, "ahpc", mParamsC, new Callback() {
+                    OkHttpUtil.sendPostMulFileRequest(ApiConfig.BASEURL_WX + method, tag, imgs, videos, audios, "ahpc", params, new Callback() {
                         @Override
                         public void onFailure(Request request, IOException e) {
                             subscriber.onError(e);
@@ -5317,20 +5374,29 @@ public class ApiService extends BaseLoader {
                         public void onResponse(Response response) throws IOException {
                             switch (response.code()) {
                                 case 200:
-                                    String string = response.body().string();
+                                    String string;
+                                    try {
+                                        string = response.body().string();
+                                    } catch (IOException e) {
+                                        subscriber.onError(e);
+                                        return;
+                                    }
                                     LogUtil.printE(tag, string);
                                     subscriber.onNext(string);
                                     subscriber.onCompleted();
                                     break;
                                 case 404:
                                     subscriber.onError(new ServerErrorException());
+                                    response.body().close();
                                     break;
                                 case 500:
                                     subscriber.onError(new ServerErrorException());
+                                    response.body().close();
                                     break;
 
                                 default:
                                     subscriber.onError(new NetworkUnknownException());
+                                    response.body().close();
                                     break;
                             }
                         }
@@ -5358,11 +5424,12 @@ public class ApiService extends BaseLoader {
             final Map<String, String> mParamsC,
             final String tag) {
         LogUtil.printE("mparams" + method, mParamsC.toString());
+        final Map<String, String> params = new HashMap<>(mParamsC);
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
-                    OkHttpUtil.addFileYaoGan(ApiConfig.BASEURL_WX + method, tag, imgs, videos, files, audios, lineQuanFiles, "ahpc", mParamsC, new Callback() {
+                    OkHttpUtil.addFileYaoGan(ApiConfig.BASEURL_WX + method, tag, imgs, videos, files, audios, lineQuanFiles, "ahpc", params, new Callback() {
                         @Override
                         public void onFailure(Request request, IOException e) {
                             subscriber.onError(e);
@@ -5375,20 +5442,29 @@ public class ApiService extends BaseLoader {
                             int code = response.code();
                             switch (code) {
                                 case 200:
-                                    String string = response.body().string();
+                                    String string;
+                                    try {
+                                        string = response.body().string();
+                                    } catch (IOException e) {
+                                        subscriber.onError(e);
+                                        return;
+                                    }
                                     LogUtil.printE(tag, string);
                                     subscriber.onNext(string);
                                     subscriber.onCompleted();
                                     break;
                                 case 404:
                                     subscriber.onError(new ServerErrorException());
+                                    response.body().close();
                                     break;
                                 case 500:
                                     subscriber.onError(new ServerErrorException());
+                                    response.body().close();
                                     break;
 
                                 default:
                                     subscriber.onError(new NetworkUnknownException());
+                                    response.body().close();
                                     break;
                             }
                         }
@@ -5413,11 +5489,12 @@ public class ApiService extends BaseLoader {
             final Map<String, String> mParamsC,
             final String tag) {
         LogUtil.printE("mparams" + method, mParamsC.toString());
+        final Map<String, String> params = new HashMap<>(mParamsC);
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 try {
-                    OkHttpUtil.addFileYaoGan(ApiConfig.BASEURL_WX + method, tag, imgs, videos, files, audios, "ahpc", mParamsC, new Callback() {
+                    OkHttpUtil.addFileYaoGan(ApiConfig.BASEURL_WX + method, tag, imgs, videos, files, audios, "ahpc", params, new Callback() {
                         @Override
                         public void onFailure(Request request, IOException e) {
                             subscriber.onError(e);
@@ -5428,20 +5505,29 @@ public class ApiService extends BaseLoader {
                             int code = response.code();
                             switch (code) {
                                 case 200:
-                                    String string = response.body().string();
+                                    String string;
+                                    try {
+                                        string = response.body().string();
+                                    } catch (IOException e) {
+                                        subscriber.onError(e);
+                                        return;
+                                    }
                                     LogUtil.printE(tag, string);
                                     subscriber.onNext(string);
                                     subscriber.onCompleted();
                                     break;
                                 case 404:
                                     subscriber.onError(new ServerErrorException());
+                                    response.body().close();
                                     break;
                                 case 500:
                                     subscriber.onError(new ServerErrorException());
+                                    response.body().close();
                                     break;
 
                                 default:
                                     subscriber.onError(new NetworkUnknownException());
+                                    response.body().close();
                                     break;
                             }
                         }
