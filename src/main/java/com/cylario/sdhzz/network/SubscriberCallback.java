@@ -42,7 +42,13 @@ class SubscriberCallback implements Callback {
             case 200:
                 // The body can be read only once, so this string is reused for both the log line
                 // and onNext.
-                String result = response.body().string();
+                String result;
+                try {
+                    result = response.body().string();
+                } catch (IOException e) {
+                    subscriber.onError(e);
+                    return;
+                }
                 LogUtil.printE(tag,result);
                 // onNext must come before onCompleted; the reverse order would drop the result.
                 subscriber.onNext(result);
@@ -52,11 +58,13 @@ class SubscriberCallback implements Callback {
             case 404:
             case 500:
                 subscriber.onError(new ServerErrorException());
+                response.body().close();
                 break;
             // Any other code, including other 2xx and redirects, becomes NetworkUnknownException
             // and the body is never read.
             default:
                 subscriber.onError(new NetworkUnknownException());
+                response.body().close();
         }
     }
 }
