@@ -363,7 +363,7 @@ public class HcPcDetailActivity extends BasePresentActivity<WtPcRecordPresent> i
             public void onItemClick(int itemPosition) {
                 // Item 0 opens the external map app and item 1 opens in-app routing. Both start
                 // from the last location received in onEventMainThread, which stays at 0,0 until
-                // the first fix arrives.
+                // the first fix arrives (in-app routing waits for it).
                 switch (itemPosition) {
                     case 0:
                         if (MapUtil.isGdMapInstalled()) {
@@ -374,6 +374,10 @@ public class HcPcDetailActivity extends BasePresentActivity<WtPcRecordPresent> i
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -469,10 +473,13 @@ public class HcPcDetailActivity extends BasePresentActivity<WtPcRecordPresent> i
 
         tvReporterValue.setText(StringUtil.setNulltonullstr(data.bean.wtly_dlmc) + StringUtil.setNulltonullstr(data.bean.wtly_xlmc));//问题来源
         tvHhname.setText("河湖名称");
-        // The responsible-person row is only ever hidden here and never shown again, so a reload
-        // that brings back a name leaves the row hidden.
+        // The responsible-person row is hidden when there is no name and shown with the name
+        // otherwise.
         if (TextUtils.isEmpty(StringUtil.setNulltonullstr(data.bean.zrr))) {
             linZrr.setVisibility(View.GONE);
+        } else {
+            linZrr.setVisibility(View.VISIBLE);
+            tvZrr.setText(StringUtil.setNulltostr(data.bean.zrr));
         }
         eventname.setText(StringUtil.setNulltostr(data.bean.wtlx_dlmc));//问题大类
         eventlx.setText(StringUtil.setNulltostr(data.bean.wtlx_xlmc));//问题小类
@@ -549,9 +556,8 @@ public class HcPcDetailActivity extends BasePresentActivity<WtPcRecordPresent> i
                         iv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Image attachments open the preview with a one-element list while
-                                // still passing the original list index as "child". For any image
-                                // other than the first, the index points past that list.
+                                // Image attachments open the preview with a one-element list,
+                                // starting at its only entry.
                                 ArrayList<String> urls = new ArrayList<String>();
                                 urls.add(data.bean.fjlist.get(index).url);
                                 // This sets EventDetailActivity's flag, not this class's own
@@ -559,7 +565,7 @@ public class HcPcDetailActivity extends BasePresentActivity<WtPcRecordPresent> i
                                 EventDetailActivity.ST_LOOK_PHOTO = true;
                                 Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                                 intent.putStringArrayListExtra("photos", urls);
-                                intent.putExtra("child", index);
+                                intent.putExtra("child", 0);
                                 context.startActivity(intent);
                             }
                         });
@@ -698,8 +704,8 @@ public class HcPcDetailActivity extends BasePresentActivity<WtPcRecordPresent> i
             final ArrayList<String> urls = new ArrayList<String>();
             for (int i = 0; i < data.qwhtkXhBean.fjlist.size(); i++) {
                 if (TextUtils.equals("1", data.qwhtkXhBean.fjlist.get(i).type)) {
-                    // Only images go into urls, but index counts every entry, "4" files included.
-                    // A file before an image shifts the preview start past the intended photo.
+                    // Only images go into urls, and index counts images only, so it matches the
+                    // position of the photo in urls.
                     urls.add(data.qwhtkXhBean.fjlist.get(i).url);
                     final ImageView iv = new ImageView(context);
                     LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(DipPixUtil.dip2px(context, 80), DipPixUtil.dip2px(context, 80));
@@ -708,7 +714,7 @@ public class HcPcDetailActivity extends BasePresentActivity<WtPcRecordPresent> i
                     iv.setBackgroundResource(R.drawable.noimage_square);
                     Picasso.get().load(data.qwhtkXhBean.fjlist.get(i).url).resize(DipPixUtil.dip2px(context, 80), DipPixUtil.dip2px(context, 80)).centerCrop().into(iv);
                     linZcZp.addView(iv);
-                    final int index = i;
+                    final int index = urls.size() - 1;
                     iv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -759,7 +765,7 @@ public class HcPcDetailActivity extends BasePresentActivity<WtPcRecordPresent> i
                     iv.setBackgroundResource(R.drawable.noimage_square);
                     Picasso.get().load(data.qwhtkCcBean.fjlist.get(i).url).resize(DipPixUtil.dip2px(context, 80), DipPixUtil.dip2px(context, 80)).centerCrop().into(iv);
                     linCcZp.addView(iv);
-                    final int index = i;
+                    final int index = urls.size() - 1;
                     iv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -951,6 +957,7 @@ public class HcPcDetailActivity extends BasePresentActivity<WtPcRecordPresent> i
         // calling into this activity's animation.
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
     }
