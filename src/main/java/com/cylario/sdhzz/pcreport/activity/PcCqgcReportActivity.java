@@ -493,6 +493,9 @@ public class PcCqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                     city_name = wtlxParent.get(options11).value;
                     area_id = wtlxParent.get(options11).children.get(option2).key;
                     area_name = wtlxParent.get(options11).children.get(option2).value;
+                    town_id = "";
+                    vill_id = "";
+                    tv.setText("");
                     showProgress();
                     getPresenter().getNextXzqh(wtlxParent.get(options11).children.get(option2).key, "getXzqh");
                 }
@@ -566,6 +569,10 @@ public class PcCqgcReportActivity extends BasePresentActivity<PcReportPresent> i
     }
 
     private void setImgs(Intent data) {
+        // A cancelled picker after the strip is filled keeps the current images as they are.
+        if (data == null && (initNetImg || !selectList.isEmpty())) {
+            return;
+        }
         files.clear();
         selectList.clear();
         // A null result with the server images not yet shown fills the strip from netImagePaths
@@ -936,7 +943,11 @@ public class PcCqgcReportActivity extends BasePresentActivity<PcReportPresent> i
     }
 
     private void setVideo(Intent data) {
-        // A null result redraws the server videos and clears the local video files and videourl.
+        // A null result keeps a picked local video as it is. With none picked, it redraws the
+        // server videos and clears the local video files and videourl.
+        if (data == null && !selectListVideo.isEmpty()) {
+            return;
+        }
         if (data == null) {
             videoFiles.clear();
             videoPaths.clear();
