@@ -571,8 +571,8 @@ public class PcDcgcReportActivity extends BasePresentActivity<PcReportPresent> i
 
     /**
      * The first level picks a city and area. The area key is then sent to getNextXzqh, whose
-     * response opens showNextXzqh for the town and village. The text field is only written at the
-     * end of the second level.
+     * response opens showNextXzqh for the town and village. The text field and the town and
+     * village are cleared here; the text is written again at the end of the second level.
      */
     private void showXzqh(final TextView tv) {
         if (wtlxParent.size() > 0) {
@@ -585,6 +585,9 @@ public class PcDcgcReportActivity extends BasePresentActivity<PcReportPresent> i
                     city_name = wtlxParent.get(options1).value;
                     area_id = wtlxParent.get(options1).children.get(option2).key;
                     area_name = wtlxParent.get(options1).children.get(option2).value;
+                    town_id = "";
+                    vill_id = "";
+                    tv.setText("");
                     showProgress();
                     getPresenter().getNextXzqh(wtlxParent.get(options1).children.get(option2).key, "getXzqh");
                 }
@@ -670,6 +673,9 @@ public class PcDcgcReportActivity extends BasePresentActivity<PcReportPresent> i
      * order.
      */
     private void setImgs(Intent data) {
+        if (data == null && (initNetImg || !selectList.isEmpty())) {
+            return;
+        }
         files.clear();
         selectList.clear();
         // With no result and no server photos loaded yet, this shows the server photos once.
@@ -1023,8 +1029,11 @@ public class PcDcgcReportActivity extends BasePresentActivity<PcReportPresent> i
 
     // 选择视频
     private void setVideo(Intent data) {
-        // With no result, the server videos are redrawn. Every item uses the thumbnail at index 0
-        // of netVideoSltPaths.
+        // With no result, a chosen local video stays as it is; otherwise the server videos are
+        // redrawn. Every item uses the thumbnail at index 0 of netVideoSltPaths.
+        if (data==null && !videoFiles.isEmpty()){
+            return;
+        }
         if (data==null){
             videoFiles.clear();
             videoPaths.clear();
