@@ -375,13 +375,17 @@ public class PcDetailActivity extends BasePresentActivity<PcRecordPresent> imple
                         if (MapUtil.isGdMapInstalled()) {
                             LogUtil.printE("DDD", start_latt + "?" + start_logt);
                             // start_latt and start_logt stay at 0.0 until a locatePointBean event
-                            // arrives. Navigating before then uses 0,0 as the start.
+                            // arrives; openGaoDeNavi then leaves the start to Gaode's own position.
                             MapUtil.openGaoDeNavi(context, start_latt, start_logt, start_address, Double.valueOf(lttd), Double.valueOf(lgtd), endstr);
                         } else {
                             Toast.makeText(context, "尚未安装高德地图", Toast.LENGTH_SHORT).show();
                         }
                         break;
                     case 1://应用内导航
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -471,7 +475,7 @@ public class PcDetailActivity extends BasePresentActivity<PcRecordPresent> imple
                 Picasso.get().load(result.bean.fjlist.get(i).url).resize(DipPixUtil.dip2px(context, 80), DipPixUtil.dip2px(context, 80)).centerCrop().into(itemImg);
 
                 imgContinter.addView(itemImg);
-                final int finalI = i;
+                final int finalI = imlist.size() - 1;
                 //参观大图
                 itemImg.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -721,6 +725,7 @@ public class PcDetailActivity extends BasePresentActivity<PcRecordPresent> imple
         // Any audio started from this page is stopped when the page closes.
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         // The ButterKnife bindings are released last, after the MapView has been destroyed.
         unbinder.unbind();
