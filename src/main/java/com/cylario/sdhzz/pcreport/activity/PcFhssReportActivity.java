@@ -503,8 +503,11 @@ public class PcFhssReportActivity extends BasePresentActivity<PcReportPresent> i
                     city_name = wtlxParent.get(options1).value;
                     area_id = wtlxParent.get(options1).children.get(options2).key;
                     area_name = wtlxParent.get(options1).children.get(options2).value;
-                    // The region text is not updated here. It is written only once the village
-                    // level has been chosen.
+                    // The region text and the town and village are cleared here. The text is
+                    // written again only once the village level has been chosen.
+                    town_id = "";
+                    vill_id = "";
+                    textView.setText("");
                     showProgress();
                     getPresenter().getNextXzqh(wtlxParent.get(options1).children.get(options2).key, "getXzqh");
                 }
@@ -577,11 +580,14 @@ public class PcFhssReportActivity extends BasePresentActivity<PcReportPresent> i
     }
 
     /**
-     * Rebuilds the photo strip and the files list. With no result data and no server images loaded
-     * yet, the server images are shown once. Otherwise the locally chosen images replace the
-     * earlier local ones.
+     * Rebuilds the photo strip and the files list. With no result data, no local selection and no
+     * server images loaded yet, the server images are shown once; other null results change
+     * nothing. Otherwise the locally chosen images replace the earlier local ones.
      */
     private void setImgs(Intent data) {
+        if (data == null && (initNetImg || !selectList.isEmpty())) {
+            return;
+        }
         files.clear();
         selectList.clear();
         // initNetImg makes sure the server images are added to the strip only once, even if the
@@ -915,10 +921,14 @@ public class PcFhssReportActivity extends BasePresentActivity<PcReportPresent> i
     }
 
     /**
-     * With null data, the strip is rebuilt from the server videos. Otherwise the single chosen
-     * local video replaces any earlier video.
+     * With null data and no local video chosen, the strip is rebuilt from the server videos. Null
+     * data with a chosen local video changes nothing. Otherwise the single chosen local video
+     * replaces any earlier video.
      */
     private void setVideo(Intent data) {
+        if (data == null && !selectListVideo.isEmpty()) {
+            return;
+        }
         if (data == null) {
             videoFiles.clear();
             videoPaths.clear();
