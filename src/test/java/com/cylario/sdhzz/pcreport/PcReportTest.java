@@ -3,6 +3,7 @@ package com.cylario.sdhzz.pcreport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -180,6 +181,55 @@ public class PcReportTest extends JobTest {
         String[] names = {"Ⅰ等", "1级", "已建", "是"};
         for (int i = 0; i < ids.length; i++) assertEquals(names[i], ((TextView) detail.findViewById(ids[i])).getText().toString());
         server.list("gcpc").clear();
+    }
+
+    /** Picks the city and area, then the town and village (the region picker's two steps) */
+    private static void pickRegion(Activity report, boolean finish) {
+        advance(600);
+        report.findViewById(R.id.tv_xzqh).performClick();
+        android.app.Dialog cities = latestDialog();
+        AhpcRecordsTest.confirmPicker();           // 济南市 历下区
+        waitFor(() -> { advance(200); return latestDialog() != cities && AhpcRecordsTest.isPicker(latestDialog()); });
+        if (finish) AhpcRecordsTest.confirmPicker(); // 解放路街道 东关社区
+        else latestDialog().dismiss();               // closed without a town and village
+        advance(1);
+    }
+
+    @Test
+    public void p1PhotosStayWhenThePhotoPickerIsLeftWithoutAChoice() throws Exception {
+        seedVillages();
+        loginAs("hz_lixia", "Hz@20240601");
+        PcGjqkReportActivity report = openGjqkReport();
+        fillPoint(report, "东关4号管井");
+        advance(600);
+        Thread.sleep(900);                         // PictureSelector ignores a second open within 800 ms
+        report.findViewById(R.id.addView).performClick();
+        // back from the picker without a choice: PictureSelector returns no data
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        advance(1);
+        assertEquals(2, ((ViewGroup) report.findViewById(R.id.img_continter)).getChildCount());
+        pickRegion(report, true);
+        advance(600);
+        report.findViewById(R.id.zxcl).performClick();
+        waitFor(() -> server.list("gcpc").size() == 1);
+        assertEquals(2, server.list("gcpc").getJSONObject(0).getJSONArray("fjlist").size());
+        server.list("gcpc").clear();
+    }
+
+    @Test
+    public void p1RegionPickedAgainIsNotSentWithTheOldVillage() throws Exception {
+        seedVillages();
+        loginAs("hz_lixia", "Hz@20240601");
+        PcGjqkReportActivity report = openGjqkReport();
+        fillPoint(report, "东关5号管井");
+        pickRegion(report, true);
+        pickRegion(report, false);
+        assertEquals("", ((TextView) report.findViewById(R.id.tv_xzqh)).getText().toString());
+        advance(600);
+        report.findViewById(R.id.zxcl).performClick();
+        assertEquals("请选择行政区划", ShadowToast.getTextOfLatestToast());
+        advance(500);
+        assertEquals(0, server.list("gcpc").size());
     }
 
     @Test

@@ -441,6 +441,9 @@ public class PcGjqkReportActivity extends BasePresentActivity<PcReportPresent>  
                     city_name=wtlxParent.get(options1).value;
                     area_id=wtlxParent.get(options1).children.get(option2).key;
                     area_name=wtlxParent.get(options1).children.get(option2).value;
+                    town_id="";
+                    vill_id="";
+                    tv_xzqh.setText("");
                     showProgress();
                     getPresenter().getNextXzqh(wtlxParent.get(options1).children.get(option2).key, "getXzqh");
                 }
@@ -519,8 +522,11 @@ public class PcGjqkReportActivity extends BasePresentActivity<PcReportPresent>  
     }
     //添加照片
     private void setImgs(Intent data) {
-        // Both lists are rebuilt from scratch on every return from the picker, because the picker
-        // hands back the whole current selection and not just the new items.
+        if (data==null&&(initNetImg||!selectList.isEmpty())){
+            return;
+        }
+        // Both lists are rebuilt from scratch on every return from the picker that brings a
+        // selection, because the picker hands back the whole current selection and not just the new items.
         files.clear();
         selectList.clear();
         // A null result before the server images have been drawn adds them once. initNetImg stops
@@ -835,8 +841,12 @@ public class PcGjqkReportActivity extends BasePresentActivity<PcReportPresent>  
     }
 
     private void setVideo(Intent data) {
-        // A null video result rebuilds the strip from the server videos and clears any local video
-        // files. Every thumbnail loads netVideoSltPaths.get(0).
+        // A null video result keeps a picked local video as it is. With none picked, it rebuilds
+        // the strip from the server videos and clears any local video files. Every thumbnail
+        // loads netVideoSltPaths.get(0).
+        if (data==null&&!selectListVideo.isEmpty()){
+            return;
+        }
         if (data==null){
             videoFiles.clear();
             videoPaths.clear();
