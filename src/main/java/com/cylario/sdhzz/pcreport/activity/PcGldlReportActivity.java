@@ -470,6 +470,9 @@ public class PcGldlReportActivity extends BasePresentActivity<PcReportPresent> i
                     // setEventType.
                     area_id = wtlxParent.get(options1).children.get(option2).key;
                     area_name = wtlxParent.get(options1).children.get(option2).value;
+                    town_id = "";
+                    vill_id = "";
+                    tv_zcmc.setText("");
                     showProgress();
                     getPresenter().getNextXzqh(wtlxParent.get(options1).children.get(option2).key, "getXzqh");
                 }
@@ -561,10 +564,12 @@ public class PcGldlReportActivity extends BasePresentActivity<PcReportPresent> i
      * server-side photos once; later results replace only the locally picked photos.
      */
     private void setImgs(Intent data) {
-        // Both lists are emptied first, so every call starts from an empty upload list before the
-        // branches below refill it.
-        files.clear();
-        selectList.clear();
+        // Both lists are emptied when a new selection arrives; a null result (picker cancelled)
+        // keeps them, matching the thumbnails still shown.
+        if (data != null) {
+            files.clear();
+            selectList.clear();
+        }
         // Runs only while initNetImg is false. It turns true at the end of this branch, so server
         // photos are added at most once per screen.
         if (data == null && !initNetImg) {//填充网络图片
@@ -949,11 +954,11 @@ public class PcGldlReportActivity extends BasePresentActivity<PcReportPresent> i
     @BindView(R.id.tv_hlmc)
     TextView tvHlmc;
     /**
-     * A null result rebuilds the server video entries. Otherwise the single picked local video
-     * replaces all local video state.
+     * A null result with no local video picked rebuilds the server video entries; with one picked
+     * it changes nothing. Otherwise the single picked local video replaces all local video state.
      */
     private void setVideo(Intent data) {
-        if (data == null) {
+        if (data == null && selectListVideo.isEmpty()) {
             videoFiles.clear();
             videoPaths.clear();
             videourl="";
@@ -984,7 +989,7 @@ public class PcGldlReportActivity extends BasePresentActivity<PcReportPresent> i
             } else {
                 addVideo.setVisibility(View.VISIBLE);
             }
-        } else {
+        } else if (data != null) {
             videoFiles.clear();
             videoPaths.clear();
             videoContinter.removeAllViews();
