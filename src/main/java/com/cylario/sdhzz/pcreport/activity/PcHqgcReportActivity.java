@@ -504,6 +504,9 @@ public class PcHqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                     city_name = wtlxParent.get(options1).value;
                     area_id = wtlxParent.get(options1).children.get(option2).key;
                     area_name = wtlxParent.get(options1).children.get(option2).value;
+                    town_id = "";
+                    vill_id = "";
+                    tv.setText("");
                     showProgress();
                     getPresenter().getNextXzqh(wtlxParent.get(options1).children.get(option2).key, "getXzqh");
                 }
@@ -590,10 +593,12 @@ public class PcHqgcReportActivity extends BasePresentActivity<PcReportPresent> i
      */
     private void setImgs(Intent data) {
         LocalMedia localMedia = null;
-        // Clearing selectList here also empties the list the later index loop relies on, so with
-        // uploaded pictures that loop never runs.
-        files.clear();
-        selectList.clear();
+        // Clearing selectList for a new result also empties the list the later index loop relies
+        // on, so with uploaded pictures that loop never runs then.
+        if (data != null) {
+            files.clear();
+            selectList.clear();
+        }
         if (data == null && !initNetImg) {
             // Walked backwards, so thumbnails appear in reverse of netImagePaths order; each is
             // tagged FROMNET.
@@ -932,10 +937,14 @@ public class PcHqgcReportActivity extends BasePresentActivity<PcReportPresent> i
     }
 
     /**
-     * Rebuilds the video strip. A null result (cancel) shows the uploaded videos again and clears
-     * local ones; otherwise the local strip is rebuilt from the picker result.
+     * Rebuilds the video strip. A null result (cancel) keeps a picked local video as it is; with
+     * none picked it shows the uploaded videos again. Otherwise the local strip is rebuilt from
+     * the picker result.
      */
     private void setVideo(Intent data) {
+        if (data == null && !selectListVideo.isEmpty()) {
+            return;
+        }
         if (data == null) {
             videoFiles.clear();
             videoPaths.clear();
