@@ -503,6 +503,9 @@ public class PcKqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                     // wtlxChild being built in the same order as children.
                     area_id = wtlxParent.get(options1).children.get(option2).key;
                     area_name = wtlxParent.get(options1).children.get(option2).value;
+                    town_id = "";
+                    vill_id = "";
+                    tvXzqh.setText("");
                     showProgress();
                     getPresenter().getNextXzqh(wtlxParent.get(options1).children.get(option2).key, "getXzqh");
                 }
@@ -584,8 +587,11 @@ public class PcKqgcReportActivity extends BasePresentActivity<PcReportPresent> i
      * strip stay in place.
      */
     private void setImgs(Intent data) {
-        // Both lists are rebuilt from scratch on every call, so files ends up holding only what
-        // this call adds back.
+        if (data == null && (initNetImg || !selectList.isEmpty())) {
+            return;
+        }
+        // Both lists are rebuilt from scratch on every call that gets here, so files ends up
+        // holding only what this call adds back.
         files.clear();
         selectList.clear();
         // This branch runs at most once per screen instance, because initNetImg is set to true at
@@ -966,10 +972,14 @@ public class PcKqgcReportActivity extends BasePresentActivity<PcReportPresent> i
     }
 
     /**
-     * A null intent rebuilds the strip from server videos. A picker result replaces all local
-     * videos. Only one video is allowed, so the add button hides at exactly one.
+     * A null intent keeps a picked local video; with none it rebuilds the strip from server
+     * videos. A picker result replaces all local videos. Only one video is allowed, so the add
+     * button hides at exactly one.
      */
     private void setVideo(Intent data) {
+        if (data == null && !selectListVideo.isEmpty()) {
+            return;
+        }
         if (data == null) {
             videoFiles.clear();
             videoPaths.clear();
