@@ -533,6 +533,9 @@ public class PcLqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                     city_name = wtlxParent.get(options1).value;
                     area_id = wtlxParent.get(options1).children.get(option2).key;
                     area_name = wtlxParent.get(options1).children.get(option2).value;
+                    town_id = "";
+                    vill_id = "";
+                    tvxz.setText("");
                     showProgress();
                     getPresenter().getNextXzqh(wtlxParent.get(options1).children.get(option2).key, "getXzqh");
                 }
@@ -609,8 +612,10 @@ public class PcLqgcReportActivity extends BasePresentActivity<PcReportPresent> i
      * describe 执行onActivityResult的选择照片操作事件
      */
     private void setImgs(Intent data) {
-        files.clear();
-        selectList.clear();
+        if (data != null) {
+            files.clear();
+            selectList.clear();
+        }
         // The server images are loaded only once, guarded by initNetImg. Later null results go to
         // the else branch, where the data != null checks keep the strip unchanged.
         if (data == null && !initNetImg) {// 非选择图片
@@ -967,6 +972,9 @@ public class PcLqgcReportActivity extends BasePresentActivity<PcReportPresent> i
      * describe 视频展示
      */
     private void setVideo(Intent data) {
+        if (data == null && !selectListVideo.isEmpty()) {
+            return;
+        }
         if (data == null) {//编辑状态网络视频展示
             videoFiles.clear();
             videoPaths.clear();
