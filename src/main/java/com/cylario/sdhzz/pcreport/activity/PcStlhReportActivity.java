@@ -491,6 +491,9 @@ public class PcStlhReportActivity extends BasePresentActivity<PcReportPresent> i
                     // being built in the same order as each children list.
                     area_id = wtlxParent.get(option1).children.get(option2).key;
                     area_name = wtlxParent.get(option1).children.get(option2).value;
+                    town_id = "";
+                    vill_id = "";
+                    textView.setText("");
                     showProgress();
                     getPresenter().getNextXzqh(wtlxParent.get(option1).children.get(option2).key, "getXzqh");
 
@@ -575,10 +578,12 @@ public class PcStlhReportActivity extends BasePresentActivity<PcReportPresent> i
     }
 
     private void setImgs(Intent data) {
-        // files and selectList are emptied before any branch runs. Every branch then rebuilds
+        // files and selectList are emptied when a new result arrives. Every branch then rebuilds
         // files to match the thumbnails it keeps or adds.
-        files.clear();
-        selectList.clear();
+        if (data != null) {
+            files.clear();
+            selectList.clear();
+        }
 
         // A null result before server images have been shown draws netImagePaths once. initNetImg
         // then stops a later null result from adding them again.
@@ -910,9 +915,9 @@ public class PcStlhReportActivity extends BasePresentActivity<PcReportPresent> i
     }
 
     private void setVideo(Intent data) {
-        // Null data redraws the server videos. Each thumbnail is loaded from
-        // netVideoSltPaths.get(0), so this branch assumes at least one thumbnail path whenever
-        // netVideoPaths is non-empty.
+        // Null data redraws the server videos, then the picked local video. Each server thumbnail
+        // is loaded from netVideoSltPaths.get(0), so this branch assumes at least one thumbnail
+        // path whenever netVideoPaths is non-empty.
         if (data == null) {//重新获取数据
             videoFiles.clear();
             videoPaths.clear();
@@ -935,9 +940,13 @@ public class PcStlhReportActivity extends BasePresentActivity<PcReportPresent> i
                     }
                 });
             }
+            for (int i = selectListVideo.size() - 1; i >= 0; i--) {
+                videoPaths.add(selectListVideo.get(i).getPath());
+                createThumbsss(selectListVideo.get(i).getPath(), selectListVideo.get(i));
+            }
             // Only one video is allowed, matching maxSelectNum(1), so one video hides the add
             // button.
-            if (netVideoPaths.size() == 1) {
+            if (netVideoPaths.size() + selectListVideo.size() == 1) {
                 addVideo.setVisibility(View.GONE);
             } else {
                 addVideo.setVisibility(View.VISIBLE);
