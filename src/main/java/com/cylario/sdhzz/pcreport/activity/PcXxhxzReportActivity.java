@@ -458,6 +458,9 @@ public class PcXxhxzReportActivity extends BasePresentActivity<PcReportPresent> 
                     area_id = wtlxParent.get(options1).children.get(option2).key;
                     area_name = wtlxParent.get(options1).children.get(option2).value;
 
+                    town_id = "";
+                    vill_id = "";
+                    tvCode.setText("");
                     showProgress();
                     getPresenter().getNextXzqh(wtlxParent.get(options1).children.get(option2).key, "getXzqh");
                 }
@@ -534,8 +537,10 @@ public class PcXxhxzReportActivity extends BasePresentActivity<PcReportPresent> 
     }
 
     private void setImgs(Intent data) {
-        files.clear();
-        selectList.clear();
+        if (data != null) {
+            files.clear();
+            selectList.clear();
+        }
         if (data == null && !initNetImg) {
             //加载网络图片
             for (int i = netImagePaths.size() - 1; i >= 0; i--) {
@@ -570,7 +575,7 @@ public class PcXxhxzReportActivity extends BasePresentActivity<PcReportPresent> 
             initNetImg = true;
         } else if (netImgnum > 0) {
             //移除网络图片之后的本地图片
-            if (selectList.size() > 0) {
+            if (data != null && selectList.size() > 0) {
                 // Views and files are removed from the highest index down, so each removal leaves
                 // the lower indexes it still needs unchanged. With 2 network images and 3 local
                 // ones, indexes 4, 3 and 2 are removed in that order.
@@ -859,6 +864,9 @@ public class PcXxhxzReportActivity extends BasePresentActivity<PcReportPresent> 
 
     private void setVideo(Intent data) {
         //视频
+        if (data == null && !selectListVideo.isEmpty()) {
+            return;
+        }
         if (data == null) {
             videoFiles.clear();
             videoPaths.clear();
