@@ -2037,6 +2037,9 @@ public class ArcGisNewActivity extends BasePresentActivity<ArcgisRiverDetailPres
                         // add done loading listener to fire when the selection returns
                         request(future, serviceFeatureTags.get(i), point);
                     }
+                    if (serviceFeatureTables.isEmpty()) {
+                        dismissProgress();
+                    }
                     return super.onSingleTapConfirmed(event);
                 }
                 if (myCallout.isShowing()) {
@@ -2078,29 +2081,29 @@ public class ArcGisNewActivity extends BasePresentActivity<ArcgisRiverDetailPres
                             // 同一图层中按类型字段过滤不属于当前分类的要素
                             if (cls.equals("违法活动")) {
                                 if (!(aqmap.get("FL") + "").equals("5")) {
-                                    return;
+                                    break;
                                 }
                             }
                             if (cls.equals("违章建筑")) {
                                 if (!(aqmap.get("FL") + "").equals("4")) {
-                                    return;
+                                    break;
                                 }
                             }
                             if (cls.equals("工业污染源")) {
                                 if (!(aqmap.get("TYPEID") + "").equals("gywry")) {
-                                    return;
+                                    break;
                                 }
                             }
                             if (cls.equals("畜禽养殖场")) {
                                 if (!(aqmap.get("TYPEID") + "").equals("xqyzpwk")) {
-                                    return;
+                                    break;
                                 }
                             }
                             if (cls.equals("其他")) {
                                 // "其他" takes every TYPEID except the two values that have their
                                 // own tabs.
                                 if ((aqmap.get("TYPEID") + "").equals("gywry") || (aqmap.get("TYPEID") + "").equals("xqyzpwk")) {
-                                    return;
+                                    break;
                                 }
                             }
                             double maxY = mapView.getVisibleArea().getExtent().getYMax();
@@ -2117,6 +2120,9 @@ public class ArcGisNewActivity extends BasePresentActivity<ArcgisRiverDetailPres
                                 public void run() {
                                     // Callout的View
                                     View calloutContent = bindData(cls, aqmap);
+                                    if (calloutContent == null) {
+                                        return;
+                                    }
                                     myCallout.setContent(calloutContent);
                                     mapView.setViewpointCenterAsync(centerPoint);
                                     myCallout.setLocation(point);
