@@ -193,15 +193,16 @@ public class RiverSelectListAdapter extends BaseListAdapter<RiverBean.RowsBean> 
         String images;
         if (!TextUtils.isEmpty(img)) {
             if (img.contains(",")) {
-                // "a.jpg,b.jpg" yields "a.jpg"; a leading comma yields an empty string.
-                images = img.split(",")[0];
+                // "a.jpg,b.jpg" yields "a.jpg"; a leading comma falls back to the placeholder URL.
+                String[] parts = img.split(",");
+                images = parts.length > 0 ? parts[0] : "";
             } else {
                 images = img;
             }
         } else {
             images = "https://www.error.com/";
         }
-        return images;
+        return TextUtils.isEmpty(images) ? "https://www.error.com/" : images;
     }
 
 }
