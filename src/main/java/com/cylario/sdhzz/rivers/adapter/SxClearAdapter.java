@@ -57,6 +57,7 @@ public class SxClearAdapter extends BaseListAdapter<String> {
                 // does not check sellistener for null, unlike the other branch.
                 if (holder.river.isSelected()) {
                     holder.river.setSelected(false);
+                    name = "";
                     sellistener.sellist("", "");
                 } else {
                     // Clears the previous selection first so only one entry appears selected.
@@ -64,6 +65,7 @@ public class SxClearAdapter extends BaseListAdapter<String> {
                         tv_hh.setSelected(false);
                     holder.river.setSelected(true);
                     tv_hh = holder.river;
+                    name = list.get(position);
                     if (sellistener != null)
                         sellistener.sellist(holder.river.getText().toString(), list.get(position));
                 }
