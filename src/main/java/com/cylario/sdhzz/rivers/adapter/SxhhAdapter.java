@@ -59,6 +59,7 @@ public class SxhhAdapter extends BaseListAdapter<LoginResult.RvListBean> {
                 // the null check the else branch uses.
                 if (holder.river.isSelected()) {
                     holder.river.setSelected(false);
+                    hdbm = "";
                     sellistener.sellist("", "");
                 } else {
                     // Unmarks the old selection before marking this one, keeping a single selected
@@ -67,6 +68,7 @@ public class SxhhAdapter extends BaseListAdapter<LoginResult.RvListBean> {
                         tv_hh.setSelected(false);
                     holder.river.setSelected(true);
                     tv_hh = holder.river;
+                    hdbm = list.get(position).rvcd;
                     if (sellistener != null)
                         sellistener.sellist(holder.river.getText().toString(), list.get(position).rvcd);
                 }
