@@ -1124,9 +1124,9 @@ public class MapChartFragment extends BasePresentFragment<MyriverPresent> implem
             // duplicates.
             combineaxisTags.add(StringUtil.setNulltostr(list.get(i).get("key")));
             // Points sit at i + 0.5 so they line up with the bars, which use the same offset. The
-            // value is read from "value1", a key that initData never fills, so every point falls
-            // back through setNulltoIntstr.
-            entries.add(new Entry(i + 0.5f, Float.valueOf(StringUtil.setNulltoIntstr(list.get(i).get("value1")))));
+            // value is read from "value", the key initData fills; a row without it falls back
+            // through setNulltoIntstr.
+            entries.add(new Entry(i + 0.5f, Float.valueOf(StringUtil.setNulltoIntstr(list.get(i).get("value")))));
         }
 
         LineDataSet set = new LineDataSet(entries, unit);
@@ -1174,9 +1174,8 @@ public class MapChartFragment extends BasePresentFragment<MyriverPresent> implem
 
         ArrayList<BarEntry> entries1 = new ArrayList<>();
         for (int index = 0; index < list.size(); index++){
-            // Bars read "value2" with no null fallback, unlike the other readers. A map without
-            // that key hands Float.valueOf a null.
-            entries1.add(new BarEntry(index+0.5f, Float.valueOf(list.get(index).get("value2"))));
+            // Bars read "value" through the same null fallback as the other readers.
+            entries1.add(new BarEntry(index+0.5f, Float.valueOf(StringUtil.setNulltoIntstr(list.get(index).get("value")))));
         }
 
         BarDataSet set1 = new BarDataSet(entries1, unit);
