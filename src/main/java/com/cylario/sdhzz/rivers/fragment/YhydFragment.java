@@ -511,6 +511,91 @@ public class YhydFragment extends BasePresentFragment<RiverYhydPresent> implemen
         }, rvYhyd);
 
 
+        yhydShxmListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                rvYhyd.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (haveMoreDataShxm) {
+                            getPresenter().getShxmResult(riverHlbm, shxmPage + "", TAG);
+                        } else {
+                            yhydShxmListAdapter.loadMoreEnd();
+                        }
+                    }
+                }, 1);
+            }
+        }, rvYhyd);
+
+
+        yhydSydListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                rvYhyd.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (haveMoreDataSyd) {
+                            getPresenter().getSydResult(riverHlbm, sydPage + "", TAG);
+                        } else {
+                            yhydSydListAdapter.loadMoreEnd();
+                        }
+                    }
+                }, 1);
+            }
+        }, rvYhyd);
+
+
+        qwkcListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                rvYhyd.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (haveMoreDataQwkc) {
+                            getPresenter().getQwkcResult(qwkcPage + "", riverHlbm, TAG);
+                        } else {
+                            qwkcListAdapter.loadMoreEnd();
+                        }
+                    }
+                }, 1);
+            }
+        }, rvYhyd);
+
+
+        rcjgListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                rvYhyd.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (haveMoreDataRcjg) {
+                            getPresenter().getRcjgResult(rcjgPage + "", riverHlbm, TAG);
+                        } else {
+                            rcjgListAdapter.loadMoreEnd();
+                        }
+                    }
+                }, 1);
+            }
+        }, rvYhyd);
+
+
+        hjjdListAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                rvYhyd.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (haveMoreDatahjjd) {
+                            getPresenter().getHjjdResult(hjjdPage + "", riverHlbm, TAG);
+                        } else {
+                            hjjdListAdapter.loadMoreEnd();
+                        }
+                    }
+                }, 1);
+            }
+        }, rvYhyd);
+
+
     }
 
     private void initData() {
