@@ -115,8 +115,8 @@ public class PreviewFullActivity extends BasePresentActivity<VideoPresent> imple
         super.onPause();
         if (textureView.isAvailable()) {
             Log.e(TAG, "onPause: onSurfaceTextureDestroyed");
-            // Reuses the destroy handler to stop a running stream while paused; it only acts in
-            // SUCCESS.
+            // Reuses the destroy handler to stop a running or loading stream while paused; it only
+            // acts in SUCCESS and LOADING.
             onSurfaceTextureDestroyed(textureView.getSurfaceTexture());
         }
     }
@@ -147,6 +147,11 @@ public class PreviewFullActivity extends BasePresentActivity<VideoPresent> imple
             @Override
             public void run() {
                 progressBar.setVisibility(View.GONE);
+                // A late reply to a start that onSurfaceTextureDestroyed stopped is ignored, so the
+                // status stays STOPPING and the stream starts again when the surface is back.
+                if (mPlayerStatus == PlayerStatus.STOPPING) {
+                    return;
+                }
                 switch (status) {
                     case SUCCESS:
                         mPlayerStatus = PlayerStatus.SUCCESS;
@@ -195,8 +200,8 @@ public class PreviewFullActivity extends BasePresentActivity<VideoPresent> imple
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         Log.d(TAG, "onSurfaceTextureAvailable&&&&&&");
-        // Only a stream stopped by onSurfaceTextureDestroyed is restarted; the first start is
-        // driven by getResult instead.
+        // Only a stream stopped by onSurfaceTextureDestroyed, or deferred by getResult while no
+        // surface existed, is started here.
         if (mPlayerStatus == PlayerStatus.STOPPING) {
             startRealPlay(textureView.getSurfaceTexture());
             Log.d(TAG, "onSurfaceTextureAvailable: startRealPlay");
@@ -209,9 +214,8 @@ public class PreviewFullActivity extends BasePresentActivity<VideoPresent> imple
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Playback is stopped only if it had started; a LOADING stream keeps running when the
-        // surface goes.
-        if (mPlayerStatus == PlayerStatus.SUCCESS) {
+        // Playback is stopped if it had started or is still loading when the surface goes.
+        if (mPlayerStatus == PlayerStatus.SUCCESS || mPlayerStatus == PlayerStatus.LOADING) {
             mPlayerStatus = PlayerStatus.STOPPING;
             mPlayer.stopPlay();
             Log.d(TAG, "onSurfaceTextureDestroyed: stopPlay");
@@ -248,9 +252,12 @@ public class PreviewFullActivity extends BasePresentActivity<VideoPresent> imple
         // A new address while already playing is stored but not applied until the next restart.
         if (mPlayerStatus != PlayerStatus.SUCCESS) { //如果=success 说明是在拉流
             if (getPreviewUri()) {
-                // The texture may be null if the view has no surface yet; that value is passed to
-                // the player unchanged.
-                startRealPlay(textureView.getSurfaceTexture());
+                // If the view has no surface yet, the start waits for onSurfaceTextureAvailable.
+                if (textureView.isAvailable()) {
+                    startRealPlay(textureView.getSurfaceTexture());
+                } else {
+                    mPlayerStatus = PlayerStatus.STOPPING;
+                }
             }
         }
 
