@@ -444,8 +444,8 @@ public static  String[]WRY_MAP_TABLE={
                 StringUtil.setNulltostr(bean.sdz.xzqh),//行政区划
                 StringUtil.setNulltostr(bean.sdz.lgtd)+","+StringUtil.setNulltostr(bean.sdz.lttd),//经度，纬度
                 StringUtil.setNulltostr(bean.sdz.bsnm)+","+StringUtil.setNulltostr(bean.sdz.hnnm),//流域，水系
-                StringUtil.setNulltostr(bean.sdz.rltp)+","+StringUtil.setNulltostr(bean.sdz.hptp_name),//所在河流（湖泊）类型,所在河流（湖泊）名称
-                StringUtil.setNulltostr(bean.sdz.resnm)+","+StringUtil.setNulltostr(bean.sdz.rvnm),//水库名称,水电站类型
+                StringUtil.setNulltostr(bean.sdz.rltp)+","+StringUtil.setNulltostr(bean.sdz.rvnm),//所在河流（湖泊）类型,所在河流（湖泊）名称
+                StringUtil.setNulltostr(bean.sdz.resnm)+","+StringUtil.setNulltostr(bean.sdz.hptp_name),//水库名称,水电站类型
                 (StringUtil.setNulltostr(bean.sdz.sflyskfd).equals("0")?"否":"是")+","+StringUtil.setNulltostr(bean.sdz.scazrk),//是否利用水库发电,生产安置人口（万人）
                 StringUtil.setNulltostr(bean.sdz.bqazrk)+","+StringUtil.setNulltostr(bean.sdz.cons_cond_name),//搬迁安置人口（万人）,建设情况
                 StringUtil.setNulltostr(bean.sdz.encl_name)+","+StringUtil.setNulltostr(bean.sdz.bldt),//开工年月,建成年月
