@@ -302,6 +302,17 @@ public class JzTest extends JobTest {
         assertFalse(a.isFinishing());
     }
 
+    /** J1: a longitude typed with a comma for the point is refused with the range message, not a crash */
+    @Test
+    public void aLongitudeThatIsNoNumberIsRefused() throws Exception {
+        JzAddActivity a = fillMarker();
+        photo(a, R.id.iv_far, "jz_far.png");
+        ((EditText) a.findViewById(R.id.et_dz_lgtd)).setText("117,035620");
+        click(a.findViewById(R.id.zxcl));
+        assertEquals("GPS坐标经度范围在114-123之间", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.list("jzRecords").isEmpty());
+    }
+
     /** J2: my records only; the 筛选 drawer filters them; delete one; the marker's detail as the map card opens it */
     @Test
     public void myRecordsAreListedAndOneIsDeleted() {

@@ -358,7 +358,7 @@ public class JzAddActivity extends BasePresentActivity<JzAddPresent> implements 
                 if (TextUtils.isEmpty(str_gpsjd)){
                     showToast("请填写GPS坐标经度");
                     return;
-                }else if ((long)Double.parseDouble(str_gpsjd)<114 || (long)Double.parseDouble(str_gpsjd)>122){
+                }else if ((long)parseCoord(str_gpsjd)<114 || (long)parseCoord(str_gpsjd)>122){
                     showToast("GPS坐标经度范围在114-123之间");
                     return;
                 }else if (str_gpsjd.split("\\.").length==1 || (str_gpsjd.split("\\.")[1]).length()<6){
@@ -368,7 +368,7 @@ public class JzAddActivity extends BasePresentActivity<JzAddPresent> implements 
                 if (TextUtils.isEmpty(str_gpswd)){
                     showToast("请填写GPS坐标维度");
                     return;
-                }else if ((long)Double.parseDouble(str_gpswd)<34 || (long)Double.parseDouble(str_gpswd)>38){
+                }else if ((long)parseCoord(str_gpswd)<34 || (long)parseCoord(str_gpswd)>38){
                     showToast("GPS坐标纬度范围在34-39之间");
                     return;
                 }else if (str_gpswd.split("\\.").length==1 || (str_gpswd.split("\\.")[1]).length()<6){
@@ -460,6 +460,14 @@ public class JzAddActivity extends BasePresentActivity<JzAddPresent> implements 
                 showProgress();
                 getPresenter().addHhJzInfo(addJzBean,files,"addHhJzInfo");
             }
+        }
+    }
+
+    private double parseCoord(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
         }
     }
 
