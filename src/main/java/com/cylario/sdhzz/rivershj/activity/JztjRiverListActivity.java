@@ -230,8 +230,8 @@ public class JztjRiverListActivity extends BasePresentActivity<TjXzqhRecordPrese
                 showProgress();
                 page = 1;
                 isClearList = true;
-                // The retry passes dxzqh and not userxzcj as the level argument.
-                getPresenter().getEventRecordResult(page + "", userxzqh, dxzqh, etSearch.getText().toString(), tag);
+                // The retry passes userxzcj as the level argument.
+                getPresenter().getEventRecordResult(page + "", userxzqh, userxzcj, etSearch.getText().toString(), tag);
             }
         });
     }
