@@ -205,8 +205,11 @@ public class RiverHistoryRecordDetailActivity extends BasePresentActivity<Rivers
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(RiverHistoryRecordDetailActivity.this.context, RouteNaviActivity.class);
-                        // If no location event has arrived yet, the route starts at 0.0, 0.0.
                         intent.putExtra("start",new NaviLatLng(start_latt,start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
                         startActivity(intent);
@@ -244,6 +247,7 @@ public class RiverHistoryRecordDetailActivity extends BasePresentActivity<Rivers
     protected void onDestroy() {
         super.onDestroy();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
 
         if (mapView != null) {
             mapView.onDestroy();
