@@ -77,6 +77,13 @@ public class H5HandleUI extends BasePresentActivity<H5Presenter> implements IH5V
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        LocationService.stopOutLocation(context);
+        super.onDestroy();
+    }
+
     private void init() {
         setWeb();
         Bundle params = getIntent().getBundleExtra("params");
