@@ -1371,12 +1371,15 @@ public class DialogUtil {
     }
     public static final void showGZTSDialog(Context context, View view, String event, final ISxListener sxListener) {
         tvlists.clear();
+        sx_status=event;
+        sx_hlmc="";
+        sx_hdbm="";
         View popView = LayoutInflater.from(context).inflate(R.layout.sx_dialog, null);
         final PopupWindow popupWindow=new PopupWindow(popView, -1,-1,true);
         popupWindow.setAnimationStyle(R.style.popupAnimation);
         LinearLayout layout_bot=(LinearLayout)popView.findViewById(R.id.child2);
         // The bottom layout is hidden, so the river grid is not shown here. sx_hlmc and sx_hdbm
-        // keep the values set by the previous filter popup.
+        // stay empty for this popup.
         layout_bot.setVisibility(View.GONE);
         TextView myevent = (TextView) popView.findViewById(R.id.myevent);
         myevent.setText("我处理的");
@@ -1386,8 +1389,8 @@ public class DialogUtil {
         tvlists.add(myevent);
         tvlists.add(otherevent);
         initEventChart();
-        // The incoming event code only sets the initial tab. sx_status is not assigned from event
-        // here, so it keeps its previous value until a tab is tapped.
+        // The incoming event code sets the initial tab. sx_status was assigned from event above,
+        // so it matches that tab until a tab is tapped.
         if(event.equals("0")){
             myevent.setSelected(true);
         }else if(event.equals("1")){
@@ -1397,7 +1400,7 @@ public class DialogUtil {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                // Sends the shared static fields, so river values left by an earlier filter popup
+                // Sends the shared static fields; the river values are empty for this popup and
                 // go along with the status.
                 if(sxListener!=null)
                 sxListener.getData(sx_status,sx_hlmc,sx_hdbm);
