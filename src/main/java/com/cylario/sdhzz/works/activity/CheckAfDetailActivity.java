@@ -320,6 +320,10 @@ public class CheckAfDetailActivity extends BasePresentActivity<CheckMyRecordPres
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -484,8 +488,7 @@ public class CheckAfDetailActivity extends BasePresentActivity<CheckMyRecordPres
                             .into(img);
                     imgContinterZzh.addView(img);
                     // A copy of the loop index that the click listener can capture. The preview
-                    // receives a one-item list together with this index, so for any attachment
-                    // after the first, "child" points past the end of that list.
+                    // receives a one-item list, so it starts at "child" 0.
                     final int index=i;
                     img.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -494,7 +497,7 @@ public class CheckAfDetailActivity extends BasePresentActivity<CheckMyRecordPres
                             list.add(fjurl[index]);
                             Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                             intent.putStringArrayListExtra("photos", list);
-                            intent.putExtra("child", index);
+                            intent.putExtra("child", 0);
                             context.startActivity(intent);
 
                         }
@@ -676,8 +679,8 @@ public class CheckAfDetailActivity extends BasePresentActivity<CheckMyRecordPres
     public void onEventMainThread(CommonBean commonBean) {
         // Location updates arrive over the event bus, registered in onCreate. The first one fixes
         // the navigation start point and stops the location service, so later fixes never replace
-        // it. Until it arrives, start_latt and start_logt stay 0.0, and both navigation choices
-        // would start from that point.
+        // it. Until it arrives, start_latt and start_logt stay 0.0, and in-app navigation waits
+        // for it.
         if (commonBean instanceof locatePointBean) {
             locatePointBean location = (locatePointBean) commonBean;
             // eY feeds the longitude and eX the latitude, so the pairing here must match how the
@@ -696,6 +699,7 @@ public class CheckAfDetailActivity extends BasePresentActivity<CheckMyRecordPres
         // Any audio that is playing is stopped when the screen is destroyed, so it does not keep
         // going after the user leaves.
         AudioPlaybackManager.getInstance().stopAudio();
+        LocationService.stopOutLocation(context);
         cancelEventBus(this);
         // The map view's lifecycle calls mirror the activity's, as the map view requires.
         // Unbinding comes last, after the map view has been released.
