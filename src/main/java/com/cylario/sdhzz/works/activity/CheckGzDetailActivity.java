@@ -230,8 +230,7 @@ public class CheckGzDetailActivity extends BasePresentActivity<CheckMyRecordPres
         mapView.onCreate(savedInstanceState);
         registerEventBus(context);
         // Starts a one-shot location request. onEventMainThread stops it after the first fix.
-        // Until then start_latt and start_logt stay 0.0, and navigation started early begins at
-        // 0,0.
+        // Until then start_latt and start_logt stay 0.0, and in-app navigation waits for it.
         LocationService.startOutLocation(context);
         init();
     }
@@ -325,6 +324,10 @@ public class CheckGzDetailActivity extends BasePresentActivity<CheckMyRecordPres
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -511,6 +514,7 @@ public class CheckGzDetailActivity extends BasePresentActivity<CheckMyRecordPres
             });
         }
 
+        fjContinter.removeAllViews();
         for (int i = 0; i < data.opin_imgUrls.size(); i++) {
             // Attachments whose type passes isImag become thumbnails. Everything else becomes a
             // named document row.
@@ -536,7 +540,7 @@ public class CheckGzDetailActivity extends BasePresentActivity<CheckMyRecordPres
                                 EventDetailActivity.ST_LOOK_PHOTO = true;
                                 Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                                 intent.putStringArrayListExtra("photos", list);
-                                intent.putExtra("child", finalI1);
+                                intent.putExtra("child", 0);
                                 context.startActivity(intent);
                             }
                         });
@@ -559,7 +563,7 @@ public class CheckGzDetailActivity extends BasePresentActivity<CheckMyRecordPres
                             EventDetailActivity.ST_LOOK_PHOTO = true;
                             Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                             intent.putStringArrayListExtra("photos", list);
-                            intent.putExtra("child", finalI);
+                            intent.putExtra("child", 0);
                             context.startActivity(intent);
                         }
                     });
@@ -728,6 +732,7 @@ public class CheckGzDetailActivity extends BasePresentActivity<CheckMyRecordPres
         super.onDestroy();
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
     }
