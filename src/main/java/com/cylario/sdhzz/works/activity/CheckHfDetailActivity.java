@@ -236,7 +236,7 @@ public class CheckHfDetailActivity extends BasePresentActivity<CheckMyRecordPres
                         if (MapUtil.isGdMapInstalled()) {
 
                             // start_latt and start_logt stay 0.0 until the first location event
-                            // arrives. Navigation chosen before then starts from 0,0.
+                            // arrives; openGaoDeNavi then leaves the start to Gaode's own position.
                             LogUtil.printE("DDD", start_latt + "?" + start_logt);
                             // lttd and lgtd are the marker's latitude and longitude formatted as
                             // strings, then parsed back into doubles here.
@@ -247,6 +247,10 @@ public class CheckHfDetailActivity extends BasePresentActivity<CheckMyRecordPres
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -460,6 +464,7 @@ public class CheckHfDetailActivity extends BasePresentActivity<CheckMyRecordPres
         // Audio stops on destroy, because AudioPlaybackManager is a shared singleton and playback
         // could outlive this screen.
         AudioPlaybackManager.getInstance().stopAudio();
+        LocationService.stopOutLocation(context);
         cancelEventBus(context);
         mapView.onDestroy();
         // Unbinding sets every bound view to null, so it must come last, after mapView.onDestroy
