@@ -305,8 +305,8 @@ public class CheckQwDetailActivity extends BasePresentActivity<CheckMyRecordPres
                 switch (itemPosition) {
                     case 0:
                         if (MapUtil.isGdMapInstalled()) {
-                            // The start point stays 0,0 until a location event has arrived, so
-                            // navigation picked before the first fix starts from there.
+                            // The start point stays 0,0 until a location event has arrived;
+                            // openGaoDeNavi then leaves the start to Gaode's own position.
                             LogUtil.printE("DDD", start_latt + "?" + start_logt);
                             MapUtil.openGaoDeNavi(context, start_latt, start_logt, start_address, Double.valueOf(lttd), Double.valueOf(lgtd), endstr);
                         } else {
@@ -314,6 +314,10 @@ public class CheckQwDetailActivity extends BasePresentActivity<CheckMyRecordPres
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         // lttd and lgtd come from the marker position as decimal strings, so they
@@ -464,10 +468,8 @@ public class CheckQwDetailActivity extends BasePresentActivity<CheckMyRecordPres
                             Intent intent = new Intent(CheckQwDetailActivity.this.context,
                                     ViewPagerActivityforPreview.class);
                             intent.putStringArrayListExtra("photos", imgs);
-                            // The preview list holds only this one URL, yet "child" is its
-                            // position in the whole comma list, so any index above zero points
-                            // past the single photo.
-                            intent.putExtra("child", finalI);
+                            // The preview list holds only this one URL, so it starts at 0.
+                            intent.putExtra("child", 0);
                             CheckQwDetailActivity.this.context.startActivity(intent);
                         }
                     });
@@ -681,6 +683,7 @@ public class CheckQwDetailActivity extends BasePresentActivity<CheckMyRecordPres
         // Audio playback goes through a shared singleton, so it is stopped here or it would keep
         // playing after the screen closes.
         AudioPlaybackManager.getInstance().stopAudio();
+        LocationService.stopOutLocation(context);
         cancelEventBus(context);
         mapView.onDestroy();
         unbinder.unbind();
