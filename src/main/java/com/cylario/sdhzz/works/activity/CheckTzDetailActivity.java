@@ -229,8 +229,8 @@ public class CheckTzDetailActivity extends BasePresentActivity<CheckMyRecordPres
         // then driven through onResume, onPause, onSaveInstanceState and onDestroy below.
         mapView.onCreate(savedInstanceState);
         registerEventBus(context);
-        // Location is requested once. onEventMainThread stops it after the first fix, so
-        // navigation until then starts from 0,0.
+        // Location is requested once. onEventMainThread stops it after the first fix; until
+        // then in-app navigation waits.
         LocationService.startOutLocation(context);
         init();
 
@@ -343,6 +343,10 @@ public class CheckTzDetailActivity extends BasePresentActivity<CheckMyRecordPres
                         }
                         break;
                     case 1://应用内导航
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -667,6 +671,7 @@ public class CheckTzDetailActivity extends BasePresentActivity<CheckMyRecordPres
         super.onDestroy();
         //添加关闭音频播放
         AudioPlaybackManager.getInstance().stopAudio();
+        LocationService.stopOutLocation(context);
         cancelEventBus(context);
         mapView.onDestroy();
         // The views are unbound last because the calls above can still touch bound views such as
