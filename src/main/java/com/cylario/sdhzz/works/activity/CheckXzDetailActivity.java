@@ -397,6 +397,10 @@ public class CheckXzDetailActivity extends BasePresentActivity<CheckMyRecordPres
 
 						break;
 					case 1:
+						if (start_latt == 0 && start_logt == 0) {
+							DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+							break;
+						}
 						Intent intent = new Intent(context,RouteNaviActivity.class);
 						intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
 						intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -666,7 +670,7 @@ public class CheckXzDetailActivity extends BasePresentActivity<CheckMyRecordPres
 									ViewPagerActivityforPreview.class);//查看大图
 
 							intent.putStringArrayListExtra("photos", (ArrayList<String>) listDt);
-							intent.putExtra("child", position);
+							intent.putExtra("child", 0);
 							context.startActivity(intent);
 						}
 					});
@@ -741,7 +745,7 @@ public class CheckXzDetailActivity extends BasePresentActivity<CheckMyRecordPres
 									ViewPagerActivityforPreview.class);//查看大图
 
 							intent.putStringArrayListExtra("photos", (ArrayList<String>) listDt);
-							intent.putExtra("child", position);
+							intent.putExtra("child", 0);
 							context.startActivity(intent);
 						}
 					});
@@ -811,7 +815,7 @@ public class CheckXzDetailActivity extends BasePresentActivity<CheckMyRecordPres
 									ViewPagerActivityforPreview.class);//查看大图
 
 							intent.putStringArrayListExtra("photos", (ArrayList<String>) listDt);
-							intent.putExtra("child", position);
+							intent.putExtra("child", 0);
 							context.startActivity(intent);
 						}
 					});
@@ -1028,6 +1032,7 @@ public class CheckXzDetailActivity extends BasePresentActivity<CheckMyRecordPres
 		//停止播放音频
 		AudioPlaybackManager.getInstance().stopAudio();
 
+		LocationService.stopOutLocation(context);
 		cancelEventBus(context);
 		mapView.onDestroy();
 
