@@ -652,7 +652,7 @@ public class ClearEventDetailActivity extends BasePresentActivity<ClearEventReco
                         if (MapUtil.isGdMapInstalled()) {
                             // Before the first good location event arrives, local_lttd and
                             // local_lgtd are still 0 and local_address is null. In that case
-                            // navigation starts from 0,0.
+                            // openGaoDeNavi leaves the start to Gaode's own position.
                             MapUtil.openGaoDeNavi(context, local_lttd, local_lgtd, local_address, lttd, lgtd, address);
                         } else {
                             Toast.makeText(context, "尚未安装高德地图", Toast.LENGTH_SHORT).show();
@@ -660,9 +660,13 @@ public class ClearEventDetailActivity extends BasePresentActivity<ClearEventReco
 
                         break;
                     case 1:
+                        if (local_lttd == 0 && local_lgtd == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
-                        // This uses the same start point as the external navigation. It is still
-                        // 0,0 until onEventMainThread has stored a fix.
+                        // This uses the same start point as the external navigation, once
+                        // onEventMainThread has stored a fix.
                         intent.putExtra("start", new NaviLatLng(local_lttd, local_lgtd));
                         intent.putExtra("end", new NaviLatLng(lttd, lgtd));
                         startActivity(intent);
@@ -699,6 +703,7 @@ public class ClearEventDetailActivity extends BasePresentActivity<ClearEventReco
     protected void onDestroy() {
         super.onDestroy();
         AudioPlaybackManager.getInstance().stopAudio();
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         cancelEventBus(this);
         unbinder.unbind();
