@@ -192,6 +192,29 @@ public class ClearHtkTest extends JobTest {
         assertTrue(rows(problems).toString(), rows(problems).stream().noneMatch(r -> r.contains("大明湖")));
     }
 
+    /** A river's regions fill a whole page: stopping at its end neither repeats the rows nor counts other rivers */
+    @Test
+    public void aRiversFullRegionPageIsNotRepeatedAtItsEnd() throws Exception {
+        for (int i = 2; i <= 19; i++)
+            server.list("xzqh").add(new JSONObject(true).fluentPut("code", String.format("370102%03d", i)).fluentPut("name", "街道" + i)
+                    .fluentPut("parent", "370102").fluentPut("level", "4"));
+        loginAs("hz_lixia", "Hz@20240601");
+        ClearHtkXzqhListActivity regions = Robolectric.buildActivity(ClearHtkXzqhListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClearHtkXzqhListActivity.class).putExtra("xzqh", "370102").putExtra("rvcd", "AA1010")).setup().get();
+        ListView lv = regions.findViewById(R.id.listview);
+        waitFor(() -> rows(lv).size() == 20);
+        lv.setSelection(lv.getCount() - 1);
+        advance(1);
+        assertEquals(lv.getCount() - 1, lv.getLastVisiblePosition());
+        java.lang.reflect.Field f = android.widget.AbsListView.class.getDeclaredField("mOnScrollListener");
+        f.setAccessible(true);
+        ((android.widget.AbsListView.OnScrollListener) f.get(lv)).onScrollStateChanged(lv, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        View footer = lv.getAdapter().getView(lv.getCount() - 1, null, lv).findViewById(R.id.loadmore_lay);
+        waitFor(() -> footer.getVisibility() != View.VISIBLE);
+        assertEquals(20, rows(lv).size());
+        assertEquals("2", cell(lv.getAdapter().getView(0, null, lv), R.id.tv_zsl)); // 小清河's two, not 大明湖's as well
+    }
+
     /** The row's table type picks the detail screen; types 5–7 also pass the label type, others open nothing */
     @Test
     public void theDetailScreenFollowsTheProblemsType() {

@@ -144,9 +144,10 @@ public class ClearHtkXzqhListActivity extends BasePresentActivity<ClearHtkRecord
 
     private void loadData() {
         loading.setVisibility(View.VISIBLE);
-        // Passes an empty river code unlike the refresh and initial calls, and does not set
-        // isClearList, so the result is appended.
-        getPresenter().getXzqhResult("", userxzqh, tag);
+        // The request takes no page number, so isClearList is set and the result replaces the
+        // list.
+        isClearList = true;
+        getPresenter().getXzqhResult(rvcd, userxzqh, tag);
     }
 
     private void initData() {
