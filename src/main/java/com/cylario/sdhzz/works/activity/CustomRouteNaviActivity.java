@@ -225,18 +225,19 @@ public class CustomRouteNaviActivity extends BasePresentActivity implements AMap
         int one = mchPolyline.get(0);
         int two = mchPolyline.get(1);
         int three = mchPolyline.get(2);
-        // On ties the later checks overwrite earlier ones, so the highest matching index wins. For
-        // scores 5, 5, 3, route slot 1 is chosen.
+        // On ties the later checks overwrite earlier ones, so the highest matching index of a drawn
+        // overlay wins; a pre-filled slot with no overlay is never picked. For scores 5, 5, 3,
+        // route slot 1 is chosen.
         int max = one > two ? one : two;
         max = three > max ? three : max;
         int polylineId = 0;
         if (max == one) {
             polylineId = 0;
         }
-        if (max == two) {
+        if (max == two && routeOverlays.size() > 1) {
             polylineId = 1;
         }
-        if (max == three) {
+        if (max == three && routeOverlays.size() > 2) {
             polylineId = 2;
         }
         // The score slot is an overlay index, not a route id. It is turned back into the route id
@@ -443,6 +444,7 @@ public class CustomRouteNaviActivity extends BasePresentActivity implements AMap
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mAMapNavi.removeAMapNaviListener(this);
         // Overlays are removed before the map view is destroyed, while the map still exists.
         clearRoute();
         mapView.onDestroy();
