@@ -163,6 +163,9 @@ public class DailyManageDealActivity extends BasePresentActivity<DailyManageUpda
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 188:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 // Each result rebuilds the whole row, because selectList was passed back into the
@@ -317,6 +320,7 @@ public class DailyManageDealActivity extends BasePresentActivity<DailyManageUpda
     @Override
     public void showError(String message) {
         dismissProgress();
+        showToast(message);
     }
 
     @Override
