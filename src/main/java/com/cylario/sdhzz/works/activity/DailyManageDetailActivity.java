@@ -248,7 +248,7 @@ public class DailyManageDetailActivity extends BasePresentActivity<DailyManageDe
         myMap.setOnMarkerClickListener(this);  //定义了Marker点击时的响应函数
         myMap.setInfoWindowAdapter(this);
         // Starts a one-off device location request. The fix becomes the navigation start point and
-        // is stopped in onEventMainThread after the first usable result.
+        // is stopped in onEventMainThread after the first usable result, or in onDestroy.
         LocationService.startOutLocation(context);
         id = getIntent().getStringExtra("id");
         showProgress();
@@ -303,6 +303,10 @@ public class DailyManageDetailActivity extends BasePresentActivity<DailyManageDe
                         }
                         break;
                     case 1:
+                        if (local_lttd == 0 && local_lgtd == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         // In-app navigation uses the same start and end as the external app,
                         // passed as NaviLatLng extras.
                         Intent intent = new Intent(context, RouteNaviActivity.class);
@@ -444,14 +448,14 @@ public class DailyManageDetailActivity extends BasePresentActivity<DailyManageDe
                         public void onClick(View v) {
                             ArrayList<String> list = new ArrayList<>();
                             // The preview receives only this one image, so its "child" position is
-                            // the index within fjlist, not within the list passed.
+                            // 0, the index within the list passed.
                             list.add(data.bean.fjlist.get(finalI).url);
                             // Sets the shared flag on EventDetailActivity before opening the
                             // preview.
                             EventDetailActivity.ST_LOOK_PHOTO = true;
                             Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                             intent.putStringArrayListExtra("photos", list);
-                            intent.putExtra("child", finalI);
+                            intent.putExtra("child", 0);
                             context.startActivity(intent);
                         }
                     });
@@ -574,7 +578,7 @@ public class DailyManageDetailActivity extends BasePresentActivity<DailyManageDe
                                 list.add(data.param.clfj.get(finalI2).url);
                                 Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                                 intent.putStringArrayListExtra("photos", list);
-                                intent.putExtra("child", finalI2);
+                                intent.putExtra("child", 0);
                                 context.startActivity(intent);
                             }
                         });
@@ -664,14 +668,14 @@ public class DailyManageDetailActivity extends BasePresentActivity<DailyManageDe
                     Picasso.get().load(data.qwhtkXhBean.fjlist.get(i).url)
                             .resize(DipPixUtil.dip2px(context,80),DipPixUtil.dip2px(context,80)).centerCrop().into(imageView);
                     linZcZp.addView(imageView);
-                    final int finalI = i;
+                    final int finalI = urls.size() - 1;
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                             intent.putStringArrayListExtra("photos", urls);
-                            // The "child" index is this item's position in fjlist. It counts type
-                            // "4" entries as well, while urls does not.
+                            // The "child" index is this item's position in urls, which holds
+                            // only the type "1" images.
                             intent.putExtra("child", finalI);
                             startActivity(intent);
                         }
@@ -713,7 +717,7 @@ public class DailyManageDetailActivity extends BasePresentActivity<DailyManageDe
                     Picasso.get().load(data.qwhtkCcBean.fjlist.get(i).url)
                             .resize(DipPixUtil.dip2px(context,80),DipPixUtil.dip2px(context,80)).centerCrop().into(imageView);
                     linCcZp.addView(imageView);
-                    final int finalI = i;
+                    final int finalI = urls.size() - 1;
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -917,6 +921,7 @@ public class DailyManageDetailActivity extends BasePresentActivity<DailyManageDe
         super.onDestroy();
         // Stops any playing attachment audio so it does not continue after the screen is gone.
         AudioPlaybackManager.getInstance().stopAudio();
+        LocationService.stopOutLocation(context);
         cancelEventBus(this);
         mapView.onDestroy();
         // Unbind last, after the map and bus cleanup that still use the bound views.
