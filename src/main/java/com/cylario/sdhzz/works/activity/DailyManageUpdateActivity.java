@@ -173,6 +173,9 @@ public class DailyManageUpdateActivity extends BasePresentActivity<DailyManageUp
             // The container, paths and upload list are rebuilt from scratch here, because the
             // picker returns the full current selection rather than only the new picks.
             case 188:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 selectList = PictureSelector.obtainMultipleResult (data);
                 imgContinter.removeAllViews ();
                 imagePaths.clear ();
@@ -309,11 +312,12 @@ public class DailyManageUpdateActivity extends BasePresentActivity<DailyManageUp
     }
 
     /**
-     * The failure is only ending the progress dialog; no message is shown to the user.
+     * The failure ends the progress dialog and shows its message as a toast.
      */
     @Override
     public void showError(String errorInfo) {
         dismissProgress ();
+        showToast (errorInfo);
     }
 
 
