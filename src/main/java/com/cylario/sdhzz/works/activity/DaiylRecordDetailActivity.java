@@ -77,7 +77,7 @@ public class DaiylRecordDetailActivity extends BasePresentActivity<DaiylRecordRe
     private void initData() {
         String taskid = getIntent().getStringExtra("taskid");
         showProgress();
-        // The dialog is closed only in queryReportPhoto. showError leaves it open.
+        // The dialog is closed in queryReportPhoto or showError.
         getPresenter().queryReportPhoto(taskid, "queryReportPhoto");
     }
 
@@ -167,6 +167,7 @@ public class DaiylRecordDetailActivity extends BasePresentActivity<DaiylRecordRe
 
     @Override
     public void showError(String error) {
-
+        dismissProgress();
+        DialogUtil.showNoticeDialog(context, "出错了", error, null);
     }
 }
