@@ -80,6 +80,28 @@ public class PatrolLogTest extends JobTest {
     }
 
     @Test
+    public void aPickerLeftWithoutChoosingKeepsThePhotoForTheLog() throws Exception {
+        loginAs("hz_lixia", "Hz@20240601");
+        JSONObject task = runningTask();
+        DaiylRecordEditActivity a = openLog(task);
+        a.findViewById(R.id.addView).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, Picked.result("image/png", Picked.photo(tmp.getRoot(), "bank.png")));
+        advance(1);
+        // the picker opened again and left with back: no result (PictureSelector takes no second tap within 800 ms)
+        Thread.sleep(800);
+        a.findViewById(R.id.addView).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult again = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(188, again.requestCode);
+        shadowOf(a).receiveResult(again.intent, Activity.RESULT_CANCELED, null);
+        advance(1);
+        a.findViewById(R.id.submit_btn).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("2", task.getString("status"));
+        assertEquals(1, task.getJSONObject("xhLog").getJSONArray("img").size());
+    }
+
+    @Test
     public void theLogIsRefusedWithoutThePhotosOrTextTheRulesAskFor() throws Exception {
         loginAs("hz_lixia", "Hz@20240601");
         JSONObject task = runningTask();

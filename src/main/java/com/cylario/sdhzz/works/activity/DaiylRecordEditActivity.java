@@ -306,10 +306,12 @@ public class DaiylRecordEditActivity extends BasePresentActivity<DaiylRecordRepo
      * from the picker result.
      */
     private void setImgs(Intent data) {
-        // files and selectList are emptied before every branch, so each one refills them from its
-        // own source.
-        files.clear();
-        selectList.clear();
+        // files and selectList are emptied when the picker returns a result, so each branch
+        // refills them from its own source. A cancelled picker keeps the current selection.
+        if (data != null) {
+            files.clear();
+            selectList.clear();
+        }
         if (data == null && !initNetImg) {
             // Network images are added from last to first, and each gets the FROMNET tag.
             // showAction uses that tag to preview them from netImagePaths instead of from the
