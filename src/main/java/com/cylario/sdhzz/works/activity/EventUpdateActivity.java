@@ -297,6 +297,9 @@ public class EventUpdateActivity extends BasePresentActivity<EventUpdatePresent>
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case PictureConfig.CHOOSE_REQUEST:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // The new selection replaces everything shown, so views, paths and files are
                 // cleared before rebuilding.
                 selectList = PictureSelector.obtainMultipleResult(data);
