@@ -277,15 +277,15 @@ public class EventUpdateMulActivity extends BasePresentActivity<EventUpdatePrese
     }
 
     /**
-     * Joins the chosen person ids of every checked transition that has a selection. Each
-     * transition's ids are flattened by StringListUtil and separated by ";". Checked transitions
-     * with no selection are skipped rather than left as empty slots.
+     * Joins the chosen person ids of every checked transition. Each transition's ids are
+     * flattened by StringListUtil and separated by ";". Checked transitions
+     * with no selection are left as empty slots, so positions match gettaskId and getTran.
      */
     private String getId() {
         String temp = "";
         for (String s : personDataBeans.keySet()) {
-            if (personDataBeans.get(s).isCheck && personidsMap.containsKey(s)) {
-                temp += StringListUtil.listToStr(personidsMap.get(personDataBeans.get(s).transition)) + ";";
+            if (personDataBeans.get(s).isCheck) {
+                temp += (personidsMap.containsKey(s) ? StringListUtil.listToStr(personidsMap.get(personDataBeans.get(s).transition)) : "") + ";";
             }
         }
         // Drops the single trailing separator. For example, "a;b;" becomes "a;b", and an empty
@@ -348,6 +348,9 @@ public class EventUpdateMulActivity extends BasePresentActivity<EventUpdatePrese
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case PictureConfig.CHOOSE_REQUEST://图片选择结果回调
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // The whole selection is replaced on every return from the picker, so the
                 // thumbnails and the upload list are rebuilt from scratch below.
                 selectList = PictureSelector.obtainMultipleResult(data);
@@ -588,12 +591,12 @@ public class EventUpdateMulActivity extends BasePresentActivity<EventUpdatePrese
                         } else
                             linSel.setVisibility(View.VISIBLE);
                         // "完结" and "反馈" cannot be combined with the ordinary transitions. Checking
-                        // one of them unchecks every other kind. Each setChecked(false) runs this
+                        // one of them unchecks every other box. Each setChecked(false) runs this
                         // listener for that box, and the tracking lists are then cleared so that
                         // only the current choice remains.
                         if (personOperaBean.appPost.govlist.get(finalI).transition.equals("完结") || personOperaBean.appPost.govlist.get(finalI).transition.equals("反馈")) {
                             for (int i = 0; i < checkBoxes.size(); i++) {
-                                if (!checkBoxes.get(i).getTag().equals("完结") && !checkBoxes.get(i).getTag().equals("反馈")) {
+                                if (checkBoxes.get(i) != chName) {
                                     checkBoxes.get(i).setChecked(false);
                                 }
                             }
