@@ -106,6 +106,7 @@ public class HandPhotoActivity extends BasePresentActivity<PutEventPresent> impl
     private String latt = "";
     private String lotd = "";
     private String taskid = "";
+    private boolean pointPicked = false;
     private ArrayList<XhdRiverJson.RvFtBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
 
@@ -304,9 +305,13 @@ public class HandPhotoActivity extends BasePresentActivity<PutEventPresent> impl
                     latt = data.getStringExtra("lat");
                     lotd = data.getStringExtra("log");
                     address.setText(addr);
+                    pointPicked = true;
                 }
                 break;
             case 188:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // 图片、视频、音频选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 imgContinter.removeAllViews();//先移除之前的view
@@ -314,8 +319,8 @@ public class HandPhotoActivity extends BasePresentActivity<PutEventPresent> impl
                 imglist.clear();
                 files.clear();
                 // Walks the picker result backwards, so files, imglist order and the thumbnail
-                // strip end up in reverse of selectList; the preview index from
-                // files.indexOf(file) then points into selectList in the opposite order.
+                // strip end up in reverse of selectList; the preview index is therefore taken
+                // from selectList itself.
                 for (int i = selectList.size() - 1; i >= 0; i--) {
                     LocalMedia localMedia = selectList.get(i);
                     // Uses the compressed path, which exists because compress(true) is set in the
@@ -380,9 +385,10 @@ public class HandPhotoActivity extends BasePresentActivity<PutEventPresent> impl
     public void onEventMainThread(CommonBean event) {
         LogUtil.printI("onEventMainThread", "report反馈");
         if (event instanceof IsReportEventbean) {
-            // Clears the picker's image cache as soon as any report result arrives, success or
-            // not.
-            PictureFileUtils.deleteCacheDirFile(HandPhotoActivity.this, PictureMimeType.ofImage());
+            // Clears the picker's image cache once a successful report result arrives.
+            if ("1".equals(((IsReportEventbean) event).getStatus())) {
+                PictureFileUtils.deleteCacheDirFile(HandPhotoActivity.this, PictureMimeType.ofImage());
+            }
             // The notice dialog is delayed by 200 ms; on confirm, status "1" marks the list page
             // for refresh and closes this screen.
             new Handler().postDelayed(new Runnable() {
@@ -410,6 +416,10 @@ public class HandPhotoActivity extends BasePresentActivity<PutEventPresent> impl
         } else if (event instanceof IsReporErrorbean) {
             DialogUtil.showNoticeDialog(mcontext, "提示", "上传失败", null);
         }else if (event instanceof locatePointBean){
+            if (pointPicked) {
+                LocationService.stopOutLocation(mcontext);//停止定位服务
+                return;
+            }
             address.setText(((locatePointBean) event).getAddress());
             addr = ((locatePointBean) event).getAddress();
             latt = ((locatePointBean) event).geteX();
@@ -436,7 +446,7 @@ public class HandPhotoActivity extends BasePresentActivity<PutEventPresent> impl
             public void onItemClick(int item) {
                 switch (item) {
                     case 0://预览图片
-                        PictureSelector.create(HandPhotoActivity.this).externalPicturePreview(files.indexOf(file), selectList, 0);
+                        PictureSelector.create(HandPhotoActivity.this).externalPicturePreview(selectList.indexOf(localMedia), selectList, 0);
                         break;
                     case 1://删除图片
                         // Deleting a picture updates the view, files and selectList, but not
