@@ -269,8 +269,22 @@ public class MapPointSelectActivity extends BasePresentActivity implements
         query.setPageSize(20);// 设置每页最多返回多少条poiitem
         query.setPageNum(0);// 设置查第一页
 
-        poisearch = new PoiSearch(this, query);
-        poisearch.setOnPoiSearchListener(this);
+        final PoiSearch search = new PoiSearch(this, query);
+        poisearch = search;
+        poisearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+            @Override
+            public void onPoiSearched(PoiResult poiResult, int rCode) {
+                // 只处理最近一次搜索的结果
+                if (search == poisearch) {
+                    MapPointSelectActivity.this.onPoiSearched(poiResult, rCode);
+                }
+            }
+
+            @Override
+            public void onPoiItemSearched(PoiItem poiItem, int i) {
+
+            }
+        });
         // 设置搜索区域为以lp点为圆心，其周围500米范围
         poisearch.setBound(new PoiSearch.SearchBound(latLonPoint, 500, true));
         poisearch.searchPOIAsyn();// 异步搜索
@@ -293,7 +307,7 @@ public class MapPointSelectActivity extends BasePresentActivity implements
                 resultData.get(0).setAdName(resultData.get(1).getAdName());
                 searchResultAdapter.setSelectedPosition(0);
                 searchResultAdapter.notifyDataSetChanged();
-                xzqhcode = resultData.get(0).getAdCode();
+                xzqhcode = resultData.get(1).getAdCode();
                 logt = latt.longitude + "";
                 this.latt = latt.latitude + "";
                 this.address = resultData.get(1).getCityName() + resultData.get(1).getAdName() +
