@@ -214,7 +214,7 @@ public class QwzzUpdateActivity extends BasePresentActivity<ClearUpdatePresent> 
     // Any result other than 188 closes this screen.
     if (requestCode != 188) {
       finish();
-    } else {
+    } else if (resultCode == RESULT_OK) {
       selectList = PictureSelector.obtainMultipleResult(data);//添加数据
       // The picker returns the full selection, so thumbnails and files are rebuilt from scratch,
       // not appended.
