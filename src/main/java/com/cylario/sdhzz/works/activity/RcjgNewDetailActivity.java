@@ -270,8 +270,8 @@ public class RcjgNewDetailActivity extends BasePresentActivity<DcRecordPresent> 
         registerEventBus(context);
 
 
-        // Until a fix arrives, start_latt and start_logt keep their default 0.0, and navigation
-        // would start from 0,0.
+        // Until a fix arrives, start_latt and start_logt keep their default 0.0, and in-app
+        // navigation waits for it.
         LocationService.startOutLocation(context);
         init();
     }
@@ -406,6 +406,10 @@ public class RcjgNewDetailActivity extends BasePresentActivity<DcRecordPresent> 
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
 
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
@@ -605,7 +609,7 @@ public class RcjgNewDetailActivity extends BasePresentActivity<DcRecordPresent> 
                             EventDetailActivity.ST_LOOK_PHOTO = true;
                             Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                             intent.putStringArrayListExtra("photos", picUrl);
-                            intent.putExtra("child", finalI2);
+                            intent.putExtra("child", 0);
                             context.startActivity(intent);
                         }
                     });
@@ -775,7 +779,7 @@ public class RcjgNewDetailActivity extends BasePresentActivity<DcRecordPresent> 
                         imageView.setBackgroundResource(R.drawable.noimage_square);
                         Picasso.get().load(data.qwhtkXhBean.fjlist.get(i).url).resize(DipPixUtil.dip2px(context, 80), DipPixUtil.dip2px(context, 80)).centerCrop().into(imageView);
                         linZcZp.addView(imageView);
-                        final int finalI = i;
+                        final int finalI = picURL.size() - 1;
                         imageView.setOnClickListener(new View.OnClickListener()
                         {
                             @Override
@@ -836,7 +840,7 @@ public class RcjgNewDetailActivity extends BasePresentActivity<DcRecordPresent> 
                         imageView.setBackgroundResource(R.drawable.noimage_square);
                         Picasso.get().load(data.qwhtkCcBean.fjlist.get(i).url).resize(DipPixUtil.dip2px(context, 80), DipPixUtil.dip2px(context, 80)).centerCrop().into(imageView);
                         linCcZp.addView(imageView);
-                        final int finalI = i;
+                        final int finalI = picURL.size() - 1;
                         imageView.setOnClickListener(new View.OnClickListener()
                         {
                             @Override
@@ -1065,6 +1069,7 @@ public class RcjgNewDetailActivity extends BasePresentActivity<DcRecordPresent> 
         // Stops any audio still playing from an attachment, so it does not outlive the page.
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         //在activity执行onDestroy时执行mapView.onDestroy()，销毁地图
         mapView.onDestroy();
         unbinder.unbind();
