@@ -218,8 +218,8 @@ public class RiverwayHisListSearchActivity extends BasePresentActivity<RiverwayH
                 showProgress();
                 page = 1;
                 isClearList = true;
-                // Retry reloads page 1 without the search text, so the typed filter is dropped.
-                getPresenter().getRiverwayHis("", "", page + "", "20", "",personType,userid,"riverwayhis");
+                // Retry reloads page 1 with the current search text.
+                getPresenter().getRiverwayHis("", "", page + "", "20", etSearch.getText().toString(),personType,userid,"riverwayhis");
             }
         });
     }
