@@ -139,6 +139,27 @@ public class RiverPatrolTest extends JobTest {
         assertFalse(a.isFinishing());
     }
 
+    @Test
+    public void startingBeforeTheFirstFixAsksToWait() {
+        loginAs("hz_lixia", "Hz@20240601");
+        Bundle b = new Bundle();
+        b.putString("title", "小清河");
+        b.putString("hdmc", "历下段");
+        b.putString("rvcode", "AA1010");
+        b.putString("hdbm", "AA1010");
+        b.putString("rvlength", "216");
+        RiverwayInspectionActivity a = Robolectric.buildActivity(RiverwayInspectionActivity.class, new Intent().putExtras(b)).setup().get();
+        int tasks = server.list("tasks").size();
+        a.findViewById(R.id.tv_start).performClick(); // no GPS fix yet
+        if (latestDialog() != null && latestDialog().isShowing() && texts(latestDialog().getWindow().getDecorView()).contains("流量")) {
+            latestDialog().findViewById(R.id.confirm).performClick();
+        }
+        advance(500);
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("正在定位中，请稍后重试"));
+        assertEquals(tasks, server.list("tasks").size());
+        assertFalse(a.isFinishing());
+    }
+
     /** The next start of that screen (starts queued before it, like the login's, are passed over), or null */
     static Intent started(android.app.Activity a, Class<?> screen) {
         for (Intent i = shadowOf(a).getNextStartedActivity(); i != null; i = shadowOf(a).getNextStartedActivity()) {

@@ -342,6 +342,7 @@ public class RiverwayInspectionActivity extends BasePresentActivity<PutLocatePoi
             Date currentDate = new Date();
             long dealSecs = TimeUtil.getDatePoor(currentDate, Const.toBackgroundDate);
             Const.inspTotalSecs += dealSecs;
+            Const.toBackgroundDate = null;
         }
         tvZsj.setText(TimeUtil.transform(Const.inspTotalSecs));
 
@@ -499,9 +500,8 @@ public class RiverwayInspectionActivity extends BasePresentActivity<PutLocatePoi
                 new Handler().postDelayed(() -> dismissProgress(), 1000);
                 break;
             case R.id.iv_local:
-                // It checks point, but moves to the map's own location, which can still be
-                // missing.
-                if (point != null){
+                // Moves to the map's own location once both it and point are known.
+                if (point != null && myMap.getMyLocation() != null){
                     myMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(myMap.getMyLocation().getLatitude(), myMap.getMyLocation().getLongitude())));
                 }
                 break;
@@ -656,9 +656,9 @@ public class RiverwayInspectionActivity extends BasePresentActivity<PutLocatePoi
         // A new task starts only when none is active, no start request is pending, and no reach is
         // bound to an active task.
         if (TextUtils.isEmpty(Const.taskId) && !isStartingTask && TextUtils.isEmpty(Const.rvReachCode)) {
-            // Reads the map's own location. With no fix yet, getMyLocation may return null before
-            // the null check below can help.
-            checkDistancePoint = new LatLng(myMap.getMyLocation().getLatitude(), myMap.getMyLocation().getLongitude());
+            // Reads the map's own location. With no fix yet, getMyLocation may return null, and
+            // the check below then asks the user to wait.
+            checkDistancePoint = myMap.getMyLocation() == null ? null : new LatLng(myMap.getMyLocation().getLatitude(), myMap.getMyLocation().getLongitude());
             if (checkDistancePoint != null) {
                 DialogUtil.showProcessDialog(context);
                 startLg = checkDistancePoint.longitude;
@@ -674,10 +674,12 @@ public class RiverwayInspectionActivity extends BasePresentActivity<PutLocatePoi
      * 自动定位
      */
     private void autoMoveMap() {
-        // Type 4 follows the location again. point must already be set.
+        // Type 4 follows the location again. The camera moves only once point is set.
         myLocationStyle.myLocationType(4);
         myMap.setMyLocationStyle(myLocationStyle);
-        myMap.moveCamera(CameraUpdateFactory.newLatLng(point));
+        if (point != null) {
+            myMap.moveCamera(CameraUpdateFactory.newLatLng(point));
+        }
         if (!TextUtils.isEmpty(strAddress)) {
             tvAddress.setText(strAddress);
         } else {
@@ -720,6 +722,7 @@ public class RiverwayInspectionActivity extends BasePresentActivity<PutLocatePoi
             isGettingEve = false;
         }
         Const.isPausing = false;
+        isStartingTask = false;
     }
 
 
@@ -1727,7 +1730,7 @@ public class RiverwayInspectionActivity extends BasePresentActivity<PutLocatePoi
     public boolean onMarkerClick(Marker marker) {
         // Only "event" and "zan" markers open an info window. Returning true stops the default
         // behavior for every marker, including "event2".
-        if(marker.getSnippet().equals("event")|| marker.getSnippet().equals("zan")) {
+        if("event".equals(marker.getSnippet())|| "zan".equals(marker.getSnippet())) {
             cusMarker = marker;
             lastClickTime = System.currentTimeMillis();
             marker.showInfoWindow();
