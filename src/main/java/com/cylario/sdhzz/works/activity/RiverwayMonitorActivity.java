@@ -488,6 +488,7 @@ public class RiverwayMonitorActivity extends BasePresentActivity<TaskXjgjPresent
                         RongCallKit.CallMediaType.CALL_MEDIA_TYPE_VIDEO);
             }
         });
+        linChat.setClickable(tvCHat.getVisibility() == View.VISIBLE);
         return view;
     }
 
