@@ -226,6 +226,31 @@ public class EventReportTest extends JobTest {
         assertEquals("请选择处理方式", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aPickerLeftWithoutChoosingKeepsThePhotoAlreadyChosen() throws Exception {
+        RiverwayReportActivity a = open();
+        pickRiver(a, "大明湖");
+        a.findViewById(R.id.tv_type1).performClick();
+        EventHandleTest.clickText(latestDialog().getWindow().getDecorView(), "确定");
+        advance(1);
+        a.findViewById(R.id.addView).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, Picked.result("image/png", Picked.photo(tmp.getRoot(), "kept.png")));
+        advance(1);
+        // the picker opened again and left with back: no result (PictureSelector takes no second tap within 800 ms)
+        Thread.sleep(800);
+        a.findViewById(R.id.addView).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult again = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(188, again.requestCode);
+        shadowOf(a).receiveResult(again.intent, Activity.RESULT_CANCELED, null);
+        ((CheckBox) a.findViewById(R.id.check1)).setChecked(true);
+        ((EditText) a.findViewById(R.id.et_des)).setText("拣选取消后照片仍在K6");
+        advance(1);
+        a.findViewById(R.id.zxcl).performClick();
+        waitFor(() -> server.find("events", "eventcontent", "拣选取消后照片仍在K6") != null);
+        assertEquals(1, server.find("events", "eventcontent", "拣选取消后照片仍在K6").getJSONArray("beforeImgArray").size());
+    }
+
     /** K6 offline: the report that cannot reach the server is kept (PointToUpload) and UploadService sends it later */
     @Test
     public void aReportThatCannotReachTheServerIsQueuedAndSentByTheUploadService() throws Exception {

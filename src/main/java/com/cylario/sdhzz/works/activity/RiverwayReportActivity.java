@@ -723,7 +723,9 @@ public class RiverwayReportActivity extends BasePresentActivity<PutEventPresent>
                 }
                 break;
             case 188:
-                setImgs(data);
+                if (data != null) {
+                    setImgs(data);
+                }
                 break;
             case VIDEO_TYPE:
                 setVideo(data);
@@ -741,9 +743,6 @@ public class RiverwayReportActivity extends BasePresentActivity<PutEventPresent>
      * getChangeMedia.
      */
     private void setImgs(Intent data) {
-        files.clear();
-        //两种状态混合使用
-        selectList.clear();
         // First load of the server images, in reverse order. initNetImg keeps them from being
         // added a second time.
         if (data == null && initNetImg == false) {
@@ -778,8 +777,8 @@ public class RiverwayReportActivity extends BasePresentActivity<PutEventPresent>
             }
             initNetImg = true;
         } else {
-            // When server images exist, the local images sit after them in files and in the strip,
-            // at index netImgnum and beyond.
+            // When server images exist, the local images sit after them in the strip, at index
+            // netImgnum and beyond; files holds only the local images, in the same order.
             if (netImgnum > 0) {
                 if (selectList.size() > 0) {
                     for (int i = netImgnum + selectList.size() - 1; i > netImgnum - 1; i--) {
@@ -788,10 +787,13 @@ public class RiverwayReportActivity extends BasePresentActivity<PutEventPresent>
                         } else {
                             //从最后一张开始一直remove
                             imgContinter.removeViewAt(i);
-                            files.remove(i);
+                            files.remove(i - netImgnum);
                         }
                     }
                 }
+                files.clear();
+                //两种状态混合使用
+                selectList.clear();
                 if (data != null) {
                     selectList = PictureSelector.obtainMultipleResult(data);
                     imagePaths.clear();
