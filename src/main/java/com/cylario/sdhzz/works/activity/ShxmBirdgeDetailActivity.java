@@ -157,9 +157,9 @@ public class ShxmBirdgeDetailActivity extends BasePresentActivity<ShxmBridgeDeta
     private void setBasicData(ShxmBirdgeDetailBean bean) {
         ShxmBirdgeDetailAdapter adapter = new ShxmBirdgeDetailAdapter(context,bean.list);
         mylistview.setAdapter(adapter);
-        // Only the longitude is checked for null; Double.valueOf throws if latitude is null or
-        // either value is not numeric. LatLng takes latitude first.
-        if (bean.bean.lgtd != null){
+        // Both values must be non-empty; Double.valueOf still throws if either is not numeric.
+        // LatLng takes latitude first.
+        if (!TextUtils.isEmpty(bean.bean.lgtd) && !TextUtils.isEmpty(bean.bean.lttd)){
             drawPoint(new LatLng( Double.valueOf(bean.bean.lttd),Double.valueOf(bean.bean.lgtd)));
         }
     }
