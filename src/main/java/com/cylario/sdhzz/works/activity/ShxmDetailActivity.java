@@ -278,8 +278,7 @@ public class ShxmDetailActivity extends BasePresentActivity<ShxmDetailPresent> i
         tvSlTab.setText(StringUtil.setNulltonullstr(bean.bean.xmlxxlname)+"数量");
         sl.setText(StringUtil.setNulltonullstr(bean.bean.xmlx_count));
         // Each type code fills one attachment layout, and the code must match the case in setFile.
-        // Rows are only added, never cleared, so a second call with the same bean doubles the
-        // attachments shown.
+        // setFile clears each layout first, so a second call replaces the attachments shown.
         setFile("1",bean,linFileXmxkwj);
         setFile("2",bean,linFileXmyjwj);
         setFile("3",bean,linFileJsfawj);
@@ -297,6 +296,7 @@ public class ShxmDetailActivity extends BasePresentActivity<ShxmDetailPresent> i
      */
     private void setFile(String type, final ShxmDetailBean bean, LinearLayout linearLayout) {
         List<FjBean> fjBeans = new ArrayList<>();
+        linearLayout.removeAllViews();
         switch(type){
             case "1"://施工许可
                 if(bean.bean.sqxkfilelist != null){
