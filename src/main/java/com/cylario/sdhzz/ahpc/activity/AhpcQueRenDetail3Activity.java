@@ -237,8 +237,8 @@ public class AhpcQueRenDetail3Activity extends BasePresentActivity<CheckMyRecord
                     case 0:
                         if (MapUtil.isGdMapInstalled()) {
                             LogUtil.printE("DDD", start_latt + "?" + start_logt);
-                            // Start coordinates stay 0.0 until the first location event arrives,
-                            // so choosing navigation earlier starts from (0, 0).
+                            // Start coordinates stay 0.0 until the first location event arrives;
+                            // openGaoDeNavi then leaves the start to Gaode's own position.
                             MapUtil.openGaoDeNavi(context, start_latt, start_logt, start_address, Double.valueOf(lttd), Double.valueOf(lgtd), endstr);//路径规划
 
                         } else {
@@ -246,6 +246,10 @@ public class AhpcQueRenDetail3Activity extends BasePresentActivity<CheckMyRecord
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         // The in-app navigation screen reads the "start" and "end" extras as
                         // NaviLatLng values.
@@ -447,6 +451,7 @@ public class AhpcQueRenDetail3Activity extends BasePresentActivity<CheckMyRecord
         // Stops any audio still playing so it does not outlive the screen.
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         // The map is destroyed before the views are unbound, because unbinding sets mapView to
         // null.
         mapView.onDestroy();
