@@ -88,8 +88,8 @@ public class AhpcDetailForAfActivity extends BasePresentActivity<AhpcAfPresent> 
     private String tag = "eventrecorddetail";
     private String start_address = "";
     /**
-     * Start coordinates stay 0.0 until the first locatePointBean event arrives, so navigating
-     * before a fix starts from (0, 0).
+     * Start coordinates stay 0.0 until the first locatePointBean event arrives, so in-app
+     * navigation waits for a fix.
      */
     private double start_logt;
     private double start_latt;//起点坐标
@@ -205,6 +205,10 @@ public class AhpcDetailForAfActivity extends BasePresentActivity<AhpcAfPresent> 
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -295,6 +299,7 @@ public class AhpcDetailForAfActivity extends BasePresentActivity<AhpcAfPresent> 
         super.onDestroy();
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         // Unbinding last keeps the views available to the cleanup calls above it.
         unbinder.unbind();
