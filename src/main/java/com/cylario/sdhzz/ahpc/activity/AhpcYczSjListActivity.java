@@ -497,6 +497,10 @@ public class AhpcYczSjListActivity extends BasePresentActivity<AhpcYczSjListPres
                         Toast.makeText(context,"尚未安装高德地图",Toast.LENGTH_SHORT).show();
                     }
                 }else if(itemPosition==1){//应用内导航
+                    if (start_latt == 0 && start_logt == 0) {
+                        DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                        return;
+                    }
 
                     Intent intent=new Intent(context, RouteNaviActivity.class);
                     intent.putExtra("start",new NaviLatLng(start_latt, start_logt));
@@ -515,6 +519,7 @@ public class AhpcYczSjListActivity extends BasePresentActivity<AhpcYczSjListPres
         // touch unbound views.
         unbinder.unbind();
         cancelEventBus(this);
+        LocationService.stopOutLocation(context);
     }
 
 
