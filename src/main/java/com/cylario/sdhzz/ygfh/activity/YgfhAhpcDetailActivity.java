@@ -149,10 +149,10 @@ public class YgfhAhpcDetailActivity extends BasePresentActivity<AhpcPresent> imp
             public void onClick(View v) {
                 // Coordinates go out as strings and are parsed back with Double.valueOf in
                 // showAction.
-                showAction(marker.getPosition().latitude + "", marker.getPosition().longitude + "", StringUtil.setNulltostr(checkdata.addr));
+                showAction(marker.getPosition().latitude + "", marker.getPosition().longitude + "", StringUtil.setNulltostr(checkdata == null ? null : checkdata.addr));
             }
         });
-        nameTv.setText(StringUtil.setNulltostr(checkdata.addr));
+        nameTv.setText(StringUtil.setNulltostr(checkdata == null ? null : checkdata.addr));
         return view;
     }
 
@@ -183,12 +183,17 @@ public class YgfhAhpcDetailActivity extends BasePresentActivity<AhpcPresent> imp
                     if (MapUtil.isGdMapInstalled()) {
                         LogUtil.printE("DDD", start_latt + "?" + start_logt);
                         // Navigation starts from the last reported location, not from the marker;
-                        // if no fix has arrived yet, it starts from 0,0.
+                        // if no fix has arrived yet, openGaoDeNavi leaves the start to Gaode's own
+                        // position.
                         MapUtil.openGaoDeNavi(context, start_latt, start_logt, start_address, Double.valueOf(lttd), Double.valueOf(lgtd), endstr);
                     } else {
                         Toast.makeText(context, "尚未安装高德地图", Toast.LENGTH_SHORT).show();
                     }
                 } else if (itemPosition == 1) {
+                    if (start_latt == 0 && start_logt == 0) {
+                        DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                        return;
+                    }
                     Intent intent = new Intent(YgfhAhpcDetailActivity.this, RouteNaviActivity.class);
                     intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                     intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -312,6 +317,7 @@ public class YgfhAhpcDetailActivity extends BasePresentActivity<AhpcPresent> imp
         // Any audio started from the detail list is stopped when the screen closes.
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         // Unbinding comes last, after mapView.onDestroy(), because unbind() sets mapView to null.
         unbinder.unbind();
