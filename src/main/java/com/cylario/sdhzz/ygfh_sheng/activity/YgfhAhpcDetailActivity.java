@@ -144,13 +144,12 @@ public class YgfhAhpcDetailActivity extends BasePresentActivity<AhpcPresent> imp
         dh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // checkdata is never assigned in this class, so reading addr here depends on it
-                // being set elsewhere.
-                showAction("" + marker.getPosition().latitude, "" + marker.getPosition().longitude, StringUtil.setNulltostr(checkdata.addr));
+                // checkdata is never assigned in this class, so the address passed here is empty.
+                showAction("" + marker.getPosition().latitude, "" + marker.getPosition().longitude, StringUtil.setNulltostr(checkdata == null ? null : checkdata.addr));
 
             }
         });
-        name.setText(StringUtil.setNulltostr(checkdata.addr));
+        name.setText(StringUtil.setNulltostr(checkdata == null ? null : checkdata.addr));
         return view;
     }
 
@@ -179,6 +178,10 @@ public class YgfhAhpcDetailActivity extends BasePresentActivity<AhpcPresent> imp
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         NaviLatLng start = new NaviLatLng(start_latt, start_logt);
                         NaviLatLng end = new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd));
@@ -313,6 +316,7 @@ public class YgfhAhpcDetailActivity extends BasePresentActivity<AhpcPresent> imp
         // unbound, because unbind nulls mapView.
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
 
