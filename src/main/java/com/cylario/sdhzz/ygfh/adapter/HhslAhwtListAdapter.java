@@ -204,9 +204,9 @@ public class HhslAhwtListAdapter extends BaseListAdapter<SlwtAhwtListBean.RowsBe
         if (!TextUtils.isEmpty(url)) {
             if (url.contains(",")) {
                 String[] s = url.split(",");
-                // split drops trailing empty strings, so ",x" gives "" here, while "," gives an
-                // empty array and s[0] throws.
-                return s[0];
+                // ",x" gives an empty first entry and "," an empty array; both keep the
+                // placeholder.
+                return s.length > 0 && !TextUtils.isEmpty(s[0]) ? s[0] : mp;
             } else {
                 return url;
             }
