@@ -213,7 +213,7 @@ public class HhslAhwtListAdapter extends BaseListAdapter<SlwtAhwtListBean.RowsBe
             //多张图片 取第一张
             if (url.contains(",")) {
                 String[] urls = url.split(",");
-                img = urls[0];
+                img = urls.length > 0 && !TextUtils.isEmpty(urls[0]) ? urls[0] : "https://www.error.com/";
             } else {
                 img = url;
             }
