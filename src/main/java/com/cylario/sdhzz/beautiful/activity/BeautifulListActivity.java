@@ -244,6 +244,8 @@ public class BeautifulListActivity extends BasePresentActivity<BeautifulPresent>
     @Override
     public void showError(String message) {
         dismissProgress();
+        loading.setVisibility(View.GONE);
+        showToast(message);
     }
 
 
