@@ -202,7 +202,8 @@ public class BeautifulPlanReportActivity extends BasePresentActivity<BeautifulPr
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mapView.setViewpointGeometryAsync(geometry.getExtent(), 800);
+                    if (mapView != null)
+                        mapView.setViewpointGeometryAsync(geometry.getExtent(), 800);
                 }
             }, 1000);
         } else {
@@ -558,6 +559,8 @@ public class BeautifulPlanReportActivity extends BasePresentActivity<BeautifulPr
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mapView == null)
+                    return;
                 // WKID 4490 is used for every point, line and extent on this screen, so
                 // coordinates stored or typed by the user are read in that system.
                 Point wgsPoint = new Point(lon, lan, SpatialReference.create(4490));
@@ -718,6 +721,8 @@ public class BeautifulPlanReportActivity extends BasePresentActivity<BeautifulPr
 
     @Override
     protected void onDestroy() {
+        mapView.getLocationDisplay().stop();
+        mapView.dispose();
         unbinder.unbind();
         super.onDestroy();
     }
