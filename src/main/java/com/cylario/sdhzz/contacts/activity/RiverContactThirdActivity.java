@@ -292,9 +292,9 @@ public class RiverContactThirdActivity extends BasePresentActivity<RiverContactP
                 alllist.clear();
             }
 
-            // The first test is always true for any size, so any non-empty page marks the end of
-            // data and the final branch that advances page is never reached.
-            if (list.size() < list.size() + 1 && list.size() > 0) {
+            // A non-empty page shorter than the requested page size of 15 marks the end of data; a
+            // full page reaches the final branch, which advances page.
+            if (list.size() < 15 && list.size() > 0) {
                 noMoreData = true;
                 loading.setVisibility(View.VISIBLE);
                 more.setText("没有更多内容了...");
