@@ -320,14 +320,18 @@ public class DcYgDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                         if (MapUtil.isGdMapInstalled()) {
                             LogUtil.printE("DDD", start_latt + "?" + start_logt);
                             // start_latt and start_logt stay 0.0 until the first located point
-                            // arrives through onEventMainThread, so navigating before a fix starts
-                            // the route from 0,0.
+                            // arrives through onEventMainThread; openGaoDeNavi then leaves the
+                            // start to Gaode's own position.
                             MapUtil.openGaoDeNavi(context, start_latt, start_logt, start_address, Double.valueOf(lttd), Double.valueOf(lgtd), endstr);
                         } else {
                             Toast.makeText(context, "尚未安装高德地图", Toast.LENGTH_SHORT).show();
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -481,9 +485,8 @@ public class DcYgDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                                     EventDetailActivity.ST_LOOK_PHOTO = true;
                                     Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                                     intent.putStringArrayListExtra("photos", photolist);
-                                    // The list holds a single photo, so "child" is the position
-                                    // within the split url rather than an index into photolist.
-                                    intent.putExtra("child", finalJ);
+                                    // The list holds a single photo, so "child" is 0.
+                                    intent.putExtra("child", 0);
                                     context.startActivity(intent);
                                 }
                             });
@@ -508,9 +511,8 @@ public class DcYgDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                                 EventDetailActivity.ST_LOOK_PHOTO = true;
                                 Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                                 intent.putStringArrayListExtra("photos", photolist);
-                                // Here "child" is the attachment index i while photolist has one
-                                // entry, so it can exceed the list size.
-                                intent.putExtra("child", finalI);
+                                // photolist has one entry, so "child" is 0.
+                                intent.putExtra("child", 0);
                                 context.startActivity(intent);
                             }
                         });
@@ -601,7 +603,7 @@ public class DcYgDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                                 photolist.add(data.param.clfj.get(finalI).url);
                                 Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                                 intent.putStringArrayListExtra("photos", photolist);
-                                intent.putExtra("child", finalI);
+                                intent.putExtra("child", 0);
                                 context.startActivity(intent);
                             }
                         });
@@ -839,6 +841,7 @@ public class DcYgDetailActivity extends BasePresentActivity<DcRecordPresent> imp
         //停止音频播放
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
     }
