@@ -307,7 +307,7 @@ public class CcXzOldDetailActivity extends BasePresentActivity<DcRecordPresent> 
             @Override
             public void onClick(View v) {
                 // Destination is the marker position; the origin is whatever start_latt/start_logt
-                // hold when tapped, which is 0,0 until the first location event arrives.
+                // hold when tapped; before the first location event in-app navigation waits.
                 showAction(marker.getPosition().latitude+"",marker.getPosition().longitude+"",eventdz.getText().toString());
             }
         });
@@ -361,6 +361,10 @@ public class CcXzOldDetailActivity extends BasePresentActivity<DcRecordPresent> 
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent i1 = new Intent(context, RouteNaviActivity.class);
                         i1.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         i1.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -767,11 +771,13 @@ public class CcXzOldDetailActivity extends BasePresentActivity<DcRecordPresent> 
 
     @Override
     protected void onDestroy() {
-        // Tears down in the reverse order of setup: audio, event bus, map and view bindings. The
-        // bindings are released last, after the views have been used for the final time.
+        // Tears down in the reverse order of setup: audio, event bus, location, map and view
+        // bindings. The bindings are released last, after the views have been used for the final
+        // time.
         super.onDestroy();
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
     }
