@@ -60,7 +60,7 @@ public class YsProgressAdapter extends BaseListAdapter<ClearDetail.YslistBean> {
             holder.scolall.setVisibility(View.VISIBLE);
         }
 
-        // A fresh row of thumbnails is built on every bind, even when it is not attached below.
+        // A fresh row of thumbnails is built on every bind and replaces the row's previous one below.
         final LinearLayout linearLayout = new LinearLayout(mContext);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         if (list.get(finalI).imgs != null) {
@@ -97,7 +97,8 @@ public class YsProgressAdapter extends BaseListAdapter<ClearDetail.YslistBean> {
             }
         }
 
-        // the image row is only added once per item view
+        // an earlier record's image row is removed, so a recycled view shows this record's photos
+        holder.linYszp.removeAllViews();
         if(holder.linYszp.getChildCount()==0){
             holder.linYszp.addView(linearLayout);
         }
