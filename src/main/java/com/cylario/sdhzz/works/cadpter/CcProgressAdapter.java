@@ -61,8 +61,8 @@ public class CcProgressAdapter extends BaseListAdapter<CheckMyDetail.CcListBean>
         // INVISIBLE rather than GONE keeps the photo strip's space in the row even when there are
         // no photos.
         holder.scolall.setVisibility(list.get(position).picBc == null || list.get(position).picBc.size() == 0 ? View.INVISIBLE : View.VISIBLE);
-        // A fresh strip is built on every bind. The holder's container only takes it when empty
-        // (see below), so a recycled row keeps the strip from its first bind.
+        // A fresh strip is built on every bind and replaces the one the holder's container held
+        // (see below).
         LinearLayout imgsview = new LinearLayout(mContext);
         imgsview.setOrientation(LinearLayout.HORIZONTAL);
         if (list.get(position).picBc != null) {
@@ -100,8 +100,8 @@ public class CcProgressAdapter extends BaseListAdapter<CheckMyDetail.CcListBean>
                 });
             }
         }
-        // Only the first strip is ever attached. Later binds of the same recycled view leave the
-        // old strip in place.
+        // The strip of an earlier bind is removed, so a recycled view shows this record's photos.
+        holder.imgbcContinter.removeAllViews();
         if (holder.imgbcContinter.getChildCount() == 0)
             holder.imgbcContinter.addView(imgsview);
         return convertView;
