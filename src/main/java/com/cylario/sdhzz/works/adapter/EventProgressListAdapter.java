@@ -141,6 +141,7 @@ public class EventProgressListAdapter extends BaseListAdapter<EventRecordDetailB
             }
         }
 
+        holder.imgContinter.removeAllViews();
         if (holder.imgContinter.getChildCount() == 0) {
             holder.imgContinter.addView(vp);
         }
