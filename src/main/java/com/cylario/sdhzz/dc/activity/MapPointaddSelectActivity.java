@@ -375,7 +375,7 @@ public class MapPointaddSelectActivity extends BasePresentActivity<NearAfPresent
         // Old event markers are removed first so repeated queries do not stack duplicates; the
         // center marker is kept because only markers with the "event" snippet are removed.
         clearMarkers();
-            for (int i = 0; i < nearAfEventBean.list.size(); i++) {
+            for (int i = 0; nearAfEventBean.list != null && i < nearAfEventBean.list.size(); i++) {
 
                 // lttd and lgtd are parsed as decimal strings; a null or malformed value throws
                 // and stops drawing the remaining points.
@@ -705,7 +705,7 @@ public class MapPointaddSelectActivity extends BasePresentActivity<NearAfPresent
                 xzqhcode = resultData.get(1).getAdCode();
                 adcode = resultData.get(1).getAdCode();
 
-            } else {
+            } else if (!resultData.isEmpty()) {
                 //无数据
                 resultData.get(0).setCityName("");
                 resultData.get(0).setAdName("");
