@@ -273,6 +273,11 @@ public class PreviewActivity extends BasePresentActivity<VideoPresent> implement
             @Override
             public void run() {
                 progressBar.setVisibility(View.GONE);
+                // A late reply to a start that onSurfaceTextureDestroyed stopped is ignored, so the
+                // status stays STOPPING and the stream starts again on resume.
+                if(mPlayerStatus == PlayerStatus.STOPPING) {
+                    return;
+                }
 
                 switch (event) {
                     case SUCCESS:
@@ -361,9 +366,9 @@ public class PreviewActivity extends BasePresentActivity<VideoPresent> implement
      */
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Only a playing stream is marked STOPPING. That mark is what onSurfaceTextureAvailable
-        // later uses to decide whether to resume.
-        if(mPlayerStatus == PlayerStatus.SUCCESS) {
+        // Only a playing or loading stream is marked STOPPING. That mark is what
+        // onSurfaceTextureAvailable later uses to decide whether to resume.
+        if(mPlayerStatus == PlayerStatus.SUCCESS || mPlayerStatus == PlayerStatus.LOADING) {
             mPlayerStatus = PlayerStatus.STOPPING;
             mPlayer.stop();
             Log.d(TAG, "onSurfaceTextureDestroyed: stopPlay");
