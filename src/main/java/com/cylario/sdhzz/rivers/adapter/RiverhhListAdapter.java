@@ -129,13 +129,15 @@ public class RiverhhListAdapter extends BaseListAdapter<RiverBean.RowsBean> {
         String images;
         if (!TextUtils.isEmpty(img)) {
             if (img.contains(",")) {
-                images = img.split(",")[0];
+                // A leading comma falls back to the placeholder URL.
+                String[] parts = img.split(",");
+                images = parts.length > 0 ? parts[0] : "";
             } else {
                 images = img;
             }
         } else {
             images = "https://www.error.com/";
         }
-        return images;
+        return TextUtils.isEmpty(images) ? "https://www.error.com/" : images;
     }
 }
