@@ -304,6 +304,10 @@ public class CheckYgDetailActivity extends BasePresentActivity<CheckMyRecordPres
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent=new Intent(context,RouteNaviActivity.class);
                         // NaviLatLng objects are passed as Intent extras. RouteNaviActivity reads
                         // them back under the keys "start" and "end".
@@ -439,10 +443,8 @@ public class CheckYgDetailActivity extends BasePresentActivity<CheckMyRecordPres
                             EventDetailActivity.ST_LOOK_PHOTO = true;
                             Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                             intent.putStringArrayListExtra("photos", list);
-                            // Only the tapped image's URL is placed in the list, yet "child"
-                            // carries its index among all attachments. For any index above 0, that
-                            // index is past the end of the one-item list.
-                            intent.putExtra("child", index);
+                            // Only the tapped image's URL is placed in the list, so it starts at 0.
+                            intent.putExtra("child", 0);
                             context.startActivity(intent);
                         }
                     });
@@ -535,7 +537,7 @@ public class CheckYgDetailActivity extends BasePresentActivity<CheckMyRecordPres
                                 list.add(data.param.clfj.get(index).url);
                                 Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
                                 intent.putStringArrayListExtra("photos", list);
-                                intent.putExtra("child", index);
+                                intent.putExtra("child", 0);
                                 context.startActivity(intent);
                             }
                         });
@@ -744,6 +746,7 @@ public class CheckYgDetailActivity extends BasePresentActivity<CheckMyRecordPres
         // Playback is stopped before the views are unbound. This keeps the playback callbacks from
         // driving animations on a destroyed screen.
         AudioPlaybackManager.getInstance().stopAudio();
+        LocationService.stopOutLocation(context);
         cancelEventBus(context);
         mapView.onDestroy();
         unbinder.unbind();
