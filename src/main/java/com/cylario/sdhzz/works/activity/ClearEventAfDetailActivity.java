@@ -237,7 +237,7 @@ public class ClearEventAfDetailActivity extends BasePresentActivity<ClearEventRe
         loadData();
 
         // Until a location event arrives, local_lttd and local_lgtd stay 0.0 and local_address
-        // stays null, so navigation picked before then starts from (0, 0).
+        // stays null, so in-app navigation waits for a fix.
         LocationService.startOutLocation(context);
 
     }
@@ -400,6 +400,10 @@ public class ClearEventAfDetailActivity extends BasePresentActivity<ClearEventRe
                         }
                         break;
                     case 1:
+                        if (local_lttd == 0 && local_lgtd == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         // NaviLatLng takes latitude first, and local_lttd is the latitude here.
                         intent.putExtra("start", new NaviLatLng(local_lttd, local_lgtd));
@@ -731,6 +735,7 @@ public class ClearEventAfDetailActivity extends BasePresentActivity<ClearEventRe
         // Playback is stopped so audio does not continue after the screen closes. The onComplete
         // callback touches ivAudio.
         AudioPlaybackManager.getInstance().stopAudio();
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         cancelEventBus(this);
         // Views are unbound last, after the map and event bus are released.
