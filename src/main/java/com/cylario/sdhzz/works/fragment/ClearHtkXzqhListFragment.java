@@ -144,8 +144,9 @@ public class ClearHtkXzqhListFragment extends BasePresentFragment<ClearHtkRecord
 
     private void loadData(){
         loading.setVisibility(View.VISIBLE);
-        // Repeats the same query as the first load. With isClearList false the rows are appended
-        // again, so each scroll load while isHasData is true duplicates the list.
+        // The request takes no page number and repeats the first load, so isClearList is set and
+        // the result replaces the list.
+        isClearList = true;
         getPresenter().getXzqhResult("",userxzqh,tag);
     }
 
