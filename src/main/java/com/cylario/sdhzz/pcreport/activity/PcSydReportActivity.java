@@ -520,6 +520,9 @@ public class PcSydReportActivity extends BasePresentActivity<PcReportPresent> im
                     area_id = wtlxParent.get(options1).children.get(option2).key;
                     area_name = wtlxParent.get(options1).children.get(option2).value;
 
+                    town_id = "";
+                    vill_id = "";
+                    tv.setText("");
                     showProgress();
                     // Fetches the towns under the chosen area. The reply goes to getNextXzqh,
                     // which then opens the second picker.
@@ -570,6 +573,10 @@ public class PcSydReportActivity extends BasePresentActivity<PcReportPresent> im
 
 
     private void setImgs(Intent data) {
+        // A cancelled picker keeps the photos already shown.
+        if (data == null && (initNetImg || !selectList.isEmpty())) {
+            return;
+        }
         // files and selectList are emptied before every branch. As a result, the index-based
         // removal below iterates over an empty selectList, and files ends up holding only the
         // files re-added in the branch that ran.
@@ -915,7 +922,11 @@ public class PcSydReportActivity extends BasePresentActivity<PcReportPresent> im
 
 
     private void setVideo(Intent data) {
-        // A null result rebuilds the row from the network videos and drops any local video files.
+        // A null result keeps a picked local video. With none picked, it rebuilds the row from the
+        // network videos and drops any local video files.
+        if (data == null && !selectListVideo.isEmpty()) {
+            return;
+        }
         if (data == null) {
             videoFiles.clear();
             videoPaths.clear();
