@@ -107,6 +107,31 @@ public class PatrolPhotoTest extends JobTest {
     }
 
     @Test
+    public void photosStayWhenThePickerIsLeftWithoutAChoice() throws Exception {
+        loginAs("hz_lixia", "Hz@20240601");
+        JSONObject task = PatrolLogTest.runningTask();
+        InspectionReportActivity a = open(task);
+        while (shadowOf(a).getNextStartedActivityForResult() != null) ; // the screens the login started
+        a.findViewById(R.id.addView).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                Picked.result("image/png", Picked.photo(tmp.getRoot(), "gate.png")));
+        advance(1);
+        Thread.sleep(900);                             // PictureSelector ignores a second open within 800 ms
+        a.findViewById(R.id.addView).performClick();   // the picker again, left without a choice: no data
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(1, ((LinearLayout) a.findViewById(R.id.img_continter)).getChildCount());
+        locatePointBean here = new locatePointBean(); // the screen's one-off location, as LocationService posts it
+        here.eX = "36.6945";
+        here.eY = "117.0358";
+        here.address = "济南市历下区小清河南岸";
+        EventBus.getDefault().post(here);
+        advance(1);
+        EventHandleTest.clickText(a.getWindow().getDecorView(), "发布");
+        shownNotice("上传成功");
+        assertTrue(server.uploads.containsKey("task" + task.getString("id") + "/gate.png"));
+    }
+
+    @Test
     public void publishingWaitsForALocation() throws Exception {
         loginAs("hz_lixia", "Hz@20240601");
         InspectionReportActivity a = open(PatrolLogTest.runningTask());

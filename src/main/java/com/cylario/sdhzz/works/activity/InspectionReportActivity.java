@@ -189,10 +189,7 @@ public class InspectionReportActivity extends BasePresentActivity<DaiylRecordRep
     }
 
     private void setImgs(Intent data) {
-        // Both lists are cleared even when data is null, so cancelling the picker empties files
-        // while the old thumbnails stay in the container.
-        files.clear();
-        selectList.clear();
+        // A null result (picker cancelled) keeps files, selectList and the thumbnails as they are.
         if (data != null) {
             imgContinter.removeAllViews();
             files.clear();
