@@ -669,6 +669,10 @@ public class DcListActivity extends BasePresentActivity<DcRecordPresent> impleme
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lt), Double.valueOf(lg)));
@@ -685,6 +689,7 @@ public class DcListActivity extends BasePresentActivity<DcRecordPresent> impleme
         super.onDestroy();
         unbinder.unbind();
         cancelEventBus(this);
+        LocationService.stopOutLocation(context);
     }
 
     boolean isfirst = true;
