@@ -235,8 +235,8 @@ public class EventMergeDetailActivity extends BasePresentActivity<DcMergeRecordP
                     case 0:
                         if (MapUtil.isGdMapInstalled()) {
                             LogUtil.printE("DDD", start_latt + "?" + start_logt);
-                            // If no location fix has arrived yet, navigation starts from 0.0, 0.0
-                            // with an empty address.
+                            // If no location fix has arrived yet, openGaoDeNavi leaves the start to
+                            // Gaode's own position.
                             MapUtil.openGaoDeNavi(context, start_latt, start_logt, start_address,
                                     Double.valueOf(lttd), Double.valueOf(lgtd), endstr);
                         } else {
@@ -244,6 +244,10 @@ public class EventMergeDetailActivity extends BasePresentActivity<DcMergeRecordP
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -426,11 +430,12 @@ public class EventMergeDetailActivity extends BasePresentActivity<DcMergeRecordP
 
     @Override
     protected void onDestroy() {
-        // Tear-down order: stop audio, leave the event bus, destroy the map, and unbind the views
-        // last. The map view is still bound when its onDestroy runs.
+        // Tear-down order: stop audio, leave the event bus, stop location, destroy the map, and
+        // unbind the views last. The map view is still bound when its onDestroy runs.
         super.onDestroy();
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
     }
