@@ -30,6 +30,7 @@ import com.cylario.sdhzz.bean.CommonBean;
 import com.cylario.sdhzz.bean.locatePointBean;
 import com.cylario.sdhzz.home.vo.MapjcsjMergeBean;
 import com.cylario.sdhzz.service.LocationService;
+import com.cylario.sdhzz.util.DialogUtil;
 import com.cylario.sdhzz.util.DipPixUtil;
 import com.cylario.sdhzz.util.LogUtil;
 import com.cylario.sdhzz.util.MapUtil;
@@ -259,8 +260,7 @@ public class HhaxDetailActivity extends BasePresentActivity implements AMap.OnMa
                     case 0:
                         if (MapUtil.isGdMapInstalled()) {
                             // start_latt and start_logt stay at 0.0 until the first location event
-                            // arrives, so choosing navigation before then starts the route from
-                            // 0,0.
+                            // arrives; openGaoDeNavi then leaves the start to Gaode's own position.
                             LogUtil.printE("DDD", start_latt + "?" + start_logt);
                             MapUtil.openGaoDeNavi(context, start_latt, start_logt, start_address, Double.valueOf(lttd), Double.valueOf(lgtd), endstr);
                         } else {
@@ -268,6 +268,10 @@ public class HhaxDetailActivity extends BasePresentActivity implements AMap.OnMa
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -582,6 +586,7 @@ public class HhaxDetailActivity extends BasePresentActivity implements AMap.OnMa
         // this screen.
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         // Unbinding comes last, because the lines above still use the bound mapView.
         unbinder.unbind();
