@@ -455,6 +455,7 @@ public class HhslAndAhWtListActivity extends BasePresentActivity<HhslAndAhWtList
         super.onDestroy();
         unbinder.unbind();
         cancelEventBus(this);
+        LocationService.stopOutLocation(context);
     }
 
     @OnClick({R.id.tv_wz, R.id.tv_add, R.id.lin_wz})
