@@ -217,6 +217,10 @@ public class YgfhDetailActivity extends BasePresentActivity<YgfhDetailPresent> i
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         // NaviLatLng goes into the Intent as a Parcelable; RouteNaviActivity reads
                         // it back under the keys "start" and "end".
@@ -403,6 +407,7 @@ public class YgfhDetailActivity extends BasePresentActivity<YgfhDetailPresent> i
         // callback touches a released view.
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
 
