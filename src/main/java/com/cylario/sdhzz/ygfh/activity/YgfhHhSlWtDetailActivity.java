@@ -216,6 +216,10 @@ public class YgfhHhSlWtDetailActivity extends BasePresentActivity<DcMergeRecordP
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent mapIntent = new Intent(context, RouteNaviActivity.class);
                         mapIntent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         mapIntent.putExtra("end",
@@ -479,10 +483,11 @@ public class YgfhHhSlWtDetailActivity extends BasePresentActivity<DcMergeRecordP
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The order is stop audio, unregister events, destroy the map, then unbind. The map is
-        // still bound when mapView.onDestroy runs.
+        // The order is stop audio, unregister events, stop location, destroy the map, then
+        // unbind. The map is still bound when mapView.onDestroy runs.
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
     }
