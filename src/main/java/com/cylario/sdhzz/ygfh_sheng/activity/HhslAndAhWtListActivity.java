@@ -425,6 +425,7 @@ public class HhslAndAhWtListActivity extends BasePresentActivity<HhslAndAhWtList
         super.onDestroy();
         unbinder.unbind();
         cancelEventBus(this);
+        LocationService.stopOutLocation(context);
     }
 
     @OnClick({R.id.lin_wz, R.id.tv_wz, R.id.tv_add})
