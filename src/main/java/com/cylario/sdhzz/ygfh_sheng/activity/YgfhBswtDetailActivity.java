@@ -185,6 +185,10 @@ public class YgfhBswtDetailActivity extends BasePresentActivity<YgfhBswtDetailPr
                         }
                         break;
                     case 1://应用内导航
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -292,6 +296,7 @@ public class YgfhBswtDetailActivity extends BasePresentActivity<YgfhBswtDetailPr
         super.onDestroy();
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         unbinder.unbind();
     }
