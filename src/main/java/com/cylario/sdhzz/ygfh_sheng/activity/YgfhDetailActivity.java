@@ -197,6 +197,10 @@ public class YgfhDetailActivity extends BasePresentActivity<YgfhDetailPresent> i
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         // In-app navigation gets start and end as NaviLatLng extras under the keys
                         // "start" and "end".
                         Intent intent = new Intent(context, RouteNaviActivity.class);
@@ -382,6 +386,7 @@ public class YgfhDetailActivity extends BasePresentActivity<YgfhDetailPresent> i
         // Playback from the shared audio manager is stopped so it does not outlive this screen.
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         map.onDestroy();
         unbinder.unbind();
     }
