@@ -202,6 +202,10 @@ public class YgfhHhSlWtDetailActivity extends BasePresentActivity<DcMergeRecordP
                         }
                         break;
                     case 1:
+                        if (start_latt == 0 && start_logt == 0) {
+                            DialogUtil.showNoticeDialog(context, "", "正在定位中，请稍后重试", null);
+                            break;
+                        }
                         Intent intent_map = new Intent(context, RouteNaviActivity.class);
                         intent_map.putExtra("start", new NaviLatLng(start_latt, start_logt));
                         intent_map.putExtra("end", new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
@@ -438,6 +442,7 @@ public class YgfhHhSlWtDetailActivity extends BasePresentActivity<DcMergeRecordP
         // Stops any audio still playing from the detail lists so it does not outlive the screen.
         AudioPlaybackManager.getInstance().stopAudio();
         cancelEventBus(context);
+        LocationService.stopOutLocation(context);
         mapView.onDestroy();
         // Unbinding last keeps the bound fields valid for the cleanup calls above it.
         unbinder.unbind();
