@@ -129,6 +129,14 @@ public class AhpcReportTest extends JobTest {
         lastPick.setLong(null, Long.MIN_VALUE / 2);
     }
 
+    /** Opens the photo picker again by its button and leaves it without a choice: PictureSelector hands back no data */
+    public static void leavePickerWithoutChoosing(Activity a, android.view.View add) throws Exception {
+        allowAnotherPick();
+        add.performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        advance(1);
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -214,11 +222,7 @@ public class AhpcReportTest extends JobTest {
         loginAs("hz_lixia", "Hz@20240601");
         AhpcReportActivity r = confirmBridge("t81");
         fill(r, 2);
-        // the picker opened again and left with back: nothing chosen
-        allowAnotherPick();
-        click(r, R.id.addView);
-        shadowOf(r).receiveResult(shadowOf(r).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
-        advance(1);
+        leavePickerWithoutChoosing(r, r.findViewById(R.id.addView));
         click(r, R.id.zxcl);
         waitFor(() -> server.list("ahpc").size() == 1);
         assertEquals(2, server.list("ahpc").getJSONObject(0).getJSONArray("fjlist").size());

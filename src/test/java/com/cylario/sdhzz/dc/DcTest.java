@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.ahpc.AhpcReportTest;
 import com.cylario.sdhzz.bean.locatePointBean;
 import com.cylario.sdhzz.dc.activity.DcListActivity;
 import com.cylario.sdhzz.dc.activity.DcReportActivity;
@@ -146,10 +147,7 @@ public class DcTest extends JobTest {
         ((CheckBox) a.findViewById(R.id.ch_dc2)).setChecked(true);
         ((CheckBox) a.findViewById(R.id.ch_slb_no)).setChecked(true);
         pickPhotos(a, R.id.addView, 2);
-        Thread.sleep(900); // the picker ignores a second open within 800 ms
-        click(a, R.id.addView);
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        advance(1);
+        AhpcReportTest.leavePickerWithoutChoosing(a, a.findViewById(R.id.addView));
         click(a, R.id.zxcl);
         waitFor(() -> server.list("dcProblems").size() == 1);
         assertEquals(2, server.list("dcProblems").getJSONObject(0).getJSONArray("fjlist").size());

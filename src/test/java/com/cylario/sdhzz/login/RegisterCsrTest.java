@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.ahpc.AhpcReportTest;
 import com.cylario.sdhzz.login.activity.LoginActivity;
 import com.cylario.sdhzz.login.activity.RegisterCsrActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -75,12 +76,7 @@ public class RegisterCsrTest extends JobTest {
     public void backingOutOfASecondPickKeepsThePhotos() throws Exception {
         fillFormWithoutPhotos("13900000033");
         pickPhotos("csRegisterBean.yyzz", photo("yyzz1.png"), photo("yyzz2.png"));
-        // the add button again (PictureSelector opens only once in 800 ms of real time), then back out of the picker
-        Thread.sleep(900);
-        activity.views.get("csRegisterBean.yyzz").findViewById(R.id.addView).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
-        advance(1);
+        AhpcReportTest.leavePickerWithoutChoosing(activity, activity.views.get("csRegisterBean.yyzz").findViewById(R.id.addView));
         sendAndTypeCode("13900000033", null);
         submit();
         waitFor(() -> latestDialog() != null && texts(latestDialog().getWindow().getDecorView()).contains("注册成功，请等待审核"));

@@ -3,7 +3,6 @@ package com.cylario.sdhzz.pcreport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.Const;
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.ahpc.AhpcReportTest;
 import com.cylario.sdhzz.dc.activity.CkwqListActivity;
 import com.cylario.sdhzz.dc.activity.DcSameProActivity;
 import com.cylario.sdhzz.pcreport.activity.HcPcDetailActivity;
@@ -202,11 +202,7 @@ public class PcReportTest extends JobTest {
         PcGjqkReportActivity report = openGjqkReport();
         fillPoint(report, "东关4号管井");
         advance(600);
-        Thread.sleep(900);                         // PictureSelector ignores a second open within 800 ms
-        report.findViewById(R.id.addView).performClick();
-        // back from the picker without a choice: PictureSelector returns no data
-        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
-        advance(1);
+        AhpcReportTest.leavePickerWithoutChoosing(report, report.findViewById(R.id.addView));
         assertEquals(2, ((ViewGroup) report.findViewById(R.id.img_continter)).getChildCount());
         pickRegion(report, true);
         advance(600);

@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.Const;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.ahpc.AhpcReportTest;
 import com.cylario.sdhzz.home.activity.RiverNearSelectListActivity;
 import com.cylario.sdhzz.works.activity.EventDetailActivity;
 import com.cylario.sdhzz.works.activity.EventRecordListActivity;
@@ -237,12 +238,7 @@ public class EventReportTest extends JobTest {
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, Picked.result("image/png", Picked.photo(tmp.getRoot(), "kept.png")));
         advance(1);
-        // the picker opened again and left with back: no result (PictureSelector takes no second tap within 800 ms)
-        Thread.sleep(800);
-        a.findViewById(R.id.addView).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult again = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(188, again.requestCode);
-        shadowOf(a).receiveResult(again.intent, Activity.RESULT_CANCELED, null);
+        AhpcReportTest.leavePickerWithoutChoosing(a, a.findViewById(R.id.addView));
         ((CheckBox) a.findViewById(R.id.check1)).setChecked(true);
         ((EditText) a.findViewById(R.id.et_des)).setText("拣选取消后照片仍在K6");
         advance(1);

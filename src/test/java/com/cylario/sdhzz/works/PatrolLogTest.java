@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.ahpc.AhpcReportTest;
 import com.cylario.sdhzz.works.activity.DaiylRecordEditActivity;
 
 import org.junit.Rule;
@@ -88,13 +89,7 @@ public class PatrolLogTest extends JobTest {
         Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(picker, Activity.RESULT_OK, Picked.result("image/png", Picked.photo(tmp.getRoot(), "bank.png")));
         advance(1);
-        // the picker opened again and left with back: no result (PictureSelector takes no second tap within 800 ms)
-        Thread.sleep(800);
-        a.findViewById(R.id.addView).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult again = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(188, again.requestCode);
-        shadowOf(a).receiveResult(again.intent, Activity.RESULT_CANCELED, null);
-        advance(1);
+        AhpcReportTest.leavePickerWithoutChoosing(a, a.findViewById(R.id.addView));
         a.findViewById(R.id.submit_btn).performClick();
         waitFor(a::isFinishing);
         assertEquals("2", task.getString("status"));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.ahpc.AhpcReportTest;
 import com.cylario.sdhzz.bean.locatePointBean;
 import com.cylario.sdhzz.service.LocationService;
 import com.cylario.sdhzz.works.activity.InspectionReportActivity;
@@ -116,9 +117,7 @@ public class PatrolPhotoTest extends JobTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 Picked.result("image/png", Picked.photo(tmp.getRoot(), "gate.png")));
         advance(1);
-        Thread.sleep(900);                             // PictureSelector ignores a second open within 800 ms
-        a.findViewById(R.id.addView).performClick();   // the picker again, left without a choice: no data
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        AhpcReportTest.leavePickerWithoutChoosing(a, a.findViewById(R.id.addView));
         assertEquals(1, ((LinearLayout) a.findViewById(R.id.img_continter)).getChildCount());
         locatePointBean here = new locatePointBean(); // the screen's one-off location, as LocationService posts it
         here.eX = "36.6945";
