@@ -180,11 +180,12 @@ public class SslGspDetailActivity extends BasePresentActivity implements  AMap.O
         jzsx.setText(StringUtil.setNulltostr(bean.jzsx));
         bz.setText(StringUtil.setNulltostr(bean.bak));
 
-        // gcj2WGS takes latitude first and returns {lat, lng}; index 1 is longitude, index 0
+        // The record's coordinates are WGS-84 and the map uses GCJ-02, so they go through wgs2GCJ,
+        // which takes latitude first and returns {lat, lng}; index 1 is longitude, index 0
         // latitude. Null coordinates go through setNulltoIntstr before parsing, so Double.valueOf
         // only sees its output.
-        double lgtd = CoordinateConverter.gcj2WGS(Double.valueOf(StringUtil.setNulltoIntstr(bean.lttd)), Double.valueOf(StringUtil.setNulltoIntstr(bean.lgtd)))[1];//经度
-        double lttd = CoordinateConverter.gcj2WGS(Double.valueOf(StringUtil.setNulltoIntstr(bean.lttd)), Double.valueOf(StringUtil.setNulltoIntstr(bean.lgtd)))[0];//纬度
+        double lgtd = CoordinateConverter.wgs2GCJ(Double.valueOf(StringUtil.setNulltoIntstr(bean.lttd)), Double.valueOf(StringUtil.setNulltoIntstr(bean.lgtd)))[1];//经度
+        double lttd = CoordinateConverter.wgs2GCJ(Double.valueOf(StringUtil.setNulltoIntstr(bean.lttd)), Double.valueOf(StringUtil.setNulltoIntstr(bean.lgtd)))[0];//纬度
         drawPoint( new LatLng(lttd,lgtd));
         List<String> urlList0=new ArrayList<>();//正面
         List<String> urlList1=new ArrayList<>();//反面
