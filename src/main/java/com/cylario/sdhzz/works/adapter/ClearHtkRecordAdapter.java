@@ -126,9 +126,9 @@ public class ClearHtkRecordAdapter extends BaseListAdapter<HtkListBean.RowsBean>
         if (!TextUtils.isEmpty(sltUrl)) {
             if (sltUrl.contains(",")) {
                 String[] split = sltUrl.split(",");
-                // A string that begins with a comma gives an empty first part here, not the
+                // An empty first part, as from a string that begins with a comma, gives the
                 // placeholder.
-                return split[0];
+                return split.length > 0 && !TextUtils.isEmpty(split[0]) ? split[0] : "https://www.error.com/";
             } else {
                 return sltUrl;
             }
