@@ -114,8 +114,8 @@ public class ComplaintAdapter extends BaseListAdapter<ComplaintBean.RowsEntity> 
                 // The cast needs beforeImgArray to be an ArrayList at runtime; another List type
                 // throws ClassCastException.
                 intent.putStringArrayListExtra("photos", (ArrayList<String>) list.get(position).beforeImgArray);
-                // The list row index is also passed as the starting page of the preview.
-                intent.putExtra("child", position);
+                // The preview starts at the first photo, the one shown as the thumbnail.
+                intent.putExtra("child", 0);
                 mContext.startActivity(intent);
             }
         });
