@@ -107,6 +107,31 @@ public class EventRecordTest extends JobTest {
     }
 
     @Test
+    public void aRowsPhotoOpensTheViewerAtItsFirstPhoto() {
+        loginAs("hz_lixia", "Hz@20240601");
+        for (String name : new String[]{"河面漂浮垃圾K7img", "岸边堆放杂物K7img"}) {
+            JSONObject e = event("u1002", "李巡查", "0", name);
+            JSONArray photos = new JSONArray();
+            photos.add(server.base() + "/upload/" + name + "1.jpg");
+            photos.add(server.base() + "/upload/" + name + "2.jpg");
+            e.put("beforeImgArray", photos);
+            e.put("beforeImg", photos.getString(0) + "," + photos.getString(1));
+        }
+        EventRecordListActivity a = Robolectric.buildActivity(EventRecordListActivity.class,
+                new Intent().putExtra("ismy", "")).setup().get();
+        advance(600);
+        waitFor(() -> texts(page(a, 0)).contains("河面漂浮垃圾K7img") && texts(page(a, 0)).contains("岸边堆放杂物K7img"));
+        // the first row and the second each open on their first photo, the one the row shows
+        for (String name : new String[]{"河面漂浮垃圾K7img", "岸边堆放杂物K7img"}) {
+            rowOf(page(a, 0), name).findViewById(R.id.eventimg).performClick();
+            Intent viewer = RiverPatrolTest.started(a, ViewPagerActivityforPreview.class);
+            assertNotNull(viewer);
+            ViewPagerActivityforPreview v = Robolectric.buildActivity(ViewPagerActivityforPreview.class, viewer).setup().get();
+            assertEquals(name, "1/2", ((android.widget.TextView) v.findViewById(R.id.tv_index)).getText().toString());
+        }
+    }
+
+    @Test
     public void detailShowsProgressAndPhotosAndFollowsTheEvent() {
         loginAs("hz_lixia", "Hz@20240601");
         JSONObject e = event("u1002", "李巡查", "1", "河岸塌陷K8");

@@ -329,8 +329,8 @@ public class EventRecordAdapter extends BaseListAdapter<EventRecordBean.RowsBean
                 Intent intent = new Intent(mContext, ViewPagerActivityforPreview.class);
                 intent.putStringArrayListExtra("photos",(ArrayList<String>)list.get(position).beforeImgArray);
                 // Inside this listener, position is the callback's Integer parameter, not the bind
-                // position. The preview opens at that index.
-                intent.putExtra("child",position);
+                // position. The preview opens at the first photo.
+                intent.putExtra("child",0);
                 mContext.startActivity(intent);
             }
 
