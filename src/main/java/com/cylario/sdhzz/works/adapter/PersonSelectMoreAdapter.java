@@ -182,13 +182,20 @@ public class PersonSelectMoreAdapter extends BaseExpandableListAdapter {
                     list.set(groupPosition, groupEntity);
 
                     // Clicking a different person from the last one clicked clears both lists,
-                    // leaving only the new person, and unchecks the previous one.
+                    // leaving only the new person, and unchecks everyone else.
                     // selectChildEntity is set whenever selectUser is, so it is not null here.
                     if (!TextUtils.isEmpty(selectUser) && !selectUser.equals(childEntity.userId)) {
                         names.clear();
                         ids.clear();
                         names.add(childEntity.name);
                         ids.add(childEntity.userId);
+                        for (MulPersonSelect.GovlistBean group : list) {
+                            for (MulPersonSelect.GovlistBean.DataBean person : group.data) {
+                                if (person != childEntity) {
+                                    person.checkStatus = "0";
+                                }
+                            }
+                        }
                         selectChildEntity.checkStatus = "0";
                         list.get(selectGroupPosition).data.set(selectChildPosition, selectChildEntity);
                         list.set(selectGroupPosition, selectGroupEntity);
