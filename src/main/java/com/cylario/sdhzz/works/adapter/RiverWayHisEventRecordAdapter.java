@@ -101,13 +101,13 @@ public class RiverWayHisEventRecordAdapter extends BaseListAdapter<RiverwayEvent
             }
         });
         // This listener takes the position passed to it, not the bound Position, to pick the image
-        // list and the starting page.
+        // list; the viewer starts at the first image, the one shown as the thumbnail.
         setOnInViewClickListener(R.id.eventimg, new onInternalClickListener() {
             @Override
             public void OnClickListener(View parentV, View v, Integer position, Object values) {
                 Intent intent = new Intent(mContext, ViewPagerActivityforPreview.class);
                 intent.putStringArrayListExtra("photos", (ArrayList<String>) list.get(position).beforeImgArray);
-                intent.putExtra("child",position);
+                intent.putExtra("child",0);
                 mContext.startActivity(intent);
             }
         });
