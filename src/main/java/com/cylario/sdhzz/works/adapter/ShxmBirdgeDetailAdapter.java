@@ -73,10 +73,9 @@ public class ShxmBirdgeDetailAdapter extends BaseListAdapter<ShxmBirdgeDetailBea
             linear.setOrientation(LinearLayout.HORIZONTAL);
 
 
-            // When fjcontent is null, nothing in this block runs, so the container and the
-            // empty-text visibility keep whatever a recycled view last showed.
+            // When fjcontent is null, the container is cleared and the empty text is shown.
             if (list.get(position).fjcontent != null) {
-                // The placeholder text shows only for an empty attachment list.
+                // The placeholder text shows only for an empty or missing attachment list.
                 viewHolder.tv3Text.setVisibility(list.get(position).fjcontent.size() == 0 ? View.VISIBLE : View.GONE);
                 for(int i=0;i<list.get(position).fjcontent.size();i++){
                     if (DailyManageDetailActivity.isImag(StringUtil.setNulltonullstr(list.get(position).fjcontent.get(i).type))) {
@@ -131,6 +130,9 @@ public class ShxmBirdgeDetailAdapter extends BaseListAdapter<ShxmBirdgeDetailBea
                 // Clearing before adding keeps exactly one attachment container per row.
                 viewHolder.linFileGcjswj.removeAllViews();
                 viewHolder.linFileGcjswj.addView(linear);
+            } else {
+                viewHolder.linFileGcjswj.removeAllViews();
+                viewHolder.tv3Text.setVisibility(View.VISIBLE);
             }
         } else if (TextUtils.equals("1", list.get(position).rown)) {
             viewHolder.linContent3.setVisibility(View.GONE);
