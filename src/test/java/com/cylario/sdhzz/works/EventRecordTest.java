@@ -106,6 +106,36 @@ public class EventRecordTest extends JobTest {
         assertFalse(texts(page(a, 0)).contains("别人的事件K7my"));
     }
 
+    /** 筛选 chosen before 处理中 and 已完结 were shown: each lists only the chosen events when opened */
+    @Test
+    public void theFilterReachesThePagesNotShownYet() {
+        loginAs("hz_lixia", "Hz@20240601");
+        event("u1001", "张河长", "0", "我的未处理K7sx");
+        event("u1001", "张河长", "1", "我的处理中K7sx");
+        event("u1002", "李巡查", "1", "别人的处理中K7sx");
+        event("u1001", "张河长", "2", "我的已完结K7sx");
+        event("u1002", "李巡查", "2", "别人的已完结K7sx");
+        EventRecordListActivity a = Robolectric.buildActivity(EventRecordListActivity.class,
+                new Intent().putExtra("ismy", "")).setup().get();
+        advance(600);
+        waitFor(() -> texts(page(a, 0)).contains("我的未处理K7sx"));
+        a.findViewById(R.id.xheader_right_text).performClick();
+        View filter = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.myevent).performClick();
+        filter.findViewById(R.id.sub).performClick();
+        waitFor(() -> texts(page(a, 2)).contains("我的已完结K7sx"));
+        for (int i = 1; i <= 2; i++) {
+            ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(i);
+            advance(600);
+            String mine = i == 1 ? "我的处理中K7sx" : "我的已完结K7sx";
+            int index = i;
+            waitFor(() -> texts(page(a, index)).contains(mine));
+            assertFalse(texts(page(a, i)).contains("别人的"));
+        }
+        // a reply that reaches a page before its list exists would end in the app's crash handler
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("RongExceptionHandler").isEmpty());
+    }
+
     @Test
     public void aRowsPhotoOpensTheViewerAtItsFirstPhoto() {
         loginAs("hz_lixia", "Hz@20240601");

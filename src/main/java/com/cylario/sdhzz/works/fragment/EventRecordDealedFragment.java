@@ -113,6 +113,9 @@ public class EventRecordDealedFragment extends BasePresentFragment<EventRecordPr
         EventRecordListActivity.setDoneListener(new EventRecordListActivity.RefreshTaskListener3() {
             @Override
             public void getData(String eventStatus,String riverCode) {
+                if (getView() == null) {
+                    return;
+                }
                 selectEventStatus=eventStatus;
                 selectRiverCode=riverCode;
                 page = 1;
@@ -268,6 +271,11 @@ public class EventRecordDealedFragment extends BasePresentFragment<EventRecordPr
      * 10 advances page, e.g. 10 rows on page 1 makes the next scroll ask for page 2.
      */
     private void setData(EventRecordBean result) {
+        if (adapter == null) {
+            mlist = new ArrayList<>();
+            adapter = new EventRecordAdapter(context, mlist, null);
+            listview.setAdapter(adapter);
+        }
         if (clearList) {
             clearList = false;
             mlist.clear();
