@@ -246,6 +246,9 @@ public class EventRecordDealingFragment extends BasePresentFragment<EventRecordP
 
 
     private void setData(EventRecordBean result) {
+        if (mlist == null) {
+            return;
+        }
         // The flag is reset here so that only the first response after a reload replaces the list;
         // later pages append.
         if (isClearList) {
@@ -327,8 +330,8 @@ public class EventRecordDealingFragment extends BasePresentFragment<EventRecordP
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // initData builds mlist and the adapter, so setData relies on this having run
-                    // before any response arrives.
+                    // initData builds mlist and the adapter; setData drops a response that
+                    // arrives before this has run.
                     initData();
                     isFirst = false;
                 }
