@@ -199,9 +199,9 @@ public class EventRecordNoDealFragment extends BasePresentFragment<EventRecordPr
      */
     private void initData() {
         myList = new ArrayList<>();
-        // getArguments() must be non-null here. A fragment built only through newInstance()
-        // carries no arguments.
-        ismy = getArguments().getString("ismy");
+        // A fragment built only through newInstance() carries no arguments, and ismy is then
+        // left empty.
+        ismy = getArguments() != null ? getArguments().getString("ismy") : "";
         page = 1;
         isClearList = true;
         DialogUtil.showProcessDialog(getActivity());
