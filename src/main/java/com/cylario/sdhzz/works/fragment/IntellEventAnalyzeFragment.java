@@ -99,6 +99,7 @@ public class IntellEventAnalyzeFragment extends BasePresentFragment<ChartDateLis
     List<String> radarAxisTags = new ArrayList<>();
     List<Map<String, String>> myriverlist = new ArrayList<>();
     private boolean isFirst = true;
+    private final Handler handler = new Handler();
 
     public static IntellEventAnalyzeFragment newInstance() {
         return new IntellEventAnalyzeFragment();
@@ -124,7 +125,7 @@ public class IntellEventAnalyzeFragment extends BasePresentFragment<ChartDateLis
         if (isVisibleToUser) {
             if (isFirst) {
                 //UI初始化完成，调用方法
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         initData();
@@ -547,6 +548,7 @@ public class IntellEventAnalyzeFragment extends BasePresentFragment<ChartDateLis
     public void onDestroyView() {
         // Unbinding here drops the view references. Callbacks that arrive after this, such as the
         // delayed initData or a late presenter result, must not touch the views.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
         super.onDestroyView();
     }
