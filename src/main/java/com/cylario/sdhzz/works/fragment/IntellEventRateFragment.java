@@ -420,14 +420,16 @@ public class IntellEventRateFragment extends BasePresentFragment<ChartDateListPr
     ArrayList<BarEntry> entries1 = new ArrayList<>();
     ArrayList<BarEntry> entries2 = new ArrayList<>();
 
-    // etwnum and etmnum are parsed with no null fallback, unlike etznum, so a missing value
-    // throws. The x of 0 is replaced by groupBars.
+    // etwnum and etmnum use the same null fallback as etznum. The x of 0 is replaced by
+    // groupBars.
     for (int i = 0; i < bean.riverHdList.size(); i++) {
 
       //已解决数
-      entries1.add(new BarEntry(0f, Float.valueOf(bean.riverHdList.get(i).etwnum)));
+      entries1.add(new BarEntry(0f,
+          Float.valueOf(StringUtil.setNulltoIntstr(bean.riverHdList.get(i).etwnum))));
       //未解决数
-      entries2.add(new BarEntry(0f, Float.valueOf(bean.riverHdList.get(i).etmnum)));
+      entries2.add(new BarEntry(0f,
+          Float.valueOf(StringUtil.setNulltoIntstr(bean.riverHdList.get(i).etmnum))));
     }
 
     BarDataSet set1 = new BarDataSet(entries1, "已解决");
