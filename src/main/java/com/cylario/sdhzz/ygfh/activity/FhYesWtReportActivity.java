@@ -1379,7 +1379,9 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
             wtlxParentAh = result.dictList;
             wtlxParentChildAh.clear();
             for (int i = 0; i < wtlxParentAh.size(); i++) {
-                wtlxParentChildAh.add(new ArrayList<>(wtlxParentAh.get(i).children));
+                wtlxParentChildAh.add(wtlxParentAh.get(i).children != null
+                        ? new ArrayList<AhpcWtlxBean.DictListBean.ChildrenBean>(wtlxParentAh.get(i).children)
+                        : new ArrayList<AhpcWtlxBean.DictListBean.ChildrenBean>());
             }
         }
     }
