@@ -240,6 +240,11 @@ public class YgfhTest extends JobTest {
         advance(200);
         waitFor(() -> "h1".equals(spot.getString("ahpcid")));
         shownNotice("关联成功");
+        // the spot's detail now offers the linked flood problem
+        YgfhDetailActivity again = openDetail("g2");
+        assertTrue(again.findViewById(R.id.ahwt).isShown());
+        again.findViewById(R.id.ahwt).performClick();
+        assertEquals("h1", shadowOf(again).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test

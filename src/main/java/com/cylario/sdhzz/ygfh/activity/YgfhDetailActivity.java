@@ -271,7 +271,7 @@ public class YgfhDetailActivity extends BasePresentActivity<YgfhDetailPresent> i
             }
 
             if(TextUtils.equals("1",data.ygfhxxBean.ahpc)){
-                ahwt.setVisibility(View.GONE);
+                ahwt.setVisibility(View.VISIBLE);
             }
         }
 
