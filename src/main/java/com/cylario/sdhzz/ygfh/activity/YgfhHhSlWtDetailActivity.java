@@ -131,12 +131,11 @@ public class YgfhHhSlWtDetailActivity extends BasePresentActivity<DcMergeRecordP
         myMap.setOnMarkerClickListener(this);
         myMap.setInfoWindowAdapter(this);
 
-        // proHc is hidden in both branches, so the "isShow" extra does not change whether it
-        // shows.
+        // proHc is hidden by default and shows only when the "isShow" extra is true.
         proHc.setVisibility(View.GONE);
         proHc.setText("关联");
         if (getIntent().getExtras().getBoolean("isShow", false)) {
-            proHc.setVisibility(View.GONE);
+            proHc.setVisibility(View.VISIBLE);
         }
 
         // The report button shows only when the stored user role contains "94" and MenuTag is
