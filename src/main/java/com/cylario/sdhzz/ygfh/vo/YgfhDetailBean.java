@@ -19,7 +19,7 @@ public class YgfhDetailBean implements Serializable {
      * areaid and area_id, cityid and city_id, and cityname and city_name are separate fields, and
      * none is filled from another.
      */
-    public static class YgfhxxBean {
+    public static class YgfhxxBean implements Serializable {
 
         public String address;
         public String area_id;
