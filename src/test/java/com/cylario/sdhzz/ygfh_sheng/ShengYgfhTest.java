@@ -126,6 +126,19 @@ public class ShengYgfhTest extends JobTest {
     }
 
     @Test
+    public void s2LinkedFloodProblemShowsOnTheDetailAndOpens() {
+        JSONObject spot = YgfhTest.spot("p2", "370102002", "0");
+        spot.put("ahpc", "1");
+        spot.put("ahpcid", "h1");
+        server.list("ygfhSheng").add(spot);
+        loginAs("hz_lixia", "Hz@20240601");
+        YgfhDetailActivity detail = openDetail("p2", "");
+        assertTrue(detail.findViewById(R.id.ahwt).isShown());
+        detail.findViewById(R.id.ahwt).performClick();
+        assertEquals("h1", shadowOf(detail).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
     public void s2NoProblemReasonOtherNeedsItsNote() throws Exception {
         server.list("ygfhSheng").add(YgfhTest.spot("p2", "370102002", "0"));
         loginAs("hz_lixia", "Hz@20240601");

@@ -255,7 +255,7 @@ public class YgfhDetailActivity extends BasePresentActivity<YgfhDetailPresent> i
                 slwt.setVisibility(View.VISIBLE);
             }
             if(TextUtils.equals("1",mData.ahpc)){
-                ahwt.setVisibility(View.GONE);
+                ahwt.setVisibility(View.VISIBLE);
             }
         }
         if(userrole.contains("94")&&TextUtils.equals("219",MenuTag)){
