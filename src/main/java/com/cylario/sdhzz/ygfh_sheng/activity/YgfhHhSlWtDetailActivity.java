@@ -136,12 +136,11 @@ public class YgfhHhSlWtDetailActivity extends BasePresentActivity<DcMergeRecordP
         myMap.setOnMarkerClickListener(this);
         myMap.setInfoWindowAdapter(this);
 
-        // pro_hc starts hidden, and the isShow branch below also sets GONE, so no path in init
-        // makes it visible.
+        // pro_hc starts hidden, and the isShow branch below makes it visible.
         proHc.setVisibility(View.GONE);
         proHc.setText("关联");
         boolean isShowRe = getIntent().getExtras().getBoolean("isShow", false);
-        if (isShowRe)  proHc.setVisibility(View.GONE);
+        if (isShowRe)  proHc.setVisibility(View.VISIBLE);
 
         // afcc is shown only when the stored role contains "94" and the menu tag is exactly "218";
         // an empty role hides it.
