@@ -6,8 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable so it can travel inside an Android Bundle or Intent, but YgfhxxBean does not
- * implement Serializable, so serializing with ygfhxxBean non-null throws NotSerializableException;
+ * Serializable so it can travel inside an Android Bundle or Intent;
  * zjxmBean can be carried only if its own class is serializable.
  */
 public class YgfhDetailBean implements Serializable {
@@ -46,10 +45,9 @@ public class YgfhDetailBean implements Serializable {
     }
 
     /**
-     * Unlike the other nested types it is not Serializable, so it is the part that blocks
-     * serializing the whole detail bean.
+     * Like the other nested types it is Serializable, so it travels with the whole detail bean.
      */
-    public static class YgfhxxBean {
+    public static class YgfhxxBean implements Serializable {
         public String hhlx;
         public String hdbm;
         public String id;
