@@ -305,8 +305,9 @@ public class GeotriggerMonitor {
 
   private void onCoreWarningChanged(CoreError coreWarning) {
 
-    // When no listener is registered, the core warning is not converted, and mWarning is left as
-    // it is.
+    // mWarning is cleared so getWarning reads the current warning again. When no listener is
+    // registered, the core warning is not converted.
+    mWarning = null;
     if (!mGeotriggerMonitorWarningChangedListenerRunners.isEmpty()) {
       
       ArcGISRuntimeException warning = ArcGISRuntimeException.createFromInternal(coreWarning);
