@@ -32,6 +32,9 @@ public final class TimeAwareImpl implements TimeAware {
     @Override
     public void timeExtentChanged() {
 
+      // The cached extent is stale now, so the next read fetches it from the core again.
+      mFullTimeExtent = null;
+
       // Skips building an event when nobody is listening.
       if (!mFullTimeExtentChangedRunners.isEmpty()) {
 
@@ -70,8 +73,7 @@ public final class TimeAwareImpl implements TimeAware {
   @Override
   public TimeExtent getFullTimeExtent() {
 
-    // Cached after the first read and never cleared, including when a time extent change is
-    // reported, so later core changes are not seen here.
+    // Cached after the first read, and cleared when a time extent change is reported.
     if (mFullTimeExtent == null) {
       mFullTimeExtent = TimeExtent.createFromInternal(mCoreTimeAware.getFullTimeExtent());
     }
