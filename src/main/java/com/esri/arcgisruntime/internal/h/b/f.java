@@ -30,7 +30,8 @@ public abstract class f extends x {
     private Point mMovePartLastPoint;
     private int mCurrentPartIndex = -1;
     private boolean mCheckGeometryPart;
-    private boolean mIsMovingPart;
+    private volatile boolean mIsMovingPart;
+    private volatile boolean mIdentifyPending;
     private double mLastPointerDownX;
     private double mLastPointerDownY;
     private MultipartBuilder mMoveMultipartBuilder;
@@ -142,11 +143,12 @@ public abstract class f extends x {
     @Override
     public boolean c(final double screenX, final double screenY, x.b inputType) {
         // Check if we can select a part.
+        mIdentifyPending = true;
         final ListenableFuture<?> future = a_3.a(b_3, new double[]{screenX, screenY},
                 10.0, false);
 
-        // The listener runs only after identify completes, so mIsMovingPart may still be false
-        // while the first move events arrive, and those moves fall into the drawing branch.
+        // The listener runs only after identify completes; move events that arrive before then
+        // are held back while mIdentifyPending is set.
         future.addDoneListener(new Runnable() {
             @Override
             public void run() {
@@ -176,6 +178,8 @@ public abstract class f extends x {
                     // Wraps checked failures because Runnable cannot throw them; the exception
                     // surfaces on whichever thread runs the listener.
                     throw new RuntimeException(e);
+                } finally {
+                    mIdentifyPending = false;
                 }
             }
         });
@@ -233,6 +237,9 @@ public abstract class f extends x {
      */
     @Override
     public boolean d(double screenX, double screenY, x.b inputType) {
+        if (mIdentifyPending) {
+            return true;
+        }
         // Repeated events at the same screen position are ignored and report the gesture as not
         // consumed.
         if (screenX == mLastPointerDownX
@@ -268,7 +275,7 @@ public abstract class f extends x {
     @Override
     public boolean e(double screenX, double screenY, x.b inputType) {
         boolean ret = true;
-        if (mCurrentPartIndex < 0) {
+        if (mCurrentPartIndex < 0 && !mIsMovingPart) {
             return false;
         }
         // Moves are applied once, on release, using the total offset from the start point; the
