@@ -164,7 +164,14 @@ public class HttpClientManager
     if (credentials != null)
     {
       sIsProxySecured = true;
-      addCredentials(String.format("%s://%s:%d", scheme, hostname, port), credentials);
+      try
+      {
+        addCredentials(String.format("%s://%s:%d", scheme, hostname, port), credentials);
+      }
+      finally
+      {
+        sIsProxySecured = false;
+      }
     }
     
     initClient();
