@@ -47,7 +47,9 @@ public final class ContentTypeCharsetInterceptor implements HttpResponseIntercep
       ClassicHttpResponse classicHttpResponse = (ClassicHttpResponse) httpResponse;
       HttpEntity entity = classicHttpResponse.getEntity();
       // The entity is wrapped so that its reported content type agrees with the rewritten header.
-      classicHttpResponse.setEntity(new StrippedContentEntity(entity, strippedContentType));
+      if (entity != null) {
+        classicHttpResponse.setEntity(new StrippedContentEntity(entity, strippedContentType));
+      }
     }
   }
 
