@@ -306,7 +306,7 @@ public final class SelfSignedTrustManager implements X509TrustManager {
     SelfSignedResponse response = null;
     if (cert != null) {
       if (sCertSession.containsKey(cert)) {
-        response = new SelfSignedResponse(true, true);
+        response = new SelfSignedResponse(sCertSession.get(cert), true);
       } else {
         response = sPendingCerts.get(cert);
       }
