@@ -128,7 +128,7 @@ public final class ServerContextCache<V> {
      * or with a null entry if none matches.
      */
     private void updateEntry(CredentialChangedEvent event) {
-        // Every cached value is cast to CacheEntry, and its credential is dereferenced. Only the
+        // Every cached value is cast to CacheEntry; one without a credential is skipped. Only the
         // first matching entry is reported. The UPDATE event fires even when nothing matches, with
         // a null entry.
         com.esri.arcgisruntime.security.Credential updatedCredential = event.getSource();
@@ -137,7 +137,7 @@ public final class ServerContextCache<V> {
         while (iterator.hasNext()) { // for each entry find matching Credential
             Map.Entry<String, V> entry = iterator.next();
             CacheEntry cacheEntry = (CacheEntry) entry.getValue();
-            if (cacheEntry.getCredential().equals(updatedCredential)) {
+            if (cacheEntry.getCredential() != null && cacheEntry.getCredential().equals(updatedCredential)) {
                 updateEntry = new AbstractMap.SimpleEntry<>(entry.getKey(), entry.getValue());
                 break;
             }
