@@ -275,8 +275,9 @@ public class TokenRequest extends BaseRequest {
                                         shouldRetry401 = false;
                                     } else {
                                         shouldRetry401 = RequestExecutor.handleUnauthorized(mRequest, credential);
+                                        shouldRetry = shouldRetry401;
                                     }
-                                } else if (code == 403) {
+                                } else {
                                     shouldRetry = shouldRetry(e);
                                 }
                             } else if (e instanceof HttpHostConnectException
