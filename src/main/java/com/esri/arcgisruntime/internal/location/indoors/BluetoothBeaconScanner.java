@@ -145,7 +145,7 @@ public final class BluetoothBeaconScanner extends ScanCallback {
 
         if (!mBluetoothAdapter.isEnabled()) {
             // Above API R, Bluetooth must already be on. Up to R, the adapter is asked to enable
-            // itself and the scan starts without waiting.
+            // itself; the scan can start only once the adapter reports a scanner.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 throw new IllegalStateException("Bluetooth is not enabled.");
             } else {
@@ -154,6 +154,9 @@ public final class BluetoothBeaconScanner extends ScanCallback {
         }
 
         mBluetoothLeScanner = mBluetoothAdapter.getBluetoothLeScanner();
+        if (mBluetoothLeScanner == null) {
+            throw new IllegalStateException("Bluetooth is not enabled.");
+        }
 
         ScanSettings.Builder builder = new ScanSettings.Builder();
         builder.setScanMode(SCAN_MODE);
@@ -184,9 +187,16 @@ public final class BluetoothBeaconScanner extends ScanCallback {
     @Override
     public void onScanFailed(int errorCode) {
         super.onScanFailed(errorCode);
-        // Restarting reruns the permission, adapter and Bluetooth checks, which can throw from
-        // inside this callback.
-        startScan();
+        if (errorCode == SCAN_FAILED_ALREADY_STARTED || errorCode == SCAN_FAILED_FEATURE_UNSUPPORTED) {
+            return;
+        }
+        // Restarting reruns the permission, adapter and Bluetooth checks; a failed check is not
+        // thrown from inside this callback.
+        try {
+            startScan();
+        } catch (IllegalStateException e) {
+            // The scan stays stopped until startScan is called again.
+        }
     }
 
     @Override
