@@ -96,19 +96,20 @@ public final class MotionSensorListener implements SensorEventListener {
     public void onSensorChanged(final SensorEvent sensorEvent) {
         // Hands off to the background executor so listener work does not run on the sensor
         // delivery thread.
-        BackgroundExecutor.getInstance().execute(() -> dispatchSensorEvent(sensorEvent));
+        // Only the first three values are read; each handled sensor type reports x, y and z.
+        final int sensorType = sensorEvent.sensor.getType();
+        final float valueX = sensorEvent.values[0];
+        final float valueY = sensorEvent.values[1];
+        final float valueZ = sensorEvent.values[2];
+        BackgroundExecutor.getInstance().execute(() -> dispatchReading(sensorType, valueX, valueY, valueZ));
     }
 
-    private void dispatchSensorEvent(SensorEvent sensorEvent) {
+    private void dispatchReading(int sensorType, float valueX, float valueY, float valueZ) {
         // The timestamp is taken when the background task runs, not when the reading was produced.
         Calendar timeStamp = Calendar.getInstance();
-        // Only the first three values are read; each handled sensor type reports x, y and z.
-        float valueX = sensorEvent.values[0];
-        float valueY = sensorEvent.values[1];
-        float valueZ = sensorEvent.values[2];
 
         // Readings from any other sensor type are dropped.
-        switch (sensorEvent.sensor.getType()) {
+        switch (sensorType) {
             case Sensor.TYPE_ACCELEROMETER:
                 mListener.onAccelerometer(timeStamp, valueX, valueY, valueZ);
                 break;
