@@ -56,9 +56,10 @@ public final class MultipointSketchTool extends SketchTool {
             mSketchEditor.execute(new SketchEditor.ReplaceVertexAction(this, mVertexState.getPartIndex(),
                     mVertexState.getVertexIndex(), oldPoint, mVertexState.getVertexIndex(), point));
         }
-        // This runs even when not editing, so mVertexState must be non-null whenever this method
-        // is called.
-        mVertexState.setDragging(true);
+        // This runs even when not editing, so mVertexState may be null when this method is called.
+        if (mVertexState != null) {
+            mVertexState.setDragging(true);
+        }
     }
 
     @Override
