@@ -41,9 +41,8 @@ public final class PointSketchTool extends SketchTool {
             Graphic sketchPt = getSketchGraphic();
             sketchPt.setGeometry(point);
         }
-        // Unlike the multipoint tool, this always reports the move as handled, even when not
-        // editing.
-        return true;
+        // The move is reported as handled only while editing.
+        return isEditing();
     }
 
     @Override
