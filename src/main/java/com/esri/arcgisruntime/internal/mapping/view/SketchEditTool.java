@@ -290,11 +290,12 @@ public abstract class SketchEditTool extends SketchTool {
     double offsetY = mapPoint.getY() - mMovePartLastPoint.getY();
 
     MultipartBuilder movingBuilder = copyBuilder();
+    movingBuilder.replaceGeometry(mMoveMultipartBuilder.toGeometry());
     // Points are read from the preview builder rather than the real geometry, so increments
     // accumulate in the preview. The real geometry changes only on pointer up.
-    Part movingPart = mMoveMultipartBuilder.getParts().get(mMovingPartIndex);
+    Part movingPart = movingBuilder.getParts().get(mMovingPartIndex);
     for (int index = 0; index < movingPart.getPointCount(); index++) {
-      movingBuilder.addPoint(
+      movingPart.setPoint(index,
         new Point(movingPart.getPoint(index).getX() + offsetX, movingPart.getPoint(index).getY() + offsetY));
     }
     mMoveMultipartBuilder.replaceGeometry(movingBuilder.toGeometry());
