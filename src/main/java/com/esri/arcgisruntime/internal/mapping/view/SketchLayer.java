@@ -160,7 +160,7 @@ public final class SketchLayer {
 
 	public void resetHistory() {
 
-		mCommandManager.redo();
+		mCommandManager.clear();
 	}
 
 	public boolean isToolBusy() {
