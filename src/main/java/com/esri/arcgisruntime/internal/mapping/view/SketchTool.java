@@ -26,6 +26,7 @@ import java.util.concurrent.ExecutionException;
 public abstract class SketchTool extends SketchEditor {
   private Graphic mMovingGeometryGraphic = null;
   private Graphic mRubberBandGraphic = null;
+  private volatile int mPressCount = 0;
 
   public SketchTool(MapViewController controller, SketchLayer layer) {
     super(controller, layer);
@@ -57,6 +58,7 @@ public abstract class SketchTool extends SketchEditor {
   }
 
   @Override public boolean releaseAt(double screenX, double screenY, SketchPointerInput pointerInput) {
+    mPressCount++;
     if (mHit) {
       onRelease(screenX, screenY);
       mHit = false;
@@ -75,6 +77,7 @@ public abstract class SketchTool extends SketchEditor {
     // Cleared at once, but set only in the done listener once identify finishes. Drags that arrive
     // first are therefore ignored.
     mHit = false;
+    final int pressId = ++mPressCount;
     final ListenableFuture<IdentifyGraphicsOverlayResult> future = mMapViewController
         .identifyGraphicsOverlay(mGraphicsOverlay, new double[]{x, y}, 10, false);
 
@@ -92,6 +95,9 @@ public abstract class SketchTool extends SketchEditor {
               mHit = true;
               break;
             }
+          }
+          if (mHit && pressId != mPressCount) {
+            mHit = false;
           }
           if (mHit) {
             // The moving graphic is added before onPress so the subclass can update a graphic that
