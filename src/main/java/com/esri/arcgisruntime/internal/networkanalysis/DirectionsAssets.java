@@ -77,10 +77,10 @@ public final class DirectionsAssets {
    */
   protected Set<String> getSupportedLanguages() {
 
-    // The static set is assigned before it is filled and without locking, so a concurrent or
-    // failed first call can leave an empty or partial set cached.
+    // The static set is filled locally and assigned only once complete, under a class lock.
+    synchronized (DirectionsAssets.class) {
     if (sSupportedLanguages == null) {
-      sSupportedLanguages = new HashSet<String>();
+      Set<String> supportedLanguages = new HashSet<String>();
 
       // Throws if any DirectionsStyle folder is missing, before the desktop folder is listed.
       validateDirectionsFolders();
@@ -97,11 +97,13 @@ public final class DirectionsAssets {
       for (String file : directionLanguageFiles) {
         if (file.endsWith(".json")) {
           //from files like en.json get 'en'
-          sSupportedLanguages.add(file.split("[.]")[0]);
+          supportedLanguages.add(file.split("[.]")[0]);
         }
       }
+      sSupportedLanguages = supportedLanguages;
     }
     return sSupportedLanguages;
+    }
   }
 
   /**
