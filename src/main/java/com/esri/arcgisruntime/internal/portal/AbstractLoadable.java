@@ -162,6 +162,9 @@ public abstract class AbstractLoadable implements Loadable2 {
    */
   public void setLoadResult(Throwable loadError) {
     synchronized (mLock) {
+      if (loadStatus != LoadStatus2.LOADING) {
+        return;
+      }
       mLoadUserDefinedFailure = loadError;
       if (mLoadUserDefinedFailure != null) {
         this.loadError = new CreatableCoreError(loadError);
