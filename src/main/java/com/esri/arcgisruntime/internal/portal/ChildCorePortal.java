@@ -16,8 +16,10 @@ public final class ChildCorePortal extends AbstractLoadable {
         if (error == null) {
           onParentLoaded();
         } else {
-          // Passes on only the wrapped cause; if that is null, setLoadResult treats it as success.
-          setLoadResult((Throwable) error.getCause());
+          // Passes on the wrapped cause, or a general failure when there is none, since
+          // setLoadResult treats null as success.
+          Throwable cause = (Throwable) error.getCause();
+          setLoadResult(cause != null ? cause : new IllegalStateException("Parent portal failed to load"));
         }
       }
     }
@@ -63,11 +65,11 @@ public final class ChildCorePortal extends AbstractLoadable {
   @Override
   protected void doLoad(boolean forceReload) {
     notifyLoadStatusChanged();
+    // The flag is set before the listener is registered so the done callback can see it.
+    mIsParentCorePortalLoadPending.set(true);
     // The listener is registered before the parent load starts, so a parent that finishes at once
     // is not missed.
     mParentCorePortal.addDoneListener(mParentPortalDoneLoadingListener);
-    // The flag is set before the parent load is started so the done callback can see it.
-    mIsParentCorePortalLoadPending.set(true);
     if (forceReload) {
       mParentCorePortal.retryLoad();
     } else {
