@@ -232,15 +232,15 @@ public final class AuthenticationChallengeManager {
 
     /**
      * Matching is a case-insensitive substring test of the host against the full URI, so any URI
-     * that contains the host text is cancelled too. A null host only reaches this point when the
-     * handler returns null or cancel.
+     * that contains the host text is cancelled too. A null host, which reaches this point only when
+     * the handler returns null or cancel, cancels nothing.
      */
     private static void cancelPendingChallenges(String hostUri) {
         Iterator<PendingChallenge> it = sPendingChallenges.values().iterator();
         while (it.hasNext()) {
             PendingChallenge pending = it.next();
             AuthenticationChallenge challenge = pending.getAuthenticationChallenge();
-            if (challenge.getRemoteResource() != null && challenge.getRemoteResource().getUri() != null && challenge.getRemoteResource().getUri().toLowerCase(Locale.ENGLISH).contains(hostUri.toLowerCase(Locale.ENGLISH))) {
+            if (hostUri != null && challenge.getRemoteResource() != null && challenge.getRemoteResource().getUri() != null && challenge.getRemoteResource().getUri().toLowerCase(Locale.ENGLISH).contains(hostUri.toLowerCase(Locale.ENGLISH))) {
                 pending.setCancelled(true);
             }
         }
