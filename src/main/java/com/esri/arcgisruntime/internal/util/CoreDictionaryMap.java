@@ -116,9 +116,12 @@ public class CoreDictionaryMap<K, V> extends AbstractMap<K, V> {
 
       // We need to know whether there was an item already here.
       coreOldValue = mCoreDictionary.get(coreKeyElement);
-      // The return value comes from the cache, so it is null whenever this key was never read or
-      // written through this map.
+      // The return value comes from the cache, or from the old core value when this key was never
+      // read or written through this map.
       retval = mElementsCache.put(key, value);
+      if (retval == null && coreOldValue != null) {
+        retval = ElementConverter.fromCoreElement(coreOldValue);
+      }
       // If there was then put replaces it
       if (coreOldValue != null) {
         mCoreDictionary.replace(coreKeyElement, coreValue);
@@ -152,8 +155,9 @@ public class CoreDictionaryMap<K, V> extends AbstractMap<K, V> {
     Object retval = null;
 
     try {
-      // The return value comes from the cache, so a key present only in core returns null.
-      retval = mElementsCache.remove(key);
+      // The return value is read through get, so a key present only in core is returned too.
+      retval = get(key);
+      mElementsCache.remove(key);
       coreKeyElement = ElementConverter.toCoreElementAs(key, mKeyCoreElementType);
       mCoreDictionary.remove(coreKeyElement);
     } finally {
