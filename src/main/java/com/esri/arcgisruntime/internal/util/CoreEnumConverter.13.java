@@ -373,21 +373,19 @@ public final class CoreEnumConverter {
   }
 
   /**
-   * Converts a core surface placement to the public one. Two core values, DRAPED and
-   * DRAPEDBILLBOARDED, both give DRAPED_BILLBOARDED, so this is the only pair in the class that is
-   * not one to one.
+   * Converts a core surface placement to the public one. Each core value gives its own public
+   * value, so this pair is one to one.
    */
   public static LayerSceneProperties.SurfacePlacement fromCoreSurfacePlacement(
       CoreSurfacePlacement corePlacement) {
     switch (corePlacement) {
     case DRAPEDBILLBOARDED:
       return LayerSceneProperties.SurfacePlacement.DRAPED_BILLBOARDED;
-    // Because of this, a round trip is not lossless: toCoreSurfacePlacement(DRAPED) gives the core
-    // DRAPED, and converting that back yields DRAPED_BILLBOARDED, not DRAPED. Code that compares a
-    // placement before and after passing through the core must treat the two as equal.
+    // A round trip is lossless: toCoreSurfacePlacement(DRAPED) gives the core DRAPED, and
+    // converting that back yields DRAPED.
     case DRAPED:
-      // the core's DRAPED is reported as DRAPED_BILLBOARDED
-      return LayerSceneProperties.SurfacePlacement.DRAPED_BILLBOARDED;
+      // the core's DRAPED is reported as DRAPED
+      return LayerSceneProperties.SurfacePlacement.DRAPED;
     case ABSOLUTE:
       return LayerSceneProperties.SurfacePlacement.ABSOLUTE;
     case RELATIVE:
@@ -403,7 +401,7 @@ public final class CoreEnumConverter {
 
   /**
    * Every public placement, including DRAPED, has its own core value here. The reverse conversion
-   * is not the inverse of this one for DRAPED.
+   * is the inverse of this one.
    */
   public static CoreSurfacePlacement toCoreSurfacePlacement(
       LayerSceneProperties.SurfacePlacement placement) {
