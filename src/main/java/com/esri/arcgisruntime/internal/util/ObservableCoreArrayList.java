@@ -46,7 +46,8 @@ public final class ObservableCoreArrayList<E> extends CoreArrayList<E> implement
       }
       List<E> removedList = new ArrayList<>();
       removedList.add(element);
-      // The cached elements list is not shortened here, only listeners are told.
+      // The cached elements list is shortened before listeners are told.
+      elements.remove((int) s);
       notifyRemoved(s, removedList);
     }
   };
