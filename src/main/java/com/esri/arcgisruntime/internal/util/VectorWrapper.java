@@ -65,9 +65,9 @@ public class VectorWrapper<E> extends AbstractList<E> {
 		fillPlaceholders();
 		CoreElement coreBaseElement = null;
 		try {
+			updateDepth++;
 			coreBaseElement = ElementConverter.toCoreElementAs(element, mCoreElementType);
 			elements.add(index, element);
-			updateDepth++;
 			// size() reads the native vector, which has not grown yet, so index == size means an
 			// append.
 			if (index == this.size()) {
@@ -171,9 +171,9 @@ public class VectorWrapper<E> extends AbstractList<E> {
 		E old = this.get(index);
 		CoreElement coreBaseElement = null;
 		try {
+			updateDepth++;
 			coreBaseElement = ElementConverter.toCoreElementAs(element, mCoreElementType);
 			elements.set(index, element);
-			updateDepth++;
 			// Replacement is a remove followed by an insert, with updateDepth raised so neither
 			// step is taken for an outside change.
 			mCoreVector.removeAt(index);
@@ -205,6 +205,9 @@ public class VectorWrapper<E> extends AbstractList<E> {
 			mCoreVector.add(coreBaseElement);
 		} finally {
 			updateDepth--;
+			if (coreBaseElement != null) {
+				coreBaseElement.dispose();
+			}
 		}
 		return result;
 	}
