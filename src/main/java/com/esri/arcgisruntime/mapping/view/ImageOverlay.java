@@ -12,8 +12,7 @@ public final class ImageOverlay {
 
   private final CoreImageOverlay mCoreImageOverlay;
   /**
-   * Computed once and then kept; it is not cleared by setImageFrame, so after a frame change it
-   * can still hold the earlier value.
+   * Computed on demand and kept until setImageFrame clears it.
    */
   private Envelope mExtent;
   private ImageFrame mImageFrame;
@@ -116,6 +115,7 @@ public final class ImageOverlay {
     CoreImageFrame coreImageFrame = imageFrame == null ? null : imageFrame.getInternal();
     mCoreImageOverlay.setImageFrame(coreImageFrame);
     mImageFrame = imageFrame;
+    mExtent = null;
   }
 
   /**
