@@ -845,13 +845,13 @@ class AudioRecoder implements AudioRecord.OnRecordPositionUpdateListener {
         // size.
         mEncOutBuffer = new byte[4096];
 
-        // Encoders open in this fixed order and the first nonzero code is returned at once; the
-        // state then is not started, so onPeriodicNotification ignores the running recorder.
+        // Encoders open in this fixed order; on the first nonzero code the recorder is released
+        // and that code is returned.
         if (mbPCM) {
             int iRet = mAudioCodec.openAudioEncoder(0);
             if (iRet != 0) {
                 Log.e(TAG, "pcm openAudioEncoder ERR:" + iRet);
-                return iRet;
+                return releaseOnEncoderError(iRet);
             }
         }
 
@@ -859,7 +859,7 @@ class AudioRecoder implements AudioRecord.OnRecordPositionUpdateListener {
             int iRet = mAudioCodec.openAudioEncoder(1);
             if (iRet != 0) {
                 Log.e(TAG, "G711A openAudioEncoder ERR:" + iRet);
-                return iRet;
+                return releaseOnEncoderError(iRet);
             }
         }
 
@@ -867,7 +867,7 @@ class AudioRecoder implements AudioRecord.OnRecordPositionUpdateListener {
             int iRet = mAudioCodec.openAudioEncoder(2);
             if (iRet != 0) {
                 Log.e(TAG, "G711U openAudioEncoder ERR:" + iRet);
-                return iRet;
+                return releaseOnEncoderError(iRet);
             }
         }
 
@@ -875,7 +875,7 @@ class AudioRecoder implements AudioRecord.OnRecordPositionUpdateListener {
             int iRet = mAudioCodec.openAudioEncoder(3);
             if (iRet != 0) {
                 Log.e(TAG, "G722 openAudioEncoder ERR:" + iRet);
-                return iRet;
+                return releaseOnEncoderError(iRet);
             }
         }
 
@@ -883,7 +883,7 @@ class AudioRecoder implements AudioRecord.OnRecordPositionUpdateListener {
             int iRet = mAudioCodec.openAudioEncoder(4);
             if (iRet != 0) {
                 Log.e(TAG, "G726 openAudioEncoder ERR:" + iRet);
-                return iRet;
+                return releaseOnEncoderError(iRet);
             }
         }
 
@@ -891,7 +891,7 @@ class AudioRecoder implements AudioRecord.OnRecordPositionUpdateListener {
             int iRet = mAudioCodec.openAudioEncoder(5);
             if (iRet != 0) {
                 Log.e(TAG, "MPEG2 openAudioEncoder ERR:" + iRet);
-                return iRet;
+                return releaseOnEncoderError(iRet);
             }
         }
 
@@ -899,7 +899,7 @@ class AudioRecoder implements AudioRecord.OnRecordPositionUpdateListener {
             int iRet = mAudioCodec.openAudioEncoder(6);
             if (iRet != 0) {
                 Log.e(TAG, "AAC openAudioEncoder ERR:" + iRet);
-                return iRet;
+                return releaseOnEncoderError(iRet);
             }
         }
 
@@ -907,7 +907,7 @@ class AudioRecoder implements AudioRecord.OnRecordPositionUpdateListener {
             int iRet = mAudioCodec.openAudioEncoder(9);
             if (iRet != 0) {
                 Log.e(TAG, "OPUS openAudioEncoder ERR:" + iRet);
-                return iRet;
+                return releaseOnEncoderError(iRet);
             }
         }
 
@@ -915,7 +915,7 @@ class AudioRecoder implements AudioRecord.OnRecordPositionUpdateListener {
             int iRet = mAudioCodec.openAudioEncoder(10);
             if (iRet != 0) {
                 Log.e(TAG, "AACLD openAudioEncoder ERR:" + iRet);
-                return iRet;
+                return releaseOnEncoderError(iRet);
             }
         }
 
@@ -923,7 +923,7 @@ class AudioRecoder implements AudioRecord.OnRecordPositionUpdateListener {
             int iRet = mAudioCodec.openAudioEncoder(12);
             if (iRet != 0) {
                 Log.e(TAG, "G722basic openAudioEncoder ERR:" + iRet);
-                return iRet;
+                return releaseOnEncoderError(iRet);
             }
         }
 
@@ -931,7 +931,7 @@ class AudioRecoder implements AudioRecord.OnRecordPositionUpdateListener {
             int iRet = mAudioCodec.openAudioEncoder(11);
             if (iRet != 0) {
                 Log.e(TAG, "MPR openAudioEncoder ERR:" + iRet);
-                return iRet;
+                return releaseOnEncoderError(iRet);
             }
         }
 
@@ -953,6 +953,13 @@ class AudioRecoder implements AudioRecord.OnRecordPositionUpdateListener {
         }
 
         return 0;
+    }
+
+    private int releaseOnEncoderError(int iRet) {
+        // Any state other than released lets closeRecord tear the recorder down.
+        mRecordState = RECORD_STATUS_STOP;
+        closeRecord();
+        return iRet;
     }
 
     public int stereo2mono(byte[] srcBuf, int srcLen,
