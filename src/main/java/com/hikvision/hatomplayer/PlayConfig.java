@@ -5,7 +5,7 @@ import com.hikvision.hpsclient.WaterConfig;
 /**
  * One instance is passed to the stream, decoder and audio clients by setPlayConfig.
  */
-public class PlayConfig {
+public class PlayConfig implements Cloneable {
     public String verifyCode;
     public String secretKey;
     public String username;
