@@ -26,10 +26,12 @@ public class AudioEngineClient extends AudioClient {
             public void run() {
                 // The flag is checked when the task runs, so chunks queued before stop are
                 // dropped, not fed to a closed engine.
-                if (!isAudioEnableToRun || audio == null) {
-                    return;
+                synchronized (AudioEngineClient.this) {
+                    if (!isAudioEnableToRun || audio == null) {
+                        return;
+                    }
+                    audio.inputData(data, length);
                 }
-                audio.inputData(data, length);
             }
         });
         // Always 1, even when the chunk is later dropped.
@@ -110,7 +112,9 @@ public class AudioEngineClient extends AudioClient {
             return;
         }
         // Cleared first, so pending tasks skip inputData before the engine closes.
-        isAudioEnableToRun = false;
+        synchronized (this) {
+            isAudioEnableToRun = false;
+        }
         audio.stopRecord();
         audio.stopPlay();
         audio.close();
