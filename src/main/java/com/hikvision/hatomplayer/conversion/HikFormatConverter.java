@@ -47,7 +47,7 @@ public class HikFormatConverter implements FormatConverter {
     }
 
     @Override
-    public int feedData(byte[] data, int dataSize) {
+    public synchronized int feedData(byte[] data, int dataSize) {
         if (handle == -1) {
             return -1;
         }
@@ -62,7 +62,7 @@ public class HikFormatConverter implements FormatConverter {
     }
 
     @Override
-    public int release() {
+    public synchronized int release() {
         if (handle == -1) {
             return 0;
         }
