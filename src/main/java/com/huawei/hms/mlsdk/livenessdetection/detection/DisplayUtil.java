@@ -45,8 +45,8 @@ public class DisplayUtil {
             Point realSize = new Point();
             Display.class.getMethod("getRealSize", Point.class).invoke(d, realSize);
 
-            // On API 28 or later, getNotchHeight throws for a non-Activity context when no vendor
-            // branch returns. The RuntimeException catch below then yields (0, 0).
+            // On API 28 or later, getNotchHeight reports no notch for a non-Activity context when
+            // no vendor branch returns.
             int notchHeight = getNotchHeight(context);
             int statusHeight = 0;
             if (context instanceof Activity) {
@@ -180,13 +180,13 @@ public class DisplayUtil {
             }
         }
 
-        // Display cutouts need API 28, so older devices without a vendor match report no notch.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+        // Display cutouts need API 28 and an Activity window, so older devices or other contexts
+        // without a vendor match report no notch.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P || !(context instanceof Activity)) {
             return 0;
         }
 
-        // From here on the context must be an Activity; any other context throws
-        // ClassCastException.
+        // From here on the context is an Activity.
         WindowInsets rootWindowInsets = ((Activity) context).getWindow().getDecorView()
                 .getRootWindowInsets();
         if (rootWindowInsets == null) {
