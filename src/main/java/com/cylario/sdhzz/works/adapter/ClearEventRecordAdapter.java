@@ -117,7 +117,9 @@ public class ClearEventRecordAdapter extends BaseListAdapter<ClearRecordBean.Lis
     String getImgUrl(String imgUrl) {
         String result = "https://www.error.com/";
         if (!TextUtils.isEmpty(imgUrl)) {
-            result = imgUrl.contains(",") ? imgUrl.split(",")[0] : imgUrl;
+            String[] urls = imgUrl.split(",");
+            // A leading comma leaves no first URL; the placeholder stays then.
+            result = urls.length > 0 && !TextUtils.isEmpty(urls[0]) ? urls[0] : result;
         }
         return result;
     }
