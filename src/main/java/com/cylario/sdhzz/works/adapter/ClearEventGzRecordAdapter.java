@@ -129,7 +129,8 @@ public class ClearEventGzRecordAdapter extends BaseListAdapter<ClearRecordBean.L
         if (!TextUtils.isEmpty(url)) {
             if (url.contains(",")) {
                 String[] urls = url.split(",");
-                imgUrl = urls[0];
+                // A leading comma leaves no first URL; the fallback stays then.
+                imgUrl = urls.length > 0 && !TextUtils.isEmpty(urls[0]) ? urls[0] : imgUrl;
             } else {
                 imgUrl = url;
             }
