@@ -129,7 +129,8 @@ public class ComplaintAdapter extends BaseListAdapter<ComplaintBean.RowsEntity> 
             if (NET_URL_p.contains(",")) {
 
                 String[] resUrl = NET_URL_p.split(",");
-                imgUrl = resUrl[0];
+                // A leading comma leaves no first URL; the placeholder is used then.
+                imgUrl = resUrl.length > 0 && !TextUtils.isEmpty(resUrl[0]) ? resUrl[0] : "https://www.error.com/";
             } else {
                 imgUrl = NET_URL_p;
             }
