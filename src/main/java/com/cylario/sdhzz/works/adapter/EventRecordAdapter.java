@@ -350,8 +350,9 @@ public class EventRecordAdapter extends BaseListAdapter<EventRecordBean.RowsBean
             return "https://www.error.com/";
         } else {
             if (imgGroup.contains(",")) {
-                String image = imgGroup.split(",")[0];
-                return image;
+                String[] images = imgGroup.split(",");
+                // A leading comma leaves no first image; the placeholder is used then.
+                return images.length > 0 && !TextUtils.isEmpty(images[0]) ? images[0] : "https://www.error.com/";
             } else {
                 return imgGroup;
             }
