@@ -117,7 +117,9 @@ public class RiverWayHisEventRecordAdapter extends BaseListAdapter<RiverwayEvent
     String getImgUrl(String imgUrl){
         if (!TextUtils.isEmpty(imgUrl)){
             if (imgUrl.contains(",")){
-                return imgUrl.split(",")[0];
+                String[] urls = imgUrl.split(",");
+                // A leading comma leaves no first URL; the placeholder is used then.
+                return urls.length > 0 && !TextUtils.isEmpty(urls[0]) ? urls[0] : "https://www.error.com/";
             }else {
                 return imgUrl;
             }
