@@ -174,7 +174,9 @@ public class AhpcListAdapter extends BaseListAdapter<AhpcListBean.RowsBean> {
     String getImgUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
             if (url.contains(",")) {
-                return url.split(",")[0];
+                String[] urls = url.split(",");
+                // A leading comma leaves no first URL; the placeholder is used then.
+                return urls.length > 0 && !TextUtils.isEmpty(urls[0]) ? urls[0] : "https://www.error.com/";
             } else return url;
         }
         return "https://www.error.com/";
