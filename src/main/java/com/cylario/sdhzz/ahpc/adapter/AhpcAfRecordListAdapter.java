@@ -120,7 +120,9 @@ public class AhpcAfRecordListAdapter extends BaseListAdapter<AhpcListBean.RowsBe
     String getImgUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
             if (url.contains(",")) {
-                return url.split(",")[0];
+                String[] urls = url.split(",");
+                // 以逗号开头时没有第一张，同样给加载失败的地址
+                return urls.length > 0 && !TextUtils.isEmpty(urls[0]) ? urls[0] : "https://www.error.com/";
             } else return url;
         }
         return "https://www.error.com/";
