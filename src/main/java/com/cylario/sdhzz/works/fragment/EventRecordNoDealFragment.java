@@ -109,6 +109,9 @@ public class EventRecordNoDealFragment extends BasePresentFragment<EventRecordPr
         EventRecordListActivity.setTodoListener(new EventRecordListActivity.RefreshTaskListener1() {
             @Override
             public void getData(String eventStatus, String riverCode) {
+                if (getView() == null) {
+                    return;
+                }
                 selectEventStatus = eventStatus;
                 selectRiverCode = riverCode;
                 showProgress();
@@ -273,6 +276,9 @@ public class EventRecordNoDealFragment extends BasePresentFragment<EventRecordPr
     }
 
     private void setData(EventRecordBean result) {
+        if (myList == null) {
+            return;
+        }
         if (isClearList) {
             isClearList = false;
             myList.clear();
@@ -358,6 +364,7 @@ public class EventRecordNoDealFragment extends BasePresentFragment<EventRecordPr
      * visibility change within 500 ms schedules another load.
      */
     boolean isFirst = true;
+    private final Handler handler = new Handler();
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -365,8 +372,8 @@ public class EventRecordNoDealFragment extends BasePresentFragment<EventRecordPr
         // 首次可见时延迟加载数据
         if (isVisibleToUser && isFirst) {
             // initData runs 500 ms after the fragment first becomes visible, not when the view is
-            // created. It relies on the view and presenter still being attached at that point.
-            new Handler().postDelayed(new Runnable() {
+            // created. onDestroyView removes it, so it never runs on a destroyed view.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     initData();
@@ -400,6 +407,7 @@ public class EventRecordNoDealFragment extends BasePresentFragment<EventRecordPr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // The ButterKnife binding is released with the view. After this, view fields are null
         // until onCreateView binds again.
         unbinder.unbind();
