@@ -111,6 +111,9 @@ public class EventRecordDealingFragment extends BasePresentFragment<EventRecordP
         EventRecordListActivity.setDoingListener(new EventRecordListActivity.RefreshTaskListener2() {
             @Override
             public void getData(String eventStatus, String riverCode) {
+                if (getView() == null) {
+                    return;
+                }
                 selectEventStatus = eventStatus;
                 selectRiverCode = riverCode;
                 multiview.setState(MultiStateView.ContentState.CONTENT);
@@ -327,7 +330,7 @@ public class EventRecordDealingFragment extends BasePresentFragment<EventRecordP
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isFirst) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // initData builds mlist and the adapter; setData drops a response that
@@ -340,6 +343,7 @@ public class EventRecordDealingFragment extends BasePresentFragment<EventRecordP
     }
 
     private boolean isFirst = true;
+    private final Handler handler = new Handler();
 
     @Override
     public void onStart() {
@@ -371,6 +375,7 @@ public class EventRecordDealingFragment extends BasePresentFragment<EventRecordP
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 }
