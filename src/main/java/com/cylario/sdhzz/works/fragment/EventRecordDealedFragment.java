@@ -94,6 +94,7 @@ public class EventRecordDealedFragment extends BasePresentFragment<EventRecordPr
     private String selectEventStatus = "";
     private String selectRiverCode = "";
     private boolean isFirst = true;
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -348,7 +349,7 @@ public class EventRecordDealedFragment extends BasePresentFragment<EventRecordPr
             // Delayed by 500 ms, presumably so the view and presenter exist before loading.
             // isFirst is cleared only after the delay, so a second visible hint within that window
             // would post initData twice.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
@@ -385,6 +386,7 @@ public class EventRecordDealedFragment extends BasePresentFragment<EventRecordPr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // Clears the bound views; the list and listeners above must not touch them after this.
         unbinder.unbind();
     }
