@@ -96,6 +96,7 @@ public class ClearHtkRiverListFragment extends BasePresentFragment<ClearHtkRecor
      * visible.
      */
     private boolean isFirst = true;
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -213,7 +214,7 @@ public class ClearHtkRiverListFragment extends BasePresentFragment<ClearHtkRecor
         if (isVisibleToUser && isFirst) {
             // Delays the first load by 500 ms. setUserVisibleHint can be called before
             // onCreateView, and initData needs the bound views and the context.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     initData();
@@ -315,6 +316,7 @@ public class ClearHtkRiverListFragment extends BasePresentFragment<ClearHtkRecor
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
