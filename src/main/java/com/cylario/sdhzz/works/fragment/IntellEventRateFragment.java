@@ -101,6 +101,7 @@ public class IntellEventRateFragment extends BasePresentFragment<ChartDateListPr
    * Keeps the first load to the first time the page becomes visible.
    */
   private boolean isFirst = true;
+  private final Handler handler = new Handler();
 
   public static IntellEventRateFragment newInstance() {
     return new IntellEventRateFragment();
@@ -132,7 +133,7 @@ public class IntellEventRateFragment extends BasePresentFragment<ChartDateListPr
   public void setUserVisibleHint(boolean isVisibleToUser) {
     super.setUserVisibleHint(isVisibleToUser);
     if (isVisibleToUser && isFirst) {
-      new Handler().postDelayed(new Runnable() {
+      handler.postDelayed(new Runnable() {
         @Override
         public void run() {
           initData();
@@ -499,6 +500,7 @@ public class IntellEventRateFragment extends BasePresentFragment<ChartDateListPr
 
   @Override
   public void onDestroyView() {
+    handler.removeCallbacksAndMessages(null);
     unbinder.unbind();
     super.onDestroyView();
   }
