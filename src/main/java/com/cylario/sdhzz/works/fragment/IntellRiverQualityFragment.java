@@ -122,6 +122,7 @@ public class IntellRiverQualityFragment extends BasePresentFragment<ChartDateLis
     }
     //首次可见时才加载数据
     private boolean isFirst=true;
+    private final Handler handler = new Handler();
     //实现可见fragment懒加载
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -130,7 +131,7 @@ public class IntellRiverQualityFragment extends BasePresentFragment<ChartDateLis
             if (isFirst){
                 // The load is delayed 500 ms after becoming visible. isFirst is cleared inside the
                 // runnable, so showing the page again within that window queues a second load.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         initData();
@@ -394,6 +395,7 @@ public class IntellRiverQualityFragment extends BasePresentFragment<ChartDateLis
     public void onDestroyView() {
         // Unbind before the super call so views are released with the view hierarchy. Calling it
         // twice throws.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
         super.onDestroyView();
     }
