@@ -1596,7 +1596,7 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
         for (int i = 0; i < wtlxParentAh.size(); i++) {
             // Children are kept as beans, because the pick needs both value and key.
             ArrayList<AhpcWtlxBean.DictListBean.ChildrenBean> child = new ArrayList<>();
-            for (int j = 0; j < wtlxParentAh.get(i).children.size(); j++) {
+            for (int j = 0; wtlxParentAh.get(i).children != null && j < wtlxParentAh.get(i).children.size(); j++) {
                 child.add(wtlxParentAh.get(i).children.get(j));
             }
             wtlxParentChildAh.add(child);
