@@ -140,13 +140,7 @@ public class DcTest extends JobTest {
         type(a, R.id.et_dz, "历下区泺源大街");
         type(a, R.id.et_dz_lgtd, "117.0301");
         type(a, R.id.et_dz_lttd, "36.6601");
-        type(a, R.id.et_des_dx, "河岸堆放建筑垃圾");
-        type(a, R.id.et_des_syax_area, "120");
-        type(a, R.id.et_des_syax_length, "30");
-        pick(a, R.id.tv_gsphd, "公示牌核对结果");
-        ((CheckBox) a.findViewById(R.id.ch_dc2)).setChecked(true);
-        ((CheckBox) a.findViewById(R.id.ch_slb_no)).setChecked(true);
-        pickPhotos(a, R.id.addView, 2);
+        describeWithPhotos(a, null);
         AhpcReportTest.leavePickerWithoutChoosing(a, a.findViewById(R.id.addView));
         click(a, R.id.zxcl);
         waitFor(() -> server.list("dcProblems").size() == 1);
@@ -166,14 +160,7 @@ public class DcTest extends JobTest {
         advance(1);
         assertEquals("117.0361", text(a, R.id.et_dz_lgtd));
         pick(a, R.id.tv_type1, "问题类型");
-        type(a, R.id.et_des_dx, "河岸堆放建筑垃圾");
-        type(a, R.id.et_des_syax_area, "120");
-        type(a, R.id.et_des_syax_length, "30");
-        type(a, R.id.et_des_syax_tj, "60");
-        pick(a, R.id.tv_gsphd, "公示牌核对结果");
-        ((CheckBox) a.findViewById(R.id.ch_dc2)).setChecked(true);
-        ((CheckBox) a.findViewById(R.id.ch_slb_no)).setChecked(true);
-        pickPhotos(a, R.id.addView, 2);
+        describeWithPhotos(a, "60");
         click(a, R.id.zxcl);
         waitFor(() -> server.list("dcProblems").size() == 1);
 
@@ -242,6 +229,18 @@ public class DcTest extends JobTest {
         int n = list.getAdapter().getCount() - list.getFooterViewsCount() - list.getHeaderViewsCount();
         for (int i = 0; i < n; i++) out.add(texts(list.getAdapter().getView(i + list.getHeaderViewsCount(), null, list)));
         return out;
+    }
+
+    /** The problem's description and size (the volume when given), 公示牌 checked, 较重问题, not for 水利部, two photos */
+    static void describeWithPhotos(Activity a, String volume) throws Exception {
+        type(a, R.id.et_des_dx, "河岸堆放建筑垃圾");
+        type(a, R.id.et_des_syax_area, "120");
+        type(a, R.id.et_des_syax_length, "30");
+        if (volume != null) type(a, R.id.et_des_syax_tj, volume);
+        pick(a, R.id.tv_gsphd, "公示牌核对结果");
+        ((CheckBox) a.findViewById(R.id.ch_dc2)).setChecked(true);
+        ((CheckBox) a.findViewById(R.id.ch_slb_no)).setChecked(true);
+        pickPhotos(a, R.id.addView, 2);
     }
 
     static String text(Activity a, int id) {
