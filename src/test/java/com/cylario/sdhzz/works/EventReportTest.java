@@ -88,6 +88,19 @@ public class EventReportTest extends JobTest {
         return a;
     }
 
+    /** The report of 大明湖 with the type dialog's first type (河面漂浮物) and one photo picked */
+    RiverwayReportActivity withPhoto(String photo) throws Exception {
+        RiverwayReportActivity a = open();
+        pickRiver(a, "大明湖");
+        a.findViewById(R.id.tv_type1).performClick();
+        EventHandleTest.clickText(latestDialog().getWindow().getDecorView(), "确定");
+        advance(1);
+        a.findViewById(R.id.addView).performClick();
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, Picked.result("image/png", Picked.photo(tmp.getRoot(), photo)));
+        return a;
+    }
+
     /**
      * The words of all the list's rows: laid out tall, as the test screen is never touched and the list keeps its
      * footer selected in view (scrolling the first rows off under the search bar)
@@ -229,14 +242,7 @@ public class EventReportTest extends JobTest {
 
     @Test
     public void aPickerLeftWithoutChoosingKeepsThePhotoAlreadyChosen() throws Exception {
-        RiverwayReportActivity a = open();
-        pickRiver(a, "大明湖");
-        a.findViewById(R.id.tv_type1).performClick();
-        EventHandleTest.clickText(latestDialog().getWindow().getDecorView(), "确定");
-        advance(1);
-        a.findViewById(R.id.addView).performClick();
-        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, Picked.result("image/png", Picked.photo(tmp.getRoot(), "kept.png")));
+        RiverwayReportActivity a = withPhoto("kept.png");
         advance(1);
         AhpcReportTest.leavePickerWithoutChoosing(a, a.findViewById(R.id.addView));
         ((CheckBox) a.findViewById(R.id.check1)).setChecked(true);
@@ -250,14 +256,7 @@ public class EventReportTest extends JobTest {
     /** K6 offline: the report that cannot reach the server is kept (PointToUpload) and UploadService sends it later */
     @Test
     public void aReportThatCannotReachTheServerIsQueuedAndSentByTheUploadService() throws Exception {
-        RiverwayReportActivity a = open();
-        pickRiver(a, "大明湖");
-        a.findViewById(R.id.tv_type1).performClick();
-        EventHandleTest.clickText(latestDialog().getWindow().getDecorView(), "确定");
-        advance(1);
-        a.findViewById(R.id.addView).performClick();
-        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, Picked.result("image/png", Picked.photo(tmp.getRoot(), "heap.png")));
+        RiverwayReportActivity a = withPhoto("heap.png");
         ((CheckBox) a.findViewById(R.id.check1)).setChecked(true);
         ((EditText) a.findViewById(R.id.et_des)).setText("岸边垃圾堆放K6离线");
         advance(1);

@@ -34,6 +34,16 @@ public class RiverPatrolTest extends JobTest {
 
     /** Opens the patrol screen as the map menu 201 does, with the location service running */
     public RiverwayInspectionActivity openPatrol() {
+        RiverwayInspectionActivity a = openScreen();
+        // the screen asks for com.cylario.locationservice; Robolectric only records the start, so run it here
+        service = Robolectric.buildService(LocationService.class).create();
+        // the client passes a fix on once the GPS has settled (a few fixes)
+        for (int i = 0; i < 4; i++) gpsFix(LAT, LNG + i * 0.00001);
+        return a;
+    }
+
+    /** The patrol screen as the map menu 201 opens it, before any GPS fix (the location service not run) */
+    static RiverwayInspectionActivity openScreen() {
         loginAs("hz_lixia", "Hz@20240601");
         Bundle b = new Bundle();
         b.putString("title", "小清河");
@@ -41,12 +51,7 @@ public class RiverPatrolTest extends JobTest {
         b.putString("rvcode", "AA1010");
         b.putString("hdbm", "AA1010");
         b.putString("rvlength", "216");
-        RiverwayInspectionActivity a = Robolectric.buildActivity(RiverwayInspectionActivity.class, new Intent().putExtras(b)).setup().get();
-        // the screen asks for com.cylario.locationservice; Robolectric only records the start, so run it here
-        service = Robolectric.buildService(LocationService.class).create();
-        // the client passes a fix on once the GPS has settled (a few fixes)
-        for (int i = 0; i < 4; i++) gpsFix(LAT, LNG + i * 0.00001);
-        return a;
+        return Robolectric.buildActivity(RiverwayInspectionActivity.class, new Intent().putExtras(b)).setup().get();
     }
 
     /** Starts the patrol through 开始巡河 (the mobile-data notice confirmed) */
@@ -141,14 +146,7 @@ public class RiverPatrolTest extends JobTest {
 
     @Test
     public void startingBeforeTheFirstFixAsksToWait() {
-        loginAs("hz_lixia", "Hz@20240601");
-        Bundle b = new Bundle();
-        b.putString("title", "小清河");
-        b.putString("hdmc", "历下段");
-        b.putString("rvcode", "AA1010");
-        b.putString("hdbm", "AA1010");
-        b.putString("rvlength", "216");
-        RiverwayInspectionActivity a = Robolectric.buildActivity(RiverwayInspectionActivity.class, new Intent().putExtras(b)).setup().get();
+        RiverwayInspectionActivity a = openScreen();
         int tasks = server.list("tasks").size();
         a.findViewById(R.id.tv_start).performClick(); // no GPS fix yet
         if (latestDialog() != null && latestDialog().isShowing() && texts(latestDialog().getWindow().getDecorView()).contains("流量")) {
