@@ -119,6 +119,16 @@ public class BeautifulTest extends JobTest {
         return a;
     }
 
+    /** The plan detail a tap on the 小清河 row of my reports opens: its texts once it shows the reach */
+    private static String planDetail(BeautifulHisListActivity a, ListView list) {
+        row(list, "小清河").findViewById(R.id.lin_content).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(BeautifulPlanDetailActivity.class.getName(), detail.getComponent().getClassName());
+        BeautifulPlanDetailActivity d = Robolectric.buildActivity(BeautifulPlanDetailActivity.class, detail).setup().get();
+        waitFor(() -> "小清河".contentEquals(((TextView) d.findViewById(R.id.name)).getText()));
+        return texts(d.getWindow().getDecorView());
+    }
+
     /** B1: the seeded reaches (小清河 of 历下区, 巨野河 of 历城区 …) */
     @Test
     public void nearMeListsTheRegionsReachesStillToReport() {
@@ -218,12 +228,7 @@ public class BeautifulTest extends JobTest {
                 new Intent(RuntimeEnvironment.getApplication(), BeautifulHisListActivity.class)).setup().get();
         ListView list = a.findViewById(R.id.listview);
         waitFor(() -> rows(list).contains("小清河"));
-        row(list, "小清河").findViewById(R.id.lin_content).performClick();
-        Intent detail = shadowOf(a).getNextStartedActivity();
-        assertEquals(BeautifulPlanDetailActivity.class.getName(), detail.getComponent().getClassName());
-        BeautifulPlanDetailActivity d = Robolectric.buildActivity(BeautifulPlanDetailActivity.class, detail).setup().get();
-        waitFor(() -> "小清河".contentEquals(((TextView) d.findViewById(R.id.name)).getText()));
-        String shown = texts(d.getWindow().getDecorView());
+        String shown = planDetail(a, list);
         assertTrue(shown, shown.contains("中心坐标") && shown.contains("36.6910,117.0310") && shown.contains("解放桥"));
     }
 
@@ -265,12 +270,7 @@ public class BeautifulTest extends JobTest {
         waitFor(() -> rows(list).contains("小清河"));
         assertTrue(rows(list), rows(list).contains("2021年、2022年") && !rows(list).contains("大明湖"));
 
-        row(list, "小清河").findViewById(R.id.lin_content).performClick();
-        Intent detail = shadowOf(a).getNextStartedActivity();
-        assertEquals(BeautifulPlanDetailActivity.class.getName(), detail.getComponent().getClassName());
-        BeautifulPlanDetailActivity d = Robolectric.buildActivity(BeautifulPlanDetailActivity.class, detail).setup().get();
-        waitFor(() -> "小清河".contentEquals(((TextView) d.findViewById(R.id.name)).getText()));
-        String shown = texts(d.getWindow().getDecorView());
+        String shown = planDetail(a, list);
         assertTrue(shown, shown.contains("解放桥") && shown.contains("历山桥"));
     }
 }

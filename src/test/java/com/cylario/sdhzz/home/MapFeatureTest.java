@@ -106,15 +106,8 @@ public class MapFeatureTest extends MapJob {
     @Test
     public void nearbyPickOfATiandituPlaceShowsItsCard() {
         point("tdt01", "99", "水闸", "五柳闸", "117.0330", "36.6925", null);
-        // as the map card's "附近" opens the nearby screen; a tap on its row hands the place back (result 11)
-        Intent in = new Intent();
-        in.putExtra("lgtd", "117.0356");
-        in.putExtra("lttd", "36.6942");
-        in.putExtra("addr", "小清河");
-        in.putExtra("xzqh", "370102");
-        in.putExtra("zbType", "1");
-        in.setClassName("com.cylario.sdhzz", MapNearNewActivity.class.getName());
-        MapNearNewActivity near = Robolectric.buildActivity(MapNearNewActivity.class, in).setup().get();
+        // the nearby screen as the map card's "附近" opens it; a tap on its row hands the place back (result 11)
+        MapNearNewActivity near = MapSearchTest.openNearby();
         ListView list = near.findViewById(R.id.listView);
         until(() -> list.getAdapter().getCount() == 1);
         click(row(list.getAdapter(), 0, list).findViewById(R.id.lin_content));

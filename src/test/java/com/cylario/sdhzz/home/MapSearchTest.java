@@ -98,9 +98,8 @@ public class MapSearchTest extends MapJob {
         assertEquals(View.GONE, a.findViewById(R.id.tv_back_map).getVisibility());
     }
 
-    @Test
-    public void nearbyListKeepsPointsWithinTheRadiusNearestFirst() {
-        // as the map card's "附近" opens it
+    /** The nearby screen at 小清河 (历下区), as the map card's "附近" opens it */
+    static MapNearNewActivity openNearby() {
         Intent in = new Intent();
         in.putExtra("lgtd", "117.0356");
         in.putExtra("lttd", "36.6942");
@@ -108,7 +107,12 @@ public class MapSearchTest extends MapJob {
         in.putExtra("xzqh", "370102");
         in.putExtra("zbType", "1");
         in.setClassName("com.cylario.sdhzz", MapNearNewActivity.class.getName());
-        MapNearNewActivity a = Robolectric.buildActivity(MapNearNewActivity.class, in).setup().get();
+        return Robolectric.buildActivity(MapNearNewActivity.class, in).setup().get();
+    }
+
+    @Test
+    public void nearbyListKeepsPointsWithinTheRadiusNearestFirst() {
+        MapNearNewActivity a = openNearby();
         assertEquals("小清河附近", ((TextView) a.findViewById(R.id.tv_wz)).getText().toString());
         ListView list = a.findViewById(R.id.listView);
         until(() -> list.getAdapter().getCount() == 3);
