@@ -126,7 +126,7 @@ public class AhpcPatrolTest extends JobTest {
     }
 
     @Test
-    public void a1SurveyPatrolShowsNearbyPointsRecordsTheTrackAndEndsInTheLog() {
+    public void surveyPatrolShowsNearbyPointsRecordsTheTrackAndEndsInTheLog() {
         server.list("qlgx").add(point("q1", "1", "解放路桥", LAT + 0.0003, LNG));
         server.list("qlgx").add(point("q2", "4", "疑似阻水堆土", LAT - 0.0003, LNG));
         JSONObject far = point("q3", "3", "别区疑似点", LAT, LNG);

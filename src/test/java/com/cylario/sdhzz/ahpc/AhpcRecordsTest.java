@@ -145,7 +145,7 @@ public class AhpcRecordsTest extends JobTest {
     }
 
     @Test
-    public void a3SurveyRecordsOpenDetailWithPhotos() {
+    public void surveyRecordsOpenDetailWithPhotos() {
         JSONObject h1 = ahpc("h1", "u1001");
         h1.put("fjlist", com.alibaba.fastjson.JSON.parseArray("[{\"filename\":\"a.png\",\"type\":\"1\",\"url\":\"http://127.0.0.1/upload/h1/a.png\"}]"));
         server.list("ahpc").add(h1);
@@ -169,7 +169,7 @@ public class AhpcRecordsTest extends JobTest {
     }
 
     @Test
-    public void a3DetailsMapPointOpensItsNavigationBubble() {
+    public void detailsMapPointOpensItsNavigationBubble() {
         server.list("ahpc").add(ahpc("h1", "u1001"));
         loginAs("hz_lixia", "Hz@20240601");
         Intent open = new Intent().putExtra("id", "h1");
@@ -184,7 +184,7 @@ public class AhpcRecordsTest extends JobTest {
     }
 
     @Test
-    public void a3DetailNamesTheReportedProblemsTypeRiverAndReach() throws Exception {
+    public void detailNamesTheReportedProblemsTypeRiverAndReach() throws Exception {
         server.list("qlgx").add(AhpcReportTest.bridge());
         AhpcReportTest.seedReach("370102001001");
         loginAs("hz_lixia", "Hz@20240601");
@@ -227,7 +227,7 @@ public class AhpcRecordsTest extends JobTest {
     }
 
     @Test
-    public void a4SpotCheckRecordsOpenDetailAndUnissuedOneIsDeleted() {
+    public void spotCheckRecordsOpenDetailAndUnissuedOneIsDeleted() {
         server.list("ahpc").add(ahpc("h1", "u1001"));
         server.list("ahaf").add(af("f1", "h1", "0"));
         server.list("ahaf").add(af("f2", "h1", "1"));
@@ -253,7 +253,7 @@ public class AhpcRecordsTest extends JobTest {
     }
 
     @Test
-    public void a4ConfirmFromDetailIsStored() throws Exception {
+    public void confirmFromDetailIsStored() throws Exception {
         server.list("ahpc").add(ahpc("h1", "u1001"));
         server.find("users", "loginname", "hz_lixia").put("userrole", "94");
         loginAs("hz_lixia", "Hz@20240601");
@@ -290,7 +290,7 @@ public class AhpcRecordsTest extends JobTest {
     }
 
     @Test
-    public void a5DamRecordsOpenDetailAndConfirm() throws Exception {
+    public void damRecordsOpenDetailAndConfirm() throws Exception {
         JSONObject gc = new JSONObject(true);
         gc.put("id", "l1");
         gc.put("gcname", "东风拦河闸");

@@ -179,7 +179,7 @@ public class AhpcReportTest extends JobTest {
     }
 
     @Test
-    public void a2ConfirmingABridgeFromThePatrolListStoresTheReport() throws Exception {
+    public void confirmingABridgeFromThePatrolListStoresTheReport() throws Exception {
         server.list("qlgx").add(bridge());
         seedReach("370102001001");
         loginAs("hz_lixia", "Hz@20240601");

@@ -121,7 +121,7 @@ public class PcReportTest extends JobTest {
     }
 
     @Test
-    public void p1TubeWellReportIsStored() throws Exception {
+    public void tubeWellReportIsStored() throws Exception {
         seedVillages();
         loginAs("hz_lixia", "Hz@20240601");
         PcGjqkReportActivity report = openGjqkReport();
@@ -150,7 +150,7 @@ public class PcReportTest extends JobTest {
     }
 
     @Test
-    public void p2DetailShowsTheNamesOfTheOptionsReportedThroughTheForm() throws Exception {
+    public void detailShowsTheNamesOfTheOptionsReportedThroughTheForm() throws Exception {
         seedVillages();
         loginAs("hz_lixia", "Hz@20240601");
         PcLqgcReportActivity report = openReport(5, "拦渠工程", PcLqgcReportActivity.class);
@@ -196,7 +196,7 @@ public class PcReportTest extends JobTest {
     }
 
     @Test
-    public void p1PhotosStayWhenThePhotoPickerIsLeftWithoutAChoice() throws Exception {
+    public void photosStayWhenThePhotoPickerIsLeftWithoutAChoice() throws Exception {
         seedVillages();
         loginAs("hz_lixia", "Hz@20240601");
         PcGjqkReportActivity report = openGjqkReport();
@@ -213,7 +213,7 @@ public class PcReportTest extends JobTest {
     }
 
     @Test
-    public void p1RegionPickedAgainIsNotSentWithTheOldVillage() throws Exception {
+    public void regionPickedAgainIsNotSentWithTheOldVillage() throws Exception {
         seedVillages();
         loginAs("hz_lixia", "Hz@20240601");
         PcGjqkReportActivity report = openGjqkReport();
@@ -229,7 +229,7 @@ public class PcReportTest extends JobTest {
     }
 
     @Test
-    public void p1ReportRefusesMissingReachAndASinglePhoto() throws Exception {
+    public void reportRefusesMissingReachAndASinglePhoto() throws Exception {
         loginAs("hz_lixia", "Hz@20240601");
         PcGjqkReportActivity report = openGjqkReport();
         advance(1100);
@@ -246,7 +246,7 @@ public class PcReportTest extends JobTest {
     }
 
     @Test
-    public void p1ReportRefusesBadCoordinatesAndMissingRegion() throws Exception {
+    public void reportRefusesBadCoordinatesAndMissingRegion() throws Exception {
         loginAs("hz_lixia", "Hz@20240601");
         PcGjqkReportActivity report = openGjqkReport();
         advance(1100);
@@ -268,7 +268,7 @@ public class PcReportTest extends JobTest {
     }
 
     @Test
-    public void p2RecordsListOpensDetail() {
+    public void recordsListOpensDetail() {
         server.list("gcpc").add(gcpc("g1", "东关水源井", "1", "水源点", "u1001"));
         loginAs("hz_lixia", "Hz@20240601");
         PcListActivity list = Robolectric.buildActivity(PcListActivity.class).setup().get();
@@ -294,7 +294,7 @@ public class PcReportTest extends JobTest {
     }
 
     @Test
-    public void p2OwnRecordIsDeletedOnTheServer() {
+    public void ownRecordIsDeletedOnTheServer() {
         server.list("gcpc").add(gcpc("g2", "我的护砌", "3", "护砌工程", "u1001"));
         server.list("gcpc").add(gcpc("g3", "别人的护砌", "3", "护砌工程", "u1002"));
         loginAs("hz_lixia", "Hz@20240601");
@@ -336,7 +336,7 @@ public class PcReportTest extends JobTest {
     }
 
     @Test
-    public void p3ProblemSurveyListOpensDetailAndPastRecords() {
+    public void problemSurveyListOpensDetailAndPastRecords() {
         JSONObject old = (JSONObject) pcwt().clone();
         old.put("id", "w0");
         old.put("xh", "PC0000");
@@ -366,7 +366,7 @@ public class PcReportTest extends JobTest {
     }
 
     @Test
-    public void p3DetailShowsItsTimeAndStoredRechecks() {
+    public void detailShowsItsTimeAndStoredRechecks() {
         server.list("pcwt").clear();
         JSONObject cc = new JSONObject(true);
         cc.put("cczt_name", "问题仍存在");
@@ -386,7 +386,7 @@ public class PcReportTest extends JobTest {
     }
 
     @Test
-    public void p3RecheckOfASurveyRecordIsStoredOnIt() throws Exception {
+    public void recheckOfASurveyRecordIsStoredOnIt() throws Exception {
         JSONObject wt = pcwt();
         loginAs("hz_lixia", "Hz@20240601");
         // the detail as the screen shows it with 确认同一问题 (checkType 2)

@@ -86,7 +86,7 @@ public class YgfhTest extends JobTest {
     }
 
     @Test
-    public void y1RecordsSplitByVerifiedStateAndOpenDetail() {
+    public void recordsSplitByVerifiedStateAndOpenDetail() {
         server.list("ygfh").add(spot("g1", "370102001", "1"));
         server.list("ygfh").add(spot("g2", "370102002", "0"));
         server.list("ygfh").add(spot("g3", "370112001", "0")); // 其他区的不显示
@@ -121,7 +121,7 @@ public class YgfhTest extends JobTest {
     }
 
     @Test
-    public void y2NoProblemReportChecksRiverReasonPhotosAndProofThenIsStored() throws Exception {
+    public void noProblemReportChecksRiverReasonPhotosAndProofThenIsStored() throws Exception {
         server.list("ygfh").add(spot("g2", "370102002", "0"));
         loginAs("hz_lixia", "Hz@20240601");
         YgfhDetailActivity detail = openDetail("g2");
@@ -194,7 +194,7 @@ public class YgfhTest extends JobTest {
     }
 
     @Test
-    public void y2NoProblemReportOfTheSeededDikeSpotPostsItsDikeRows() throws Exception {
+    public void noProblemReportOfTheSeededDikeSpotPostsItsDikeRows() throws Exception {
         loginAs("sj_jinan", "Sj@20240604");
         YgfhDetailActivity detail = openDetail("yg02", "JN2024002"); // 种子里的河滩生产围堤，zsWtlxXl 8
         detail.findViewById(R.id.pro_txt).performClick();
@@ -215,7 +215,7 @@ public class YgfhTest extends JobTest {
     }
 
     @Test
-    public void y2LinkedProblemOpensAndAFloodProblemIsLinked() {
+    public void linkedProblemOpensAndAFloodProblemIsLinked() {
         JSONObject spot = spot("g2", "370102002", "0");
         JSONObject wt = com.cylario.sdhzz.dc.DcTest.seedProblem("u1001", "DC981", "河道内新建房屋");
         spot.put("slwt", "1");
@@ -248,7 +248,7 @@ public class YgfhTest extends JobTest {
     }
 
     @Test
-    public void y2NoProblemReportShowsTheServersRefusalAndStaysOpen() throws Exception {
+    public void noProblemReportShowsTheServersRefusalAndStaysOpen() throws Exception {
         server.list("ygfh").add(spot("g2", "370102002", "0"));
         loginAs("hz_lixia", "Hz@20240601");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), FhNoWtReportActivity.class);
@@ -337,7 +337,7 @@ public class YgfhTest extends JobTest {
     }
 
     @Test
-    public void y2ProblemFoundReportIsStoredWithItsTypes() throws Exception {
+    public void problemFoundReportIsStoredWithItsTypes() throws Exception {
         server.list("ygfh").add(spot("g2", "370102002", "0"));
         loginAs("hz_lixia", "Hz@20240601");
         YgfhDetailActivity detail = openDetail("g2");
@@ -395,7 +395,7 @@ public class YgfhTest extends JobTest {
     }
 
     @Test
-    public void y3SpotCheckReportIsStoredAndListed() throws Exception {
+    public void spotCheckReportIsStoredAndListed() throws Exception {
         server.list("ygfh").add(spot("g1", "370102001", "1"));
         loginAs("hz_lixia", "Hz@20240601");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), YgAfccReportActivity.class);
@@ -425,7 +425,7 @@ public class YgfhTest extends JobTest {
     }
 
     @Test
-    public void y3SpotCheckReportRefusesOnePhoto() throws Exception {
+    public void spotCheckReportRefusesOnePhoto() throws Exception {
         server.list("ygfh").add(spot("g1", "370102001", "1"));
         loginAs("hz_lixia", "Hz@20240601");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), YgAfccReportActivity.class);
@@ -446,7 +446,7 @@ public class YgfhTest extends JobTest {
     }
 
     @Test
-    public void y3SpotCheckNotConsistentIsStoredAsNotConsistent() throws Exception {
+    public void spotCheckNotConsistentIsStoredAsNotConsistent() throws Exception {
         server.list("ygfh").add(spot("g1", "370102001", "1"));
         loginAs("hz_lixia", "Hz@20240601");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), YgAfccReportActivity.class);

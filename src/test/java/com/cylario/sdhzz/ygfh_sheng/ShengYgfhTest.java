@@ -56,7 +56,7 @@ public class ShengYgfhTest extends JobTest {
     }
 
     @Test
-    public void s1RecordsSplitByVerifiedStateAndOpenDetail() {
+    public void recordsSplitByVerifiedStateAndOpenDetail() {
         server.list("ygfhSheng").add(YgfhTest.spot("p1", "370102001", "1"));
         server.list("ygfhSheng").add(YgfhTest.spot("p2", "370102002", "0"));
         server.list("ygfh").add(YgfhTest.spot("c9", "370102003", "0")); // 市级图斑不在省级记录里
@@ -94,7 +94,7 @@ public class ShengYgfhTest extends JobTest {
     }
 
     @Test
-    public void s2NoProblemReportIsStoredAndClosesTheDetail() throws Exception {
+    public void noProblemReportIsStoredAndClosesTheDetail() throws Exception {
         server.list("ygfhSheng").add(YgfhTest.spot("p2", "370102002", "0"));
         loginAs("hz_lixia", "Hz@20240601");
         YgfhDetailActivity detail = openDetail("p2", "");
@@ -126,7 +126,7 @@ public class ShengYgfhTest extends JobTest {
     }
 
     @Test
-    public void s2LinkedFloodProblemShowsOnTheDetailAndOpens() {
+    public void linkedFloodProblemShowsOnTheDetailAndOpens() {
         JSONObject spot = YgfhTest.spot("p2", "370102002", "0");
         spot.put("ahpc", "1");
         spot.put("ahpcid", "h1");
@@ -139,7 +139,7 @@ public class ShengYgfhTest extends JobTest {
     }
 
     @Test
-    public void s2NoProblemReasonOtherNeedsItsNote() throws Exception {
+    public void noProblemReasonOtherNeedsItsNote() throws Exception {
         server.list("ygfhSheng").add(YgfhTest.spot("p2", "370102002", "0"));
         loginAs("hz_lixia", "Hz@20240601");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FhNoWtReportActivity.class);
@@ -166,7 +166,7 @@ public class ShengYgfhTest extends JobTest {
     }
 
     @Test
-    public void s2ProblemReportIsStoredWithItsTypes() throws Exception {
+    public void problemReportIsStoredWithItsTypes() throws Exception {
         server.list("ygfhSheng").add(YgfhTest.spot("p2", "370102002", "0"));
         loginAs("hz_lixia", "Hz@20240601");
         YgfhDetailActivity detail = openDetail("p2", "");
@@ -200,7 +200,7 @@ public class ShengYgfhTest extends JobTest {
     }
 
     @Test
-    public void s3SpotCheckIsStoredListedAndShownOnTheDetail() throws Exception {
+    public void spotCheckIsStoredListedAndShownOnTheDetail() throws Exception {
         server.list("ygfhSheng").add(YgfhTest.spot("p1", "370102001", "1"));
         server.find("users", "loginname", "hz_lixia").put("userrole", "94"); // 复核角色
         loginAs("hz_lixia", "Hz@20240601");
