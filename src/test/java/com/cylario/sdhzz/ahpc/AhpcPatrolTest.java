@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 
-/** A1 碍洪排查巡查: nearby existing/suspected points on the map, start (xhtype 5), GPS track, end → patrol log */
+/** 碍洪排查巡查: nearby existing/suspected points on the map, start (xhtype 5), GPS track, end → patrol log */
 public class AhpcPatrolTest extends JobTest {
 
     static final double LAT = 36.6942, LNG = 117.0356; // 小清河 in the seed

@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A3 碍洪排查记录, A4 碍洪暗访 records/detail/confirm, A5 拦河工程暗访 records/detail/confirm */
+/** 碍洪排查记录, 碍洪暗访 records/detail/confirm, 拦河工程暗访 records/detail/confirm */
 public class AhpcRecordsTest extends JobTest {
 
     @After

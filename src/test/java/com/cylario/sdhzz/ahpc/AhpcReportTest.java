@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import de.greenrobot.event.EventBus;
 
-/** A2 碍洪问题上报: confirm an existing/suspected point from the list of a running survey patrol, or report a new problem */
+/** 碍洪问题上报: confirm an existing/suspected point from the list of a running survey patrol, or report a new problem */
 public class AhpcReportTest extends JobTest {
 
     static final double LAT = 36.6942, LNG = 117.0356;

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** B1 我家河道美 near me, B2 plan and report, B3 my reports and plan detail */
+/** 我家河道美 near me, plan and report, my reports and plan detail */
 public class BeautifulTest extends JobTest {
 
     /** A river reach to be made beautiful, as the server keeps it (in place of the seeded one of that river and district) */
@@ -129,7 +129,7 @@ public class BeautifulTest extends JobTest {
         return texts(d.getWindow().getDecorView());
     }
 
-    /** B1: the seeded reaches (小清河 of 历下区, 巨野河 of 历城区 …) */
+    /** The seeded reaches (小清河 of 历下区, 巨野河 of 历城区 …) */
     @Test
     public void nearMeListsTheRegionsReachesStillToReport() {
         reach("m2", "AA1020", "大明湖", "370102", "历下区", "1", "u1002");
@@ -166,7 +166,7 @@ public class BeautifulTest extends JobTest {
         assertEquals("370102", plan.getStringExtra("xzqh"));
     }
 
-    /** B2: plan year 2021 for the whole reach, reported */
+    /** Plan year 2021 for the whole reach, reported */
     @Test
     public void aPlanYearIsReportedForTheReach() {
         reach("m1", "AA1010", "小清河", "370102", "历下区", "0", "");
@@ -196,7 +196,7 @@ public class BeautifulTest extends JobTest {
         assertEquals("2.1", m.getString("cd1"));
     }
 
-    /** B2: 未完成 without a plan year is refused by the screen's own check */
+    /** 未完成 without a plan year is refused by the screen's own check */
     @Test
     public void notCompletedWithoutAPlanYearIsRefused() {
         reach("m1", "AA1010", "小清河", "370102", "历下区", "0", "");
@@ -211,7 +211,7 @@ public class BeautifulTest extends JobTest {
         assertEquals("0", server.find("mlhh", "id", "m1").getString("status"));
     }
 
-    /** B3: a reach kept as one centre point (flag 2), whose 2021 plan was reported with its centre and no end */
+    /** A reach kept as one centre point (flag 2), whose 2021 plan was reported with its centre and no end */
     @Test
     public void thePlanDetailOfACentrePointReachOpens() {
         JSONObject m = reach("m1", "AA1010", "小清河", "370102", "历下区", "1", "u1001");
@@ -232,7 +232,6 @@ public class BeautifulTest extends JobTest {
         assertTrue(shown, shown.contains("中心坐标") && shown.contains("36.6910,117.0310") && shown.contains("解放桥"));
     }
 
-    /** B3 */
     @Test
     public void myReportsAreListedAndOpenThePlanDetail() {
         JSONObject m = reach("m1", "AA1010", "小清河", "370102", "历下区", "1", "u1001");

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
-/** C4: contact card — details from the server, phone call, added to frequent contacts, RongCloud chat */
+/** Contact card — details from the server, phone call, added to frequent contacts, RongCloud chat */
 public class ContactCardTest extends JobTest {
 
     @Before

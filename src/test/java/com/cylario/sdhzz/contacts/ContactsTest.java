@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** C1: address book home (entries, frequent contacts); C2: the river-chief office directory */
+/** Address book home (entries, frequent contacts); the river-chief office directory */
 public class ContactsTest extends JobTest {
 
     @Before
@@ -37,7 +37,7 @@ public class ContactsTest extends JobTest {
         Intent officeIntent = nextStarted(home);
         assertEquals(WorkContactRiverActivity.class.getName(), officeIntent.getComponent().getClassName());
 
-        // C2: the office of the user's region lists its staff
+        // the office of the user's region lists its staff
         WorkContactRiverActivity office = Robolectric.buildActivity(WorkContactRiverActivity.class, officeIntent).setup().get();
         View root = office.getWindow().getDecorView();
         waitFor(() -> find(root, R.id.lin_content, "吴主任") != null);
@@ -49,7 +49,7 @@ public class ContactsTest extends JobTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000015", dial.getDataString());
 
-        // C1: back on the address book the called person is a frequent contact, opening the contact card
+        // back on the address book the called person is a frequent contact, opening the contact card
         ContactsActivity again = Robolectric.buildActivity(ContactsActivity.class).setup().get();
         again.findViewById(R.id.rel_contact_offen).performClick(); // the list starts folded
         advance(1);

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** C3: contacts by river hierarchy (river → own county segment → town segment) and the search */
+/** Contacts by river hierarchy (river → own county segment → town segment) and the search */
 public class RiverContactTest extends JobTest {
 
     @Before

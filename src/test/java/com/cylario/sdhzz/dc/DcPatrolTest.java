@@ -33,8 +33,8 @@ import org.robolectric.android.controller.ServiceController;
 import java.util.Date;
 
 /**
- * D1 supervision (督查) / survey (排查) patrol: start on the river at the GPS fix, report list of the running task;
- * D6 the finished patrol in the supervision history
+ * Supervision (督查) / survey (排查) patrol: start on the river at the GPS fix, report list of the running task;
+ * the finished patrol in the supervision history
  */
 public class DcPatrolTest extends JobTest {
 
@@ -185,7 +185,7 @@ public class DcPatrolTest extends JobTest {
         assertEquals("排查", nextStarted(a).getStringExtra("pagetype"));
     }
 
-    /** D6: a finished patrol (its length sent in metres) reads in km in the history and its detail, with its time and problems */
+    /** A finished patrol (its length sent in metres) reads in km in the history and its detail, with its time and problems */
     @Test
     public void aFinishedPatrolShowsItsKmTimeAndProblemsInTheHistory() throws Exception {
         loginAs("hz_lixia", "Hz@20240601");

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** D3 problems near me, D4 problem detail (types 0, 1, 3, 4, 6; the survey path's merged detail) and past records, D5 re-check of the same problem, D6 history */
+/** Problems near me, problem detail (types 0, 1, 3, 4, 6; the survey path's merged detail) and past records, re-check of the same problem, history */
 public class DcProblemTest extends JobTest {
 
     @Before
@@ -94,7 +94,7 @@ public class DcProblemTest extends JobTest {
     public void detailShowsTheProblemAndItsPastRecords() {
         seedProblem("u1002", "DC921", "去年发现的堆放");
         JSONObject p = seedProblem("u1001", "DC922", "河岸堆放建筑垃圾");
-        p.put("sfsbslb", "0"); // as 督查上报 (D2 without 来源) stores it: 是否上报水利部 是, no wtly_xl
+        p.put("sfsbslb", "0"); // as 督查上报 (without 来源) stores it: 是否上报水利部 是, no wtly_xl
         p.remove("wtly_xl");
         // two voice notes (type 2), then a 公示牌 photo and a recheck that the detail fills after them
         String voice = server.base() + "/upload/" + p.getString("id") + "/a.mp3";

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** D2 report a supervision/survey problem, D7 survey records */
+/** Report a supervision/survey problem, survey records */
 public class DcTest extends JobTest {
 
     @Before
@@ -132,7 +132,7 @@ public class DcTest extends JobTest {
         assertEquals(0, server.list("dcProblems").size());
     }
 
-    /** D2: the photo picker opened again and left without a choice keeps the two photos already shown */
+    /** The photo picker opened again and left without a choice keeps the two photos already shown */
     @Test
     public void aCancelledSecondPickKeepsThePhotosForTheReport() throws Exception {
         DcReportActivity a = Robolectric.buildActivity(DcReportActivity.class, reportFromPatrol("2")).setup().get();
@@ -147,7 +147,7 @@ public class DcTest extends JobTest {
         assertEquals(2, server.list("dcProblems").getJSONObject(0).getJSONArray("fjlist").size());
     }
 
-    /** D2 → D3: a problem reported where I stand (the form takes AMap's fix) lies 0 m from me in the nearby list */
+    /** A problem reported where I stand (the form takes AMap's fix) lies 0 m from me in the nearby list */
     @Test
     public void aProblemReportedWhereIStandIsListedAtNoDistanceFromMe() throws Exception {
         DcReportActivity a = Robolectric.buildActivity(DcReportActivity.class, reportFromPatrol("2")).setup().get();

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** H1: the main screen (tabs, start-up notices, GPS check, resumed offline uploads); H10: the lock-screen overlay */
+/** The main screen (tabs, start-up notices, GPS check, resumed offline uploads); the lock-screen overlay */
 public class MainTest extends JobTest {
 
     public static MainActivity openMain() {
@@ -145,7 +145,6 @@ public class MainTest extends JobTest {
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
     }
 
-    /** H10 */
     @Test
     public void screenOffDuringAPatrolShowsTheLockOverlay() {
         MainActivity main = openMain();

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import java.lang.reflect.Field;
 
 /**
- * H3 pop-up card of a map feature → detail screen (water-quality station, patroller), H7 panorama page, H8
+ * Pop-up card of a map feature → detail screen (water-quality station, patroller), panorama page,
  * map-menu quick searches. The native map
  * engine can't deliver taps here, so taps go through the map screen's own listeners (menu listener, list rows,
  * onActivityResult of the search/nearby screens).

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 
-/** Shared steps of the map job tests (H3–H9, X2, X3): seeded map points, taps, picks and GPS fixes. */
+/** Shared steps of the map job tests: seeded map points, taps, picks and GPS fixes. */
 abstract class MapJob extends JobTest {
 
     /** The screens' one-off location client is static: a previous test's client listens to an old application */

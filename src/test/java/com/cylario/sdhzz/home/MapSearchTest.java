@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import android.content.Intent;
 
-/** H4 keyword search on the map, H5 nearby list */
+/** Keyword search on the map, nearby list */
 public class MapSearchTest extends MapJob {
 
     private Intent loggedIn;

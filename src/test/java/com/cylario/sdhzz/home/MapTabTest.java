@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
-/** H2: the home map tab (function menu, layer tree, weather, current patrol, history imagery) */
+/** The home map tab (function menu, layer tree, weather, current patrol, history imagery) */
 public class MapTabTest extends JobTest {
 
     @After
@@ -115,7 +115,7 @@ public class MapTabTest extends JobTest {
         assertEquals("2023年影像（点击切换）", ((TextView) map.findViewById(R.id.update_his_map)).getText().toString());
     }
 
-    /** M0: the map's 功能配置 saves the map grid; the Work tab keeps its own favourites */
+    /** The map's 功能配置 saves the map grid; the Work tab keeps its own favourites */
     @Test
     public void savingTheMapGridKeepsTheWorkFavourites() {
         MainActivity main = MainTest.openMain();

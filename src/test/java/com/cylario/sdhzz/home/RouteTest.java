@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** H6 route planning, X2 navigate to a point, X3 pick a point on the map */
+/** Route planning, navigate to a point, pick a point on the map */
 public class RouteTest extends MapJob {
 
     private static CustomRouteNaviActivity openPlanner() {

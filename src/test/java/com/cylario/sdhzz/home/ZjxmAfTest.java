@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** H9 在建项目暗访: project detail → 暗访 report → record list (Work code 328) */
+/** 在建项目暗访: project detail → 暗访 report → record list (Work code 328) */
 public class ZjxmAfTest extends MapJob {
 
     @Before

@@ -17,7 +17,7 @@ import com.cylario.sdhzz.login.activity.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** L4: reset a forgotten password with an SMS code */
+/** Reset a forgotten password with an SMS code */
 public class ForgetPasswordTest extends JobTest {
 
     @Test

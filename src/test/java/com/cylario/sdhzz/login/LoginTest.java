@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** L1: log in with account and password, the identity picked when the user has several */
+/** Log in with account and password, the identity picked when the user has several */
 public class LoginTest extends JobTest {
 
     @Test

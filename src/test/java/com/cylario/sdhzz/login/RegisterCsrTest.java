@@ -39,7 +39,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** L3: register a sand-mining operator (采砂人) with licence photos and an SMS code */
+/** Register a sand-mining operator (采砂人) with licence photos and an SMS code */
 public class RegisterCsrTest extends JobTest {
 
     @Rule

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** L2: register an ordinary account with an SMS code; the code's rules */
+/** Register an ordinary account with an SMS code; the code's rules */
 public class RegisterTest extends JobTest {
 
     private RegisterActivity activity;

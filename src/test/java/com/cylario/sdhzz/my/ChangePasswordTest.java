@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** U3: change the password, and the forced change of a weak one; afterwards only the new password logs in */
+/** Change the password, and the forced change of a weak one; afterwards only the new password logs in */
 public class ChangePasswordTest extends JobTest {
 
     /** A user of its own per test, so the seeded ones keep their passwords */

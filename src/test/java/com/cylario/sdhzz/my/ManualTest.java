@@ -24,7 +24,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** U6: the operation manual — the PDF opened in the viewer page, "下载" hands it to the document preview */
+/** The operation manual — the PDF opened in the viewer page, "下载" hands it to the document preview */
 public class ManualTest extends JobTest {
 
     @Test

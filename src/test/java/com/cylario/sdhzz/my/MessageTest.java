@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** U4: messages — categories → message list → event; recent calls; a tapped push notification opens the list */
+/** Messages — categories → message list → event; recent calls; a tapped push notification opens the list */
 public class MessageTest extends JobTest {
 
     @Before

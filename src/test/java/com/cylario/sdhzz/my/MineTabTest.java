@@ -21,7 +21,7 @@ import com.cylario.sdhzz.my.fragment.MyNewFragment;
 import org.junit.After;
 import org.junit.Test;
 
-/** U1: the Mine tab profile; U7: logging out */
+/** The Mine tab profile; logging out */
 public class MineTabTest extends JobTest {
 
     @After
@@ -70,7 +70,6 @@ public class MineTabTest extends JobTest {
         }
     }
 
-    /** U7 */
     @Test
     public void logoutClearsTheSavedAccountAndOpensLogin() {
         MainActivity main = MainTest.openMain();
@@ -86,7 +85,7 @@ public class MineTabTest extends JobTest {
         assertEquals("", SPUtil.get(main, "USERACCOUNT", "x"));
     }
 
-    /** U7: refused while a patrol is running */
+    /** Logging out is refused while a patrol is running */
     @Test
     public void logoutIsRefusedDuringAPatrol() {
         MainActivity main = MainTest.openMain();

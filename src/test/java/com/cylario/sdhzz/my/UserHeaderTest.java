@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** U2: change the avatar — pick a photo, upload it, the screen shows the new one */
+/** Change the avatar — pick a photo, upload it, the screen shows the new one */
 public class UserHeaderTest extends JobTest {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** U5: about — the installed version, the server's version checked, a newer one offered */
+/** About — the installed version, the server's version checked, a newer one offered */
 public class VersionTest extends JobTest {
 
     @Test

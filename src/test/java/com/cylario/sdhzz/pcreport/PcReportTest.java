@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import de.greenrobot.event.EventBus;
 
-/** P2 engineering survey records + detail, P3 problem survey records + detail, past records and re-check */
+/** Engineering survey records + detail, problem survey records + detail, past records and re-check */
 public class PcReportTest extends JobTest {
 
     static JSONObject gcpc(String id, String name, String lx, String lxname, String userid) {
@@ -108,7 +108,7 @@ public class PcReportTest extends JobTest {
         return Robolectric.buildActivity(form, open).setup().get();
     }
 
-    /** The reach, name, address, position and two photos every P1 form takes */
+    /** The reach, name, address, position and two photos every engineering survey form takes */
     private static void fillPoint(android.app.Activity report, String name) throws Exception {
         advance(1100);
         pickReach();

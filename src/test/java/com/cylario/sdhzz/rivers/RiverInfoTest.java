@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs R1–R3: river profile, real-time monitoring with its chart, live camera preview. */
+/** River profile, real-time monitoring with its chart, live camera preview. */
 public class RiverInfoTest extends JobTest {
 
     private static JSONObject row(String... kv) {

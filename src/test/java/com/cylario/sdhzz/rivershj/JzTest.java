@@ -52,7 +52,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J1 界桩录入, J2 界桩记录 / 删除 / 详情, J3 界桩统计 */
+/** 界桩录入, 界桩记录 / 删除 / 详情, 界桩统计 */
 public class JzTest extends JobTest {
 
     /** The screens' one-off location client is static: a previous test's client listens to an old application */
@@ -256,7 +256,6 @@ public class JzTest extends JobTest {
         return false;
     }
 
-    /** J1 */
     @Test
     public void markerIsRecordedWithRiverRegionNumberPlaceAndThreePhotos() throws Exception {
         JzAddActivity a = fillMarker();
@@ -281,7 +280,7 @@ public class JzTest extends JobTest {
         assertTrue(a.isFinishing());
     }
 
-    /** J1: GPS longitude range and the far photo are checked by the screen; a number already recorded is refused by the server */
+    /** GPS longitude range and the far photo are checked by the screen; a number already recorded is refused by the server */
     @Test
     public void missingPhotoIsRefusedAndATakenNumberShowsTheServersMessage() throws Exception {
         marker("j1-old", "u1002", "01-LX-L0007", "AA1010", "小清河", "");
@@ -302,7 +301,7 @@ public class JzTest extends JobTest {
         assertFalse(a.isFinishing());
     }
 
-    /** J1: a longitude typed with a comma for the point is refused with the range message, not a crash */
+    /** A longitude typed with a comma for the point is refused with the range message, not a crash */
     @Test
     public void aLongitudeThatIsNoNumberIsRefused() throws Exception {
         JzAddActivity a = fillMarker();
@@ -313,7 +312,7 @@ public class JzTest extends JobTest {
         assertTrue(server.list("jzRecords").isEmpty());
     }
 
-    /** J2: my records only; the 筛选 drawer filters them; delete one; the marker's detail as the map card opens it */
+    /** My records only; the 筛选 drawer filters them; delete one; the marker's detail as the map card opens it */
     @Test
     public void myRecordsAreListedAndOneIsDeleted() {
         marker("j2a", "u1001", "01-LX-L0001", "AA1010", "小清河", "东岸桩");
@@ -360,7 +359,7 @@ public class JzTest extends JobTest {
                 + "/" + ((TextView) row.findViewById(R.id.tv_zzl)).getText();
     }
 
-    /** J3: the county user sees statistics by river; a river opens everyone's markers on it, without delete */
+    /** The county user sees statistics by river; a river opens everyone's markers on it, without delete */
     @Test
     public void statisticsByRiverOpenTheRiversMarkers() {
         marker("j3a", "u1001", "01-LX-L0001", "AA1010", "小清河", "");

@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 /**
- * X1: the sand-mining H5 portal in the X5 WebView. Under Robolectric the X5 WebView runs on the system WebView, which
+ * The sand-mining H5 portal in the X5 WebView. Under Robolectric the X5 WebView runs on the system WebView, which
  * loads no page and runs no script: the test fetches the page the portal's address serves, reports the page as loaded,
  * calls the bridge object the way the page's JsBridge.callHandler does and reads what goes back to the page. The
  * liveness check (Huawei ML kit, a plain stand-in here) is answered through MLLivenessCapture as its screen answers.

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** W1: splash → version check → public key → saved credentials ? silent login : the login screen */
+/** Splash → version check → public key → saved credentials ? silent login : the login screen */
 public class WelcomeTest extends JobTest {
 
     /** A fresh install has none of the permissions the splash asks for: it asks through grantor's permission screen */

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** K16: 清违清障回头看 — statistics by region / river → the problems behind a number → the detail screen of its type */
+/** 清违清障回头看 — statistics by region / river → the problems behind a number → the detail screen of its type */
 public class ClearHtkTest extends JobTest {
 
     /** A supervision problem on the look-back list: dcType 1 核查 / 0 抽查 / 2 未核查, xhzt 2 已销号 / 1 未销号, tbType its table */

@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** K12: daily supervision (Work code 302): statistics by region → problem list → detail */
+/** Daily supervision (Work code 302): statistics by region → problem list → detail */
 public class DailyManageTest extends JobTest {
 
     /** The next activity the given one started, taken off the queue */

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** K9 handle / forward an event and choose the next handler */
+/** Handle / forward an event and choose the next handler */
 public class EventHandleTest extends JobTest {
 
     /** The handling screen opened from the detail's 处理 button, for an event that hz_lixia handles */

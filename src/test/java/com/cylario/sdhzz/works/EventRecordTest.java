@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** K7 event records (未处理 / 处理中 / 已完结, delete own event) and K8 event detail (progress, photos, follow) */
+/** Event records (未处理 / 处理中 / 已完结, delete own event) and event detail (progress, photos, follow) */
 public class EventRecordTest extends JobTest {
 
     /** An event row as the server keeps it */

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** K6 report a river event with photos and a voice note (X5: the river picked from the nearby-river list; K8: the voice plays from the detail) */
+/** Report a river event with photos and a voice note (the river picked from the nearby-river list; the voice plays from the detail) */
 public class EventReportTest extends JobTest {
 
     @Rule
@@ -111,7 +111,7 @@ public class EventReportTest extends JobTest {
         return texts(list);
     }
 
-    /** X5: 河湖选择 lists the rivers nearest first; the picked one goes back to the report */
+    /** 河湖选择 lists the rivers nearest first; the picked one goes back to the report */
     static void pickRiver(RiverwayReportActivity a, String name) {
         a.findViewById(R.id.tv_hlmc).performClick();
         Intent near;
@@ -141,7 +141,7 @@ public class EventReportTest extends JobTest {
         assertTrue(rows(rivers), rows(rivers).startsWith("大明湖 | 0.1km | 小清河 | 2.4km | "));
     }
 
-    /** K6 with K8: the event's voice note, recorded on the 录音 screen (RECORD_AUDIO asked there), plays from its detail */
+    /** The event's voice note, recorded on the 录音 screen (RECORD_AUDIO asked there), plays from its detail */
     @Test
     public void anEventWithAPhotoAndAVoiceNoteIsReportedAndItsVoicePlaysFromTheDetail() throws Exception {
         RiverwayReportActivity a = open();
@@ -193,7 +193,7 @@ public class EventReportTest extends JobTest {
         assertEquals("1", e.getString("clfs"));
         assertEquals("0", e.getString("status"));
         assertEquals(1, e.getJSONArray("beforeImgArray").size());
-        // K9 上报: 大明湖 lies in 历下区, whose river chief (hz_lixia) handles it
+        // 上报: 大明湖 lies in 历下区, whose river chief (hz_lixia) handles it
         assertEquals("u1001", e.getString("sprid"));
         assertEquals("u1001", e.getString("zxclrid"));
         assertEquals("wf" + e.getString("id"), e.getString("workflowId"));
@@ -253,7 +253,7 @@ public class EventReportTest extends JobTest {
         assertEquals(1, server.find("events", "eventcontent", "拣选取消后照片仍在K6").getJSONArray("beforeImgArray").size());
     }
 
-    /** K6 offline: the report that cannot reach the server is kept (PointToUpload) and UploadService sends it later */
+    /** Offline: the report that cannot reach the server is kept (PointToUpload) and UploadService sends it later */
     @Test
     public void aReportThatCannotReachTheServerIsQueuedAndSentByTheUploadService() throws Exception {
         RiverwayReportActivity a = withPhoto("heap.png");

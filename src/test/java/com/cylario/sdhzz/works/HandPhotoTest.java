@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** K5 美景分享: a scenic photo shared during a patrol, the shared-photo list (310) with likes, and comments */
+/** 美景分享: a scenic photo shared during a patrol, the shared-photo list (310) with likes, and comments */
 public class HandPhotoTest extends JobTest {
 
     @Rule

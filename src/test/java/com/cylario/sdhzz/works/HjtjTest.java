@@ -16,7 +16,7 @@ import com.cylario.sdhzz.works.activity.HjtjXzqhListActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** K15: boundary-demarcation progress (Work code 313) of the user's sub-regions */
+/** Boundary-demarcation progress (Work code 313) of the user's sub-regions */
 public class HjtjTest extends JobTest {
 
     private static JSONObject river(String rvcd, String xzqh, String hjzt) {

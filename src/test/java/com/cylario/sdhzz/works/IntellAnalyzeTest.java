@@ -16,7 +16,7 @@ import com.github.mikephil.charting.data.BarDataSet;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** K13: smart analysis (Work code 307): patrol counts by river, filtered by patroller identity */
+/** Smart analysis (Work code 307): patrol counts by river, filtered by patroller identity */
 public class IntellAnalyzeTest extends JobTest {
 
     @Test

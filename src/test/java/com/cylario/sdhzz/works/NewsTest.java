@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** K14: news list (Work code 309) → article */
+/** News list (Work code 309) → article */
 public class NewsTest extends JobTest {
 
     private static JSONObject news(String id, String title, String time, String body) {

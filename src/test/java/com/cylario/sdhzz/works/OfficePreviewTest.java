@@ -21,7 +21,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** X4: preview an attachment: the file is fetched from the server and handed to a viewer */
+/** Preview an attachment: the file is fetched from the server and handed to a viewer */
 public class OfficePreviewTest extends JobTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** K3 finish a patrol with its patrol log (巡河日志) and photos */
+/** Finish a patrol with its patrol log (巡河日志) and photos */
 public class PatrolLogTest extends JobTest {
 
     @Rule

@@ -28,7 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** K4 upload patrol photos during a patrol */
+/** Upload patrol photos during a patrol */
 public class PatrolPhotoTest extends JobTest {
 
     @Rule

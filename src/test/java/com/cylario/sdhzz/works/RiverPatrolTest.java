@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-/** K2 river patrol: start (distance + face check), GPS track recorded and sent, pause/resume, discard; end → K3 */
+/** River patrol: start (distance + face check), GPS track recorded and sent, pause/resume, discard; end → patrol log */
 public class RiverPatrolTest extends JobTest {
 
     static final double LAT = 36.6942, LNG = 117.0356; // 小清河 in the seed

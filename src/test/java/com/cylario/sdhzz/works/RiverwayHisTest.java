@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** K11: patrol history (Work code 305) → detail, its events, its log, remark */
+/** Patrol history (Work code 305) → detail, its events, its log, remark */
 public class RiverwayHisTest extends JobTest {
 
     /** The next activity the given one started, taken off the queue */
@@ -39,7 +39,7 @@ public class RiverwayHisTest extends JobTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
-    /** A finished phone patrol as the patrol job (issue 7) stores it */
+    /** A finished phone patrol as the river patrol stores it */
     static JSONObject task(String id, String userid, String flag) {
         JSONObject t = new JSONObject(true);
         t.put("id", id);

@@ -27,7 +27,7 @@ import com.cylario.sdhzz.works.fragment.TaskTodoFragmentNew;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** K10: to-do list (Work code 301): 待我处理 / 我发起的 / 我转交的 */
+/** To-do list (Work code 301): 待我处理 / 我发起的 / 我转交的 */
 public class TaskListTest extends JobTest {
 
     /** The next activity the given one started, taken off the queue */

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
-/** K1: the Work tab grid, to-do badge and grid entries; M0: customising its favourites */
+/** The Work tab grid, to-do badge and grid entries; customising its favourites */
 public class WorkTabTest extends JobTest {
 
     @After
@@ -114,7 +114,6 @@ public class WorkTabTest extends JobTest {
         return Robolectric.buildActivity(EditWorkActivity.class, edit).setup().get();
     }
 
-    /** M0 */
     @Test
     public void addingAFunctionSavesItAndTheTabReloads() {
         MainActivity main = openWorkTab();
@@ -133,7 +132,6 @@ public class WorkTabTest extends JobTest {
         waitFor(() -> texts(grid(main)).contains("工作动态"));
     }
 
-    /** M0 */
     @Test
     public void removingAFavouriteSavesTheRest() {
         MainActivity main = openWorkTab();

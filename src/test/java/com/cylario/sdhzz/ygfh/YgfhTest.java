@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Y1 遥感复核记录, Y2 图斑复核 (detail, 不是问题 / 是问题, linked problems), Y3 暗访抽查 report and records (city level) */
+/** 遥感复核记录, 图斑复核 (detail, 不是问题 / 是问题, linked problems), 暗访抽查 report and records (city level) */
 public class YgfhTest extends JobTest {
 
     /** The records screen; destroyed after the test so its lists stop reloading on later reports (EventBus) */

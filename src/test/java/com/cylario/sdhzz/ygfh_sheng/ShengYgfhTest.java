@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S1 省遥感复核记录, S2 省图斑复核 (detail, 不是问题 / 是问题), S3 省暗访抽查 report and records */
+/** 省遥感复核记录, 省图斑复核 (detail, 不是问题 / 是问题), 省暗访抽查 report and records */
 public class ShengYgfhTest extends JobTest {
 
     /** The records screen; destroyed after the test so its lists stop reloading on later reports (EventBus) */
