@@ -8,8 +8,8 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Flood-obstruction surveys (碍洪排查, 碍洪暗访, 拦河工程) and engineering / problem surveys (工程排查, 问题排查):
- * jobs A1–A5, P1–P3. Collections: "ahpc" (碍洪问题), "qlgx" (已有/疑似点位, QtWtApp), "tasks" (xhtype 5 排查巡查, WorksApi),
+ * Flood-obstruction surveys (碍洪排查, 碍洪暗访, 拦河工程) and engineering / problem surveys (工程排查, 问题排查).
+ * Collections: "ahpc" (碍洪问题), "qlgx" (已有/疑似点位, QtWtApp), "tasks" (xhtype 5 排查巡查, WorksApi),
  * "ahaf" (碍洪暗访确认), "lhgc" (拦河工程), "lhgcaf" (拦河工程暗访确认), "gcpc" (工程排查上报), "pcwt" (问题排查),
  * "ahpcWtlx" (碍洪问题类型), "villages" (村, parent = 乡镇).
  */
@@ -40,7 +40,7 @@ class AhpcApi {
             return o;
         });
 
-        // ---------- P1 工程排查上报 ----------
+        // ---------- 工程排查上报 ----------
         s.on("appgcpc-Appgcpc-insertGcpc.do", r -> {
             JSONObject row = new JSONObject(true);
             for (Map.Entry<String, String> e : r.p.entrySet())
@@ -57,7 +57,7 @@ class AhpcApi {
             row.put("area_name", name(s, r.get("area_id")));
             row.put("town_name", name(s, r.get("town_id")));
             row.put("vill_name", name(s, r.get("vill_id")));
-            // 选项只提交了代码：名字按表单上的选项（岸别、建设情况、有无、是否）与工程等别、建筑物级别字典（P2 详情读 *_name）
+            // 选项只提交了代码：名字按表单上的选项（岸别、建设情况、有无、是否）与工程等别、建筑物级别字典（详情读 *_name）
             for (Map.Entry<String, Map<String, String>> e : GC_OPTIONS.entrySet())
                 row.put(e.getKey() + "_name", e.getValue().getOrDefault(String.valueOf(row.getString(e.getKey())), ""));
             row.put("encl_name", gcpcDictName(s, "gcpc_gcdb", row.getString("encl")));
@@ -75,7 +75,7 @@ class AhpcApi {
             return o;
         });
 
-        // ---------- P2 工程排查记录 ----------
+        // ---------- 工程排查记录 ----------
         s.on("appgcpc-Appgcpc-queryGcpcList.do", r -> {
             JSONArray rows = new JSONArray();
             String user = r.get("userDevBean.userid");
@@ -111,7 +111,7 @@ class AhpcApi {
             return o;
         });
 
-        // ---------- P3 问题排查 ----------
+        // ---------- 问题排查 ----------
         s.on("appzh-ZhQwhz-getPcList.do", r -> {
             JSONArray rows = new JSONArray();
             String xzqh = r.get("bean.xzqh");
@@ -167,7 +167,7 @@ class AhpcApi {
             return o;
         });
 
-        // ---------- A3 碍洪排查记录 ----------
+        // ---------- 碍洪排查记录 ----------
         // 排查记录查本人上报的（createuser）；地图的碍洪暗访不带 createuser，查区划内的；都带暗访状态，给了位置时带距离、近的在前
         s.on("appahpc-AhpcApp-queryAhpcListByParam.do", r -> {
             JSONArray rows = new JSONArray();
@@ -233,7 +233,7 @@ class AhpcApi {
             return o;
         });
 
-        // ---------- A4 碍洪暗访 ----------
+        // ---------- 碍洪暗访 ----------
         s.on("appahpc-AhpcApp-queryAfqrxx.do", r -> {
             JSONArray rows = new JSONArray();
             for (JSONObject row : rows(s, "ahaf")) {
@@ -280,7 +280,7 @@ class AhpcApi {
             return o;
         });
 
-        // ---------- A5 拦河工程暗访 ----------
+        // ---------- 拦河工程暗访 ----------
         // 地图的拦河工程：区划内的工程（名称、类型、评估意见），带距离与暗访状态，近的在前
         s.on("appahpc-LhgcApp-queryLhgcList.do", r -> {
             JSONArray rows = new JSONArray();
@@ -356,7 +356,7 @@ class AhpcApi {
             return o;
         });
 
-        // ---------- A2 碍洪问题上报 ----------
+        // ---------- 碍洪问题上报 ----------
         s.on("appahpc-AhpcApp-queryWtlxList.do", r -> {
             JSONObject o = SdhzServer.ok();
             o.put("dictList", s.list("ahpcWtlx"));

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Supervision (督查) and survey (排查) problems, jobs D1–D7: the report form's dictionaries (problem types,
+ * Supervision (督查) and survey (排查) problems: the report form's dictionaries (problem types,
  * notice-board check results, section types; its region picker is AhpcApi's queryAreaByUser), saving a problem with its photos, the lists (nearby,
  * history, my survey records), the detail, past records (往期), deleting, and the re-check of an existing problem.
  * Problems are kept in the collection "dcProblems"; re-checks are kept on their problem under "ccList". The detail of
@@ -168,7 +168,7 @@ class DcApi {
             other.put("area_id", p.getString("areaId"));
             other.put("town_id", p.getString("townId"));
             other.put("vill_id", p.getString("villId"));
-            // the D4 screens draw gdlgtd/gdlttd on AMap, the K16 ones (Check*DetailActivity) lgtd/lttd: both in AMap's frame
+            // the problem detail screens draw gdlgtd/gdlttd on AMap, the 清违清障回头看 ones (Check*DetailActivity) lgtd/lttd: both in AMap's frame
             SdhzServer.gd(other, "", p);
             SdhzServer.gd(other, "gd", p);
             other.put("tbsj", p.getString("wttime"));
@@ -411,7 +411,7 @@ class DcApi {
         });
     }
 
-    /** The detail bean the D4 screens read: the stored fields under the names CheckMyDetail.BeanBean uses */
+    /** The detail bean the problem detail screens read: the stored fields under the names CheckMyDetail.BeanBean uses */
     static JSONObject detailBean(SdhzServer s, JSONObject p) {
         JSONObject b = new JSONObject(true);
         for (String k : new String[]{"id", "xh", "addr", "lgtd", "lttd", "rvcd", "rvnm", "hdbm", "hdmc", "hhlx", "axmj", "axcd", "tj",
@@ -433,7 +433,7 @@ class DcApi {
         b.put("fjlist", fj);
         b.put("gsplist", gsp);
         b.put("area_id", p.getString("areaId"));
-        SdhzServer.gd(b, "", p); // drawn on AMap by the K16 screens (CheckYg/CheckXzDetailActivity)
+        SdhzServer.gd(b, "", p); // drawn on AMap by the 清违清障回头看 screens (CheckYg/CheckXzDetailActivity)
         SdhzServer.gd(b, "gd", p);
         b.put("apptime", p.getString("wttime"));
         b.put("wt_addr", p.getString("addr"));

@@ -15,15 +15,13 @@ import java.util.Map;
 class HomeApi {
 
     static void register(SdhzServer s) {
-        // ---- issue 5 (H1, H2, K1, U1, U7, M0): main screen, home map, work tab, mine tab ----
+        // ---- main screen, home map, work tab, mine tab ----
         registerMainJobs(s);
-        // ---- issue 6 (H3–H9): map search, nearby, feature details, 在建项目暗访 ----
+        // ---- map search, nearby, feature details, 在建项目暗访 ----
         registerMapJobs(s);
-        // ---- issue 20 (H3, H8): map-menu layer lists and the cards they open ----
+        // ---- map-menu layer lists and the cards they open ----
         registerLayerJobs(s);
     }
-
-    // ==== issue 5 (H1, H2, K1, U1, U7, M0) ====
 
     /**
      * Start-up notices (tips of a type in "tips"; patrol reminders per user in "xhReminds": userid, content, bztx
@@ -285,8 +283,6 @@ class HomeApi {
         e.put("status", "1");
         return e;
     }
-
-    // ==== issue 6 (H3–H9) ====
 
     /**
      * Map search and nearby lists (SearchApp-*), feature details, and 在建项目暗访 (ZjxmafApp-*).
@@ -616,8 +612,6 @@ class HomeApi {
         out.put("isHh", BeautifulApi.reach(s, code, at.getString("xzqh")) == null ? "0" : "1");
         return out;
     }
-
-    // ==== issue 20 (H3, H8) ====
 
     /**
      * Map-menu layer lists: remote-sensing spots (menus 215/218 city level, "ygfh"; 219/220 province level,

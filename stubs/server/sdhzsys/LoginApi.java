@@ -12,7 +12,7 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/** Login, version check, SMS codes, registration and password reset (jobs W1, L1–L4). */
+/** Login, version check, SMS codes, registration and password reset. */
 class LoginApi {
 
     /** The key the app's ApiService hands AesUtil for registration and reset passwords. */

@@ -13,7 +13,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Mine tab and address book (jobs U2–U5, C1–C4): avatar upload, password change, messages, river-chief office
+ * Mine tab and address book: avatar upload, password change, messages, river-chief office
  * directory, contacts by river segment, contact card.
  * Collections: "users" (seed.json), "messages" {id, userId, title, content, messageType, eventId, eventname, hdmc,
  * messageTime}, "hds" river segments {hdbm, hdmc, rvcd, parent (hdbm of the segment above), xzqh, xzcj, chiefid}.

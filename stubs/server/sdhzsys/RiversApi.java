@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * Rivers endpoints (jobs R1–R3): 一河一档 menus and their contents, 实时监测 station lists with a station's
+ * Rivers endpoints: 一河一档 menus and their contents, 实时监测 station lists with a station's
  * summary and chart readings, the river's cameras and a camera's preview address.
  * Collections: yhydMenus {name, sign, symbol, type}, yhydContents {name, sign, symbol, rvcd, hdbm},
  * sqStations {STCD, STNM, STTP, Z, IFOWZ, TM, rvcd, lgtd, lttd, stlc}, sqReadings {stCd, tm, rz},

@@ -4,7 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** The sand-mining H5 page (csh5, job X1) that superweb.H5HandleUI opens in its X5 WebView, and its face-check upload. */
+/** The sand-mining H5 page (csh5) that superweb.H5HandleUI opens in its X5 WebView, and its face-check upload. */
 class WebApi {
 
     static void register(SdhzServer s) {

@@ -9,7 +9,7 @@ import java.util.Map;
 class WorksApi {
 
 
-    // ---- issue 7 helpers ----
+    // ---- river patrol and event helpers ----
     /** The patrol rules (seed.json "patrolRule") */
     private static JSONObject rule(SdhzServer s) {
         return s.db.getJSONObject("patrolRule");
@@ -94,9 +94,8 @@ class WorksApi {
         }
         ev.put("photobefore", String.join(",", photos.toJavaList(String.class)));
     }
-    // ---- end issue 7 helpers ----
 
-    // ---- issue 8 helpers ----
+    // ---- work record and statistics helpers ----
     private static String kStatusName(String status) {
         return "0".equals(status) ? "未处理" : "1".equals(status) ? "处理中" : "2".equals(status) ? "已完结" : "";
     }
@@ -183,7 +182,7 @@ class WorksApi {
         return hdmc == null || hdmc.isEmpty() ? ev.getString("rvnm") : hdmc;
     }
     /**
-     * 清违清障回头看 (K16): the supervision problems (dcProblems) put on the look-back list (dcType 1 核查, 0 抽查,
+     * 清违清障回头看: the supervision problems (dcProblems) put on the look-back list (dcType 1 核查, 0 抽查,
      * 2 未核查; xhzt 2 已销号, 1 未销号); region by code prefix; an empty filter matches all
      */
     private static java.util.List<JSONObject> htkRows(SdhzServer s, String area, String rvcd, String rvnm, String descr, String xhzt, String dcType) {
@@ -210,10 +209,9 @@ class WorksApi {
         row.put("wnum1", String.valueOf(htkRows(s, area, rvcd, "", "", "1", "0").size()));
         return row;
     }
-    // ---- end issue 8 helpers ----
 
     static void register(SdhzServer s) {
-        // ---- issue 7: river patrol (K2–K5) and events (K6–K9, X5) ----
+        // ---- river patrol and events ----
         // 巡河任务: tasks (status 1 running, 3 paused, 2 finished; discarded ones are removed; zonglength in metres while
         // running, as the app resumes it, in km once finished, as the records show it), their track points
         // (positions) and photos (taskimgs); rules in seed.json "patrolRule".
@@ -608,7 +606,7 @@ class WorksApi {
             o.put("eventBean", bean);
             return o;
         });
-        // X5 河湖选择: the seeded rivers (one reach each: hdbm = rvcd), nearest first when a position is given
+        // 河湖选择: the seeded rivers (one reach each: hdbm = rvcd), nearest first when a position is given
         SdhzServer.Endpoint riverList = r -> {
             String name = r.get("riverXzqhBean.rvnm"), lttd = r.get("riverXzqhBean.lttd"), lgtd = r.get("riverXzqhBean.lgtd");
             JSONArray rows = new JSONArray();
@@ -642,7 +640,7 @@ class WorksApi {
             out.put("list", new JSONArray()); // the seeded rivers have no sub-reaches
             return out;
         });
-        // K5 美景分享: posts (xmhh) with their photos, likes (xmhhZans) and comments (xmhhComments)
+        // 美景分享: posts (xmhh) with their photos, likes (xmhhZans) and comments (xmhhComments)
         s.on("XmhhApp-addXmhh.do", r -> {
             if (r.files.isEmpty()) return SdhzServer.fail("请上传照片");
             JSONObject river = riverOf(s, r.get("xmhhBean.rvnm")); // a river's code, or on a patrol its reach's
@@ -747,9 +745,8 @@ class WorksApi {
             s.list("xmhhComments").add(0, c); // newest first
             return SdhzServer.ok();
         });
-        // ---- end issue 7 ----
-        // ---- issue 8: work records and statistics (K10–K16, X4) ----
-        // 待办事项: events (issue 7) that the user must handle (zxclrid), reported (reporterid) or forwarded (zjrids)
+        // ---- work records and statistics ----
+        // 待办事项: events that the user must handle (zxclrid), reported (reporterid) or forwarded (zjrids)
         s.on("EventApp-queryMyToDoList.do", r -> {
             String user = r.get("userBean.id"), remark = r.get("userBean.remark");
             JSONArray rows = new JSONArray();
@@ -778,7 +775,7 @@ class WorksApi {
             return o;
         });
 
-        // 巡河记录: finished tasks (issue 7) with the patroller, river, track (positions), log (xhLog) and remark (xhbz)
+        // 巡河记录: finished tasks with the patroller, river, track (positions), log (xhLog) and remark (xhbz)
         s.on("TaskApp-queryTaskList.do", r -> {
             String keyword = r.get("taskBean.keyword"), from = r.get("taskBean.starttime"), to = r.get("taskBean.endtime");
             JSONArray rows = new JSONArray();
@@ -1098,7 +1095,7 @@ class WorksApi {
             return o;
         });
 
-        // 日常监管: the supervision problems (dcProblems, issue 10) of the user's region; statistics by sub-region
+        // 日常监管: the supervision problems (dcProblems) of the user's region; statistics by sub-region
         s.on("QwzzRc-queryQwzzRcList.do", r -> {
             String area = r.get("qwzzRcBean.searchxzqh").isEmpty() ? r.get("qwzzRcBean.xzqh") : r.get("qwzzRcBean.searchxzqh");
             JSONArray rows = new JSONArray();
@@ -1178,7 +1175,7 @@ class WorksApi {
             o.put("list", list);
             return o;
         });
-        // 清违清障回头看 (K16): statistics by sub-region of bean.xzqh (with a 合计 row; bean.rvcd limits to one river),
+        // 清违清障回头看: statistics by sub-region of bean.xzqh (with a 合计 row; bean.rvcd limits to one river),
         // or, when paged, by river of the region (bean.rvnm: name keyword)
         s.on("QwHtkApp-getTjDataNew.do", r -> {
             String area = r.get("bean.xzqh");
@@ -1216,6 +1213,5 @@ class WorksApi {
             o.put("rows", SdhzServer.page(rows, r));
             return o;
         });
-        // ---- end issue 8 ----
     }
 }

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Map;
 
 /**
- * Remote-sensing verification (遥感复核), city and province (jobs Y1–Y3, S1–S3). Spots live in "ygfh" (city) and
+ * Remote-sensing verification (遥感复核), city and province. Spots live in "ygfh" (city) and
  * "ygfhSheng" (province); verification reports in "ygfhFh"/"ygfhShengFh"; spot-checks (暗访抽查) in
  * "ygfhCc"/"ygfhShengCc". Both levels answer the same way under their own endpoint names.
  */
