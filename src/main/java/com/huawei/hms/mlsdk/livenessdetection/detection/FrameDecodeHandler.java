@@ -87,7 +87,7 @@ public class FrameDecodeHandler extends Handler {
                                 this.resultHandler.sendMessage(obtainMessage(R.id.mlkit_liveness_start_detect_liveness, null));
                             }
                             long currentTimeMillis = System.currentTimeMillis();
-                            LivenessResult livenessResult = (LivenessResult) this.analyzer.analyseFrame(frame).get(0);
+                            LivenessResult livenessResult = this.analyzer.analyseFrame(frame).get(0);
                             if (this.resultHandler != null && livenessResult != null && livenessResult.isLive()) {
                                 // The face is checked again; up to two failed re-checks are skipped before the result is accepted
                                 if (!checkFace(frame) && this.retryCount < 2) {
