@@ -83,7 +83,7 @@ class AhpcApi {
                 if (!contains(row, "xh", r.get("gcpcBean.xh")) || !contains(row, "rvnm", r.get("gcpcBean.rvnm"))
                         || !contains(row, "name", r.get("gcpcBean.name"))) continue;
                 if (!r.get("gcpcBean.lx").isEmpty() && !r.get("gcpcBean.lx").equals(row.getString("lx"))) continue;
-                JSONObject out = (JSONObject) row.clone();
+                JSONObject out = row.clone();
                 out.put("ismine", user.equals(row.getString("createuserid")) ? "1" : "0");
                 rows.add(out);
             }
@@ -96,7 +96,7 @@ class AhpcApi {
             JSONObject row = s.find("gcpc", "id", r.get("gcid"));
             if (row == null) return SdhzServer.fail("记录不存在");
             JSONObject o = SdhzServer.ok();
-            JSONObject bean = (JSONObject) row.clone();
+            JSONObject bean = row.clone();
             SdhzServer.gd(bean, "", row); // the detail's map (AMap) draws it as it is and navigates to it from AMap's position
             o.put("bean", bean);
             return o;
@@ -129,7 +129,7 @@ class AhpcApi {
             String id = r.p.containsKey("bean.id") ? r.get("bean.id") : r.get("qwhtkBean.id");
             JSONObject row = s.find("pcwt", "id", id);
             if (row == null) return SdhzServer.fail("问题不存在");
-            JSONObject bean = (JSONObject) row.clone();
+            JSONObject bean = row.clone();
             // 附件与公示牌照片（gsp 1）分开；上报时间、问题类型名
             JSONArray fj = new JSONArray(), gsp = new JSONArray();
             for (Object f : row.getJSONArray("fjlist") == null ? new JSONArray() : row.getJSONArray("fjlist"))
@@ -186,7 +186,7 @@ class AhpcApi {
         s.on("appahpc-AhpcApp-queryAhpcListDetails.do", r -> {
             JSONObject row = s.find("ahpc", "id", r.get("pczzAppBean.id"));
             if (row == null) return SdhzServer.fail("问题不存在");
-            JSONObject bean = (JSONObject) row.clone();
+            JSONObject bean = row.clone();
             for (String k : new String[]{"fjlist", "videofjlist", "audiofjlist"})
                 if (bean.getJSONArray(k) == null) bean.put(k, new JSONArray());
             SdhzServer.gd(bean, "", row); // the detail screens draw it on AMap as it is (the 暗访 form starts from it)
@@ -323,7 +323,7 @@ class AhpcApi {
             JSONObject gc = s.find("lhgc", "id", r.get("id"));
             if (gc == null) return SdhzServer.fail("工程不存在");
             JSONObject o = SdhzServer.ok();
-            JSONObject bean = (JSONObject) gc.clone();
+            JSONObject bean = gc.clone();
             SdhzServer.gd(bean, "", gc); // the detail draws it on AMap as it is
             o.put(LHGC_BEANS.getOrDefault(r.get("type"), "qlBean"), bean);
             JSONArray list1 = display(gc, new String[][]{{"工程名称", "gcname"}, {"河流", "rvnm"}, {"位置", "address"}});
@@ -405,7 +405,7 @@ class AhpcApi {
             String lgtd = r.get("qlBean.lgtd"), lttd = r.get("qlBean.lttd");
             for (JSONObject row : rows(s, "qlgx")) {
                 if (!SdhzServer.within(row.getString("xzqh"), r.get("qlBean.xzqh"))) continue;
-                JSONObject out = (JSONObject) row.clone();
+                JSONObject out = row.clone();
                 if (!lgtd.isEmpty() && !lttd.isEmpty() && row.getString("lgtd") != null && row.getString("lttd") != null) // 米，行上显示“…m”
                     out.put("distance", String.valueOf(Math.round(1000 * SdhzServer.kmFromApp(Double.parseDouble(lttd), Double.parseDouble(lgtd),
                             row.getDouble("lttd"), row.getDouble("lgtd")))));
@@ -420,7 +420,7 @@ class AhpcApi {
         s.on("appahpc-QtWtApp-queryQlGxDetails.do", r -> {
             JSONObject row = s.find("qlgx", "id", r.get("qlBean.id"));
             if (row == null) return SdhzServer.fail("点位不存在");
-            JSONObject bean = (JSONObject) row.clone();
+            JSONObject bean = row.clone();
             for (String k : new String[]{"fjlist", "videofjlist", "audiofjlist"})
                 if (bean.getJSONArray(k) == null) bean.put(k, new JSONArray());
             SdhzServer.gd(bean, "", row); // the confirm screen draws it on AMap as it is
@@ -515,7 +515,7 @@ class AhpcApi {
 
     /** A copy of the row with dista (km from the given point, when given) and afzt (1 已暗访 / 0 未暗访) */
     static JSONObject near(JSONObject row, String lgtd, String lttd, boolean visited) {
-        JSONObject out = (JSONObject) row.clone();
+        JSONObject out = row.clone();
         if (!lgtd.isEmpty() && !lttd.isEmpty() && row.getString("lgtd") != null && row.getString("lttd") != null)
             out.put("dista", String.format(java.util.Locale.ROOT, "%.2f", SdhzServer.kmFromApp(Double.parseDouble(lttd), Double.parseDouble(lgtd),
                     row.getDouble("lttd"), row.getDouble("lgtd"))));

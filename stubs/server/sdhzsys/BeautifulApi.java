@@ -26,7 +26,7 @@ class BeautifulApi {
                 if (!r.get("bean.status").isEmpty() && !r.get("bean.status").equals(m.getString("status"))) continue;
                 if (!r.get("bean.userId").isEmpty() && !r.get("bean.userId").equals(m.getString("userId"))) continue;
                 if (!SdhzServer.within(m.getString("xzqh"), r.get("bean.xzqh")) || !m.getString("rvnm").contains(r.get("bean.rvnm"))) continue;
-                JSONObject row = (JSONObject) m.clone();
+                JSONObject row = m.clone();
                 row.put("statusName", "1".equals(m.getString("status")) ? "已填报" : "未填报");
                 row.put("ndName", years(m));
                 if (!lgtd.isEmpty() && !lttd.isEmpty())
@@ -41,7 +41,7 @@ class BeautifulApi {
         s.on("MlhhApp-queryDatail.do", r -> {
             JSONObject m = reach(s, r.get("bean.rvcd"), r.get("bean.xzqh"));
             if (m == null) return SdhzServer.fail("河段不存在");
-            JSONObject bean = (JSONObject) m.clone();
+            JSONObject bean = m.clone();
             bean.put("xzqhName", m.getString("cityName") + m.getString("areaName"));
             bean.put("statusName", "1".equals(m.getString("status")) ? "已填报" : "未填报");
             bean.put("iswcName", "1".equals(m.getString("iswc")) ? "已完成" : "未完成");

@@ -320,7 +320,7 @@ class HomeApi {
                 if (point && from == null) continue;
                 if (radius != null && from != null && from > radius) continue;
                 // 行里带上点位的全部字段（河段点位有 rvnm、length、rea_level、各级区划 id …），详情除外
-                JSONObject row = (JSONObject) p.clone();
+                JSONObject row = p.clone();
                 row.remove("detail");
                 row.remove("xzqh");
                 row.put("dxzqh", p.getString("xzqh"));
@@ -373,14 +373,14 @@ class HomeApi {
             if ("31".equals(flag)) {
                 JSONObject row = s.find("ahpc", "id", id);
                 if (row == null) return pointDetail(s, r, id, flag, "bean31");
-                JSONObject bean = (JSONObject) row.clone();
+                JSONObject bean = row.clone();
                 bean.put("wtlx", row.getString("wtlxname")); // 卡片的“问题类型”读 wtlx
                 return detail(r, bean, "碍洪暗访", "bean31", bean);
             }
             if ("32".equals(flag)) {
                 JSONObject gc = s.find("lhgc", "id", id);
                 if (gc == null) return pointDetail(s, r, id, flag, "bean32");
-                JSONObject bean = (JSONObject) gc.clone();
+                JSONObject bean = gc.clone();
                 bean.put("name", gc.getString("gcname"));
                 String[][] names = {{"cityname", "city_id"}, {"areaname", "area_id"}, {"townname", "town_id"}, {"villname", "vill_id"}};
                 for (String[] n : names) bean.put(n[0], gc.getString(n[1]) == null ? "" : AhpcApi.name(s, gc.getString(n[1])));
@@ -443,7 +443,7 @@ class HomeApi {
                 none.put("status", "-2");
                 return none;
             }
-            JSONObject bean = (JSONObject) p.clone();
+            JSONObject bean = p.clone();
             Double km = distance("", r.get("zjxmBean.lgtd"), r.get("zjxmBean.lttd"), p.getString("lgtd"), p.getString("lttd"));
             bean.put("distance", km == null ? "" : String.format(Locale.US, "%.1f", km));
             JSONObject o = SdhzServer.ok();
@@ -544,7 +544,7 @@ class HomeApi {
         for (Object o : s.list("mapPoints")) {
             JSONObject p = (JSONObject) o;
             if (!id.equals(p.getString("id")) || !flag.equals(p.getString("flag"))) continue;
-            JSONObject own = (JSONObject) p.clone();
+            JSONObject own = p.clone();
             own.remove("detail");
             return detail(r, p, p.getString("flagName"), key, p.getJSONObject("detail") == null ? own : p.getJSONObject("detail"));
         }
@@ -676,7 +676,7 @@ class HomeApi {
 
     /** A census river with its distance (km, from its source point) to the posted position */
     private static JSONObject pcRiver(JSONObject river, SdhzServer.Req r) {
-        JSONObject row = (JSONObject) river.clone();
+        JSONObject row = river.clone();
         Double km = distance(r.get("hlfhParam.zbType"), r.get("hlfhParam.lgtd"), r.get("hlfhParam.lttd"), river.getString("hy_lgtd"), river.getString("hy_lttd"));
         if (km != null) row.put("dista", String.format(Locale.US, "%.1f", km));
         return row;

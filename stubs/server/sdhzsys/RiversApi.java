@@ -252,7 +252,7 @@ class RiversApi {
         s.on("JcxxApp-queryPwkDetails.do", r -> {
             JSONObject st = s.find("pwkStations", "smscd", r.get("pwkBean.smscd"));
             if (st == null) return SdhzServer.fail("排污口不存在");
-            JSONObject bean = (JSONObject) st.clone();
+            JSONObject bean = st.clone();
             JSONObject river = s.find("rivers", "rvcd", st.getString("rvcd"));
             JSONObject area = river == null ? null : s.find("xzqh", "code", river.getString("xzqh"));
             bean.put("rvnm", river == null ? "" : river.getString("rvnm"));
@@ -298,7 +298,7 @@ class RiversApi {
             if (st == null) return SdhzServer.fail("测站不存在");
             JSONArray rd = readings(s, "szReadings", "stCd", st.getString("stCd"));
             JSONObject river = s.find("rivers", "rvcd", st.getString("rvcd"));
-            JSONObject realtime = rd.isEmpty() ? new JSONObject(true) : (JSONObject) rd.getJSONObject(rd.size() - 1).clone();
+            JSONObject realtime = rd.isEmpty() ? new JSONObject(true) : rd.getJSONObject(rd.size() - 1).clone();
             realtime.put("stcd", st.getString("stCd"));
             realtime.put("stnm", st.getString("stNm"));
             realtime.put("address", st.getString("stlc"));

@@ -387,7 +387,7 @@ class WorksApi {
             for (Object x : s.list("xmhh")) {
                 JSONObject photo = (JSONObject) x;
                 if (r.get("eventBean.taskid").isEmpty() || !r.get("eventBean.taskid").equals(photo.getString("taskid"))) continue;
-                JSONObject shown = (JSONObject) photo.clone();
+                JSONObject shown = photo.clone();
                 SdhzServer.gd(shown, "", photo);
                 list.add(shown);
             }
@@ -408,7 +408,7 @@ class WorksApi {
                 if (!rvcd.isEmpty() && !rvcd.equals(ev.getString("hdbm")) && !rvcd.equals(ev.getString("rvcd"))) continue;
                 boolean mine = user.equals(ev.getString("reporterid"));
                 if ("my".equals(my) ? !mine : !my.isEmpty() && mine) continue;
-                JSONObject row = (JSONObject) ev.clone();
+                JSONObject row = ev.clone();
                 duties(s, ev, row);
                 rows.add(row);
             }
@@ -427,7 +427,7 @@ class WorksApi {
         s.on("EventApp-queryEventLogDetails.do", r -> {
             JSONObject ev = s.find("events", "id", r.get("eventBean.id"));
             if (ev == null) return SdhzServer.fail("该事件不存在");
-            JSONObject bean = (JSONObject) ev.clone();
+            JSONObject bean = ev.clone();
             SdhzServer.gd(bean, "", ev); // the detail's map (AMap) draws it as it is
             if (!bean.containsKey("eventProcess")) bean.put("eventProcess", new JSONArray());
             // the detail shows the handling way and urgency as words (the lists keep the codes)
@@ -689,7 +689,7 @@ class WorksApi {
             String userId = r.get("xmhhBean.userid");
             JSONArray rows = new JSONArray();
             for (Object p : s.list("xmhh")) {
-                JSONObject row = (JSONObject) ((JSONObject) p).clone();
+                JSONObject row = ((JSONObject) p).clone();
                 int zans = 0;
                 boolean mine = false;
                 for (Object z : s.list("xmhhZans")) {
@@ -762,7 +762,7 @@ class WorksApi {
                 if (!r.get("userBean.rvcd").isEmpty() && !r.get("userBean.rvcd").equals(ev.getString("hdbm"))
                         && !r.get("userBean.rvcd").equals(ev.getString("rvcd"))) continue;
                 if (!r.get("userBean.clfs").isEmpty() && !r.get("userBean.clfs").equals(ev.getString("clfs"))) continue;
-                JSONObject row = (JSONObject) ev.clone();
+                JSONObject row = ev.clone();
                 row.put("statusname", kStatusName(ev.getString("status")));
                 duties(s, ev, row);
                 if (row.get("beforeImgArray") == null) row.put("beforeImgArray", new JSONArray());
@@ -877,7 +877,7 @@ class WorksApi {
             for (Object e : s.list("events")) {
                 JSONObject ev = (JSONObject) e;
                 if (!r.get("taskBean.id").equals(ev.getString("taskid"))) continue;
-                JSONObject row = (JSONObject) ev.clone();
+                JSONObject row = ev.clone();
                 row.put("statusname", kStatusName(ev.getString("status")));
                 duties(s, ev, row);
                 if (row.get("beforeImgArray") == null) row.put("beforeImgArray", new JSONArray());

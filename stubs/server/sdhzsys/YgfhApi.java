@@ -43,7 +43,7 @@ class YgfhApi {
                 String key = r.get("ygfhxxBean.searchname");
                 if (!key.isEmpty() && !(str(spot, "xtbm").contains(key) || str(spot, "dwdx").contains(key))) continue;
                 if (r.p.containsKey("ygfhxxBean.userid") && !r.get("ygfhxxBean.userid").equals(spot.getString("fhuserid"))) continue;
-                JSONObject row = (JSONObject) spot.clone();
+                JSONObject row = spot.clone();
                 // 状态：status 0 是问题 / 1 不是问题（复核上报时记下）
                 row.put("statusDesc", "0".equals(spot.getString("status")) ? "是问题" : "1".equals(spot.getString("status")) ? "不是问题" : "");
                 rows.add(row);

@@ -337,7 +337,7 @@ public class PcReportTest extends JobTest {
 
     @Test
     public void problemSurveyListOpensDetailAndPastRecords() {
-        JSONObject old = (JSONObject) pcwt().clone();
+        JSONObject old = pcwt().clone();
         old.put("id", "w0");
         old.put("xh", "PC0000");
         old.put("wttime", "2026-11-01");
