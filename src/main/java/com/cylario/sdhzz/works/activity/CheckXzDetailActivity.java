@@ -669,7 +669,7 @@ public class CheckXzDetailActivity extends BasePresentActivity<CheckMyRecordPres
 							Intent intent = new Intent(context,
 									ViewPagerActivityforPreview.class);//查看大图
 
-							intent.putStringArrayListExtra("photos", (ArrayList<String>) listDt);
+							intent.putStringArrayListExtra("photos", listDt);
 							intent.putExtra("child", 0);
 							context.startActivity(intent);
 						}
@@ -744,7 +744,7 @@ public class CheckXzDetailActivity extends BasePresentActivity<CheckMyRecordPres
 							Intent intent = new Intent(context,
 									ViewPagerActivityforPreview.class);//查看大图
 
-							intent.putStringArrayListExtra("photos", (ArrayList<String>) listDt);
+							intent.putStringArrayListExtra("photos", listDt);
 							intent.putExtra("child", 0);
 							context.startActivity(intent);
 						}
@@ -814,7 +814,7 @@ public class CheckXzDetailActivity extends BasePresentActivity<CheckMyRecordPres
 							Intent intent = new Intent(context,
 									ViewPagerActivityforPreview.class);//查看大图
 
-							intent.putStringArrayListExtra("photos", (ArrayList<String>) listDt);
+							intent.putStringArrayListExtra("photos", listDt);
 							intent.putExtra("child", 0);
 							context.startActivity(intent);
 						}

@@ -105,7 +105,7 @@ public class ClearEventGzRecordDetailAdapter extends BaseListAdapter<ClearGzDeta
                         // Static flag set before the preview opens; other screens read it.
                         EventDetailActivity.ST_LOOK_PHOTO = true;
                         Intent intent = new Intent(mContext, ViewPagerActivityforPreview.class);
-                        intent.putStringArrayListExtra("photos", (ArrayList<String>) photoList);
+                        intent.putStringArrayListExtra("photos", photoList);
                         intent.putExtra("child", j);
                         mContext.startActivity(intent);
 

@@ -396,10 +396,10 @@ public class IntellEventAnalyzeFragment extends BasePresentFragment<ChartDateLis
         // The formatter, colours and label from the first build are kept, so style changes in the
         // else branch only take effect on the first load.
         if (barchart.getData() != null &&
-                ((BarData) barchart.getData()).getDataSetCount() > 0) {
-            BarDataSet set1 = (BarDataSet) ((BarData) barchart.getData()).getDataSetByIndex(0);
+                barchart.getData().getDataSetCount() > 0) {
+            BarDataSet set1 = (BarDataSet) barchart.getData().getDataSetByIndex(0);
             set1.setValues(values);
-            ((BarData) barchart.getData()).notifyDataChanged();
+            barchart.getData().notifyDataChanged();
             barchart.notifyDataSetChanged();
 
         } else {

@@ -3,18 +3,8 @@ package com.cylario.sdhzz.works.presenter;
 import android.os.Bundle;
 
 import com.cylario.sdhzz.base.BasePresenter;
-import com.cylario.sdhzz.dc.vo.RiverHjJson;
-import com.cylario.sdhzz.home.vo.StatusRiverDistanceRes;
 import com.cylario.sdhzz.network.ApiService;
 import com.cylario.sdhzz.works.i.IPutLocatePointView;
-import com.cylario.sdhzz.works.vo.FaceReqBean;
-import com.cylario.sdhzz.works.vo.GetProcessingPointResult;
-import com.cylario.sdhzz.works.vo.PutLocatePointResult;
-import com.cylario.sdhzz.works.vo.RiverJson;
-import com.cylario.sdhzz.works.vo.RiverValid;
-import com.cylario.sdhzz.works.vo.TrackValid;
-import com.cylario.sdhzz.works.vo.startResult;
-import com.cylario.sdhzz.works.vo.stopResult;
 
 /**
  * Presenter for the patrol task screen. Each public method stores its arguments in fields and then
@@ -36,81 +26,81 @@ public class PutLocatePointPresent extends BasePresenter<IPutLocatePointView> {
         // Changing one without the other leaves a request that never fires.
         restartableFirst(21,
                 () -> ApiService.getInstance().putLocationPoint(taskid, userid, hdbm, lgtd, lttd, datatime, deviceid, tel, tag),
-                (view, result) -> view.getResult((PutLocatePointResult) result),
+                (view, result) -> view.getResult(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(22,
                 () -> ApiService.getInstance().startTask(userid, rvcd, hdbm, weather, starttime, endtime, lgtd, lttd, tag),
-                (view, result) -> view.startTask((startResult) result),
+                (view, result) -> view.startTask(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         // The stop and pause requests read zongtime and zonglength, which are filled from the
         // camtotaltime and camtotallong arguments.
         restartableFirst(23,
                 () -> ApiService.getInstance().stoptask(taskid, endtime, zongtime, zonglength, zongtimestr, lgtd, lttd, tag),
-                (view, result) -> view.stopTask((stopResult) result),
+                (view, result) -> view.stopTask(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(25,
                 () -> ApiService.getInstance().getProcessingEvent(taskid, hdbm, tag),
-                (view, result) -> view.getProcessingpoint((GetProcessingPointResult) result),
+                (view, result) -> view.getProcessingpoint(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         // Pause results are delivered to the view as stopResult, the same type stop and delete
         // use.
         restartableFirst(26,
                 () -> ApiService.getInstance().pausetask(taskid, endtime, zongtime, zonglength, lgtd, lttd, tag),
-                (view, result) -> view.pauseTask((stopResult) result),
+                (view, result) -> view.pauseTask(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         // Continue results are delivered as stopResult, the type continuetask returns and conTask takes.
         restartableFirst(27,
                 () -> ApiService.getInstance().continuetask(taskid, starttime, tag),
-                (view, result) -> view.conTask((stopResult) result),
+                (view, result) -> view.conTask(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(28,
                 () -> ApiService.getInstance().deletetask(taskid, tag),
-                (view, result) -> view.deleteTask((stopResult) result),
+                (view, result) -> view.deleteTask(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(29,
                 () -> ApiService.getInstance().getRiverPoint(rvcd, hdbm, tag),
-                (view, result) -> view.getRiverData((RiverJson) result),
+                (view, result) -> view.getRiverData(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(30,
                 () -> ApiService.getInstance().getRiverValid(taskid, hdbm, tag),
-                (view, result) -> view.getRiverValid((RiverValid) result),
+                (view, result) -> view.getRiverValid(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(31,
                 () -> ApiService.getInstance().getTrackvalid(taskid, zonglength, tag),
-                (view, result) -> view.getTrackValid((TrackValid) result),
+                (view, result) -> view.getTrackValid(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(32,
                 () -> ApiService.getInstance().getRiverHjPoint(hdbm, tag),
-                (view, result) -> view.getRiverHj((RiverHjJson) result),
+                (view, result) -> view.getRiverHj(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         // Id 2001 lies outside the 21 to 32 range used above. The rvcd and hdbm fields it sends
         // come from getDisVerAndHeadUrl's rvnm and recHdNm arguments.
         restartableFirst(2001,
                 () -> ApiService.getInstance().getDisVerAndHeadUrl(rvcd, hdbm, lgtd, lttd, tag),
-                (view, result) -> view.getDisVerAndHeadUrl((FaceReqBean) result),
+                (view, result) -> view.getDisVerAndHeadUrl(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         // 2002 and 2004 send the same TaskApp-queryRiverDistance.do request; only the view
         // callback differs.
         restartableFirst(2002,
                 () -> ApiService.getInstance().getRiverDistance(rvcd, hdbm, lgtd, lttd, tag),
-                (view, result) -> view.getRiverDistance((StatusRiverDistanceRes) result),
+                (view, result) -> view.getRiverDistance(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(2004,
                 () -> ApiService.getInstance().getRiverDistance(rvcd, hdbm, lgtd, lttd, tag),
-                (view, result) -> view.checkRiverDistance((StatusRiverDistanceRes) result),
+                (view, result) -> view.checkRiverDistance(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
     }

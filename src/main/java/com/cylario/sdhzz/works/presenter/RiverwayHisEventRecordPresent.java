@@ -5,8 +5,6 @@ import android.os.Bundle;
 import com.cylario.sdhzz.base.BasePresenter;
 import com.cylario.sdhzz.network.ApiService;
 import com.cylario.sdhzz.works.i.IRiverwayHisEventRecordView;
-import com.cylario.sdhzz.works.vo.ComplaintBean;
-import com.cylario.sdhzz.works.vo.RiverwayEventRecordBean;
 
 /**
  * Presenter for a patrol's event records and the complaint list.
@@ -20,13 +18,13 @@ public class RiverwayHisEventRecordPresent extends BasePresenter<IRiverwayHisEve
 
         restartableFirst(21,
                 () -> ApiService.getInstance().getRiverwayEventListDetail(taskid, tag),
-                (view, result) -> view.getResult((RiverwayEventRecordBean) result),
+                (view, result) -> view.getResult(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         // The complaint list request sends no tag, so onDestroy's cancelRequest does not cover it.
         restartableFirst(22,
                 () -> ApiService.getInstance().getComplaintList(pageNo, pageSize, ismy),
-                (view, result) -> view.getComplaint((ComplaintBean) result),
+                (view, result) -> view.getComplaint(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
     }

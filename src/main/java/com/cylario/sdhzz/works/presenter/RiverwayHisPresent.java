@@ -5,11 +5,7 @@ import android.os.Bundle;
 import com.cylario.sdhzz.base.BasePresenter;
 import com.cylario.sdhzz.network.ApiService;
 import com.cylario.sdhzz.works.i.IRiverwayHisView;
-import com.cylario.sdhzz.works.vo.DailyRecDetBean;
 import com.cylario.sdhzz.works.vo.DaiylRecordReportBean;
-import com.cylario.sdhzz.works.vo.RiverPhotoBean;
-import com.cylario.sdhzz.works.vo.RiverwayHisBean;
-import com.cylario.sdhzz.works.vo.RiverwayHisDetailBean;
 
 /**
  * Presenter for patrol history. It has four list variants that share one set of paging and filter
@@ -30,35 +26,34 @@ public class RiverwayHisPresent extends BasePresenter<IRiverwayHisView> {
         // cannot tell which list variant answered.
         restartableFirst(21,
                 () -> ApiService.getInstance().getRiverwayHis(start_tm, end_tm, keyword, pageno, pagesize, my, userId, tag),
-                (view, result) -> view.getResult((RiverwayHisBean) result),
+                (view, result) -> view.getResult(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(201,
                 () -> ApiService.getInstance().getDcRiverwayHis(start_tm, end_tm, keyword, pageno, pagesize, my, tag),
-                (view, result) -> view.getResult((RiverwayHisBean) result),
+                (view, result) -> view.getResult(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(202,
                 () -> ApiService.getInstance().getPcRiverwayHis(start_tm, end_tm, keyword, pageno, pagesize, my,  tag),
-                (view, result) -> view.getResult((RiverwayHisBean) result),
+                (view, result) -> view.getResult(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(203,
                 () -> ApiService.getInstance().getAhPcRiverwayHis(start_tm, end_tm, keyword, pageno, pagesize, my,  tag),
-                (view, result) -> view.getResult((RiverwayHisBean) result),
+                (view, result) -> view.getResult(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(22,
                 () -> ApiService.getInstance().getRiverwayHisDetail(taskId, tag),
-                (view, result) -> view.getRiverwayHisDetail((RiverwayHisDetailBean) result),
+                (view, result) -> view.getRiverwayHisDetail(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(23,
                 () -> ApiService.getInstance().getDaiylRecordDet(taskId, tag),
-                (view, result) -> view.getDailyRecord((DailyRecDetBean) result),
+                (view, result) -> view.getDailyRecord(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
-        // The result is passed to the view uncast, unlike the other requests.
         restartableFirst(24,
                 () -> ApiService.getInstance().updateBzInfo(taskId, bzInfo, tag),
                 (view, result) -> view.updateBzInfo(result),
@@ -66,7 +61,7 @@ public class RiverwayHisPresent extends BasePresenter<IRiverwayHisView> {
 
         restartableFirst(25,
                 () -> ApiService.getInstance().queryRiverphoto(taskid, tag),
-                (view, result) -> view.queryReportPhoto((RiverPhotoBean) result),
+                (view, result) -> view.queryReportPhoto(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
     }

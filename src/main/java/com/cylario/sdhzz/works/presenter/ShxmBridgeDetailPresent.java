@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.cylario.sdhzz.base.BasePresenter;
 import com.cylario.sdhzz.network.ApiService;
 import com.cylario.sdhzz.works.i.IShxmBridgeDetailView;
-import com.cylario.sdhzz.works.vo.ShxmBirdgeDetailBean;
 
 /**
  * Presenter for a single bridge-type project detail, keyed by id and lx.
@@ -19,7 +18,7 @@ public class ShxmBridgeDetailPresent extends BasePresenter<IShxmBridgeDetailView
 
         restartableFirst(21,
                 () -> ApiService.getInstance().getShxmXlDetailData(id, lx, tag),
-                (view, result) -> view.getResult((ShxmBirdgeDetailBean) result),
+                (view, result) -> view.getResult(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
 

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import com.cylario.sdhzz.base.BasePresenter;
 import com.cylario.sdhzz.network.ApiService;
 import com.cylario.sdhzz.works.i.ShxmBridgeRecordView;
-import com.cylario.sdhzz.works.vo.CityBean;
-import com.cylario.sdhzz.works.vo.ShxmBirdgeBean;
 
 import java.util.List;
 
@@ -25,14 +23,14 @@ public class ShxmBridgeRecordPresent extends BasePresenter<ShxmBridgeRecordView>
 
         restartableFirst(21,
                 () -> ApiService.getInstance().getShxmXlListData(pageno, id, lx, name, rvnm, xzqh, rvcd, tag),
-                (view, result) -> view.getResult((ShxmBirdgeBean) result),
+                (view, result) -> view.getResult(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
 
-        // The area result is cast to CityBean, the type getClearAreaData returns and getArea takes.
+        // The area result is delivered as CityBean, the type getClearAreaData returns and getArea takes.
         restartableFirst(23,
                 () -> ApiService.getInstance().getClearAreaData(xzqh, tag),
-                (view, result) -> view.getArea((CityBean) result),
+                (view, result) -> view.getArea(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
     }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.cylario.sdhzz.base.BasePresenter;
 import com.cylario.sdhzz.network.ApiService;
 import com.cylario.sdhzz.works.i.ShxmDetailView;
-import com.cylario.sdhzz.works.vo.ShxmDetailBean;
 
 /**
  * Presenter for a single project detail.
@@ -22,7 +21,7 @@ public class ShxmDetailPresent extends BasePresenter<ShxmDetailView> {
 
         restartableFirst(21,
                 () -> ApiService.getInstance().getShxmDetailData(id, tag),
-                (view, result) -> view.getResult((ShxmDetailBean) result),
+                (view, result) -> view.getResult(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
 

@@ -5,10 +5,6 @@ import android.os.Bundle;
 import com.cylario.sdhzz.base.BasePresenter;
 import com.cylario.sdhzz.network.ApiService;
 import com.cylario.sdhzz.works.i.IShxmView;
-import com.cylario.sdhzz.works.vo.CityBean;
-import com.cylario.sdhzz.works.vo.ShxmBean;
-import com.cylario.sdhzz.works.vo.ShxmBirdgeBean;
-import com.cylario.sdhzz.works.vo.ShxmLxBean;
 
 import java.util.List;
 
@@ -28,26 +24,26 @@ public class ShxmRecordPresent extends BasePresenter<IShxmView> {
 
         restartableFirst(21,
                 () -> ApiService.getInstance().getShxmListData(pageno, xzqh, xmlx_dl, xmlx_xl, xmname, rvnm, rvcd, tag),
-                (view, result) -> view.getResult((ShxmBean) result),
+                (view, result) -> view.getResult(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(22,
                 () -> ApiService.getInstance().getShxmLxData(tag),
-                (view, result) -> view.getXmlx((ShxmLxBean) result),
+                (view, result) -> view.getXmlx(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         // Area and list requests share xzqh. Selecting an area changes the filter the next list
         // call sends.
         restartableFirst(23,
                 () -> ApiService.getInstance().getClearAreaData(xzqh, tag),
-                (view, result) -> view.getArea((CityBean) result),
+                (view, result) -> view.getArea(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         // Page number and name are always sent as empty strings, so this lookup is not paged and
         // not filtered by name.
         restartableFirst(24,
                 () -> ApiService.getInstance().getShxmXlListData("", id, xmlx_xl, "", rvnm, xzqh, rvcd, tag),
-                (view, result) -> view.getShxmItemId((ShxmBirdgeBean) result),
+                (view, result) -> view.getShxmItemId(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
     }

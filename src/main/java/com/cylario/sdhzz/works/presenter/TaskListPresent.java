@@ -3,10 +3,8 @@ package com.cylario.sdhzz.works.presenter;
 import android.os.Bundle;
 
 import com.cylario.sdhzz.base.BasePresenter;
-import com.cylario.sdhzz.my.vo.ChangePhoneNumResult;
 import com.cylario.sdhzz.network.ApiService;
 import com.cylario.sdhzz.works.i.ITaskListView;
-import com.cylario.sdhzz.works.vo.TaskListResult;
 
 /**
  * Presenter for the task list in two query forms, plus event deletion.
@@ -22,18 +20,18 @@ public class TaskListPresent extends BasePresenter<ITaskListView> {
         // Ids 2 and 22 both deliver to getResult as TaskListResult.
         restartableFirst(2,
                 () -> ApiService.getInstance().getTaskListData(userId, pageNo, pageSize, deviceid, telphone, taskStatus, ismy, rvcd, tag),
-                (view, result) -> view.getResult((TaskListResult) result),
+                (view, result) -> view.getResult(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
-        // The delete result is cast to ChangePhoneNumResult, a type from the "my" package.
+        // The delete result is delivered as ChangePhoneNumResult, a type from the "my" package.
         restartableFirst(21,
                 () -> ApiService.getInstance().deleteEvent(eventid, tag),
-                (view, result) -> view.deleteData((ChangePhoneNumResult) result),
+                (view, result) -> view.deleteData(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
         restartableFirst(22,
                 () -> ApiService.getInstance().getTaskListNew(pageNo, pageSize, remark,taskStatus,rvcd,clfs,tag),
-                (view, result) -> view.getResult((TaskListResult) result),
+                (view, result) -> view.getResult(result),
                 (view, throwable) -> view.showError(getError(throwable)));
 
     }
