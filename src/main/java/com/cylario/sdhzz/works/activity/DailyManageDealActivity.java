@@ -129,7 +129,7 @@ public class DailyManageDealActivity extends BasePresentActivity<DailyManageUpda
                         .isZoomAnim(true)// 图片列表点击 缩放效果
                         .selectionMedia(selectList)// 传入已选图片
                         .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             case R.id.update:
 
@@ -162,7 +162,7 @@ public class DailyManageDealActivity extends BasePresentActivity<DailyManageUpda
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode != RESULT_OK) {
                     break;
                 }

@@ -141,7 +141,7 @@ public class DailyManageUpdateActivity extends BasePresentActivity<DailyManageUp
                         .selectionMode (PictureConfig.MULTIPLE).previewImage (true).previewVideo (true).enablePreviewAudio (true)
                         .isCamera (true).isZoomAnim (true)
                         .selectionMedia (selectList).previewEggs (true)
-                        .forResult (188);
+                        .forResult (PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.update:
                 // Switching on a String throws if type is null, so the launching intent must
@@ -172,7 +172,7 @@ public class DailyManageUpdateActivity extends BasePresentActivity<DailyManageUp
         switch (requestCode) {
             // The container, paths and upload list are rebuilt from scratch here, because the
             // picker returns the full current selection rather than only the new picks.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode != RESULT_OK) {
                     break;
                 }

@@ -278,7 +278,7 @@ public class DaiylRecordEditActivity extends BasePresentActivity<DaiylRecordRepo
                         .recordVideoSecond(10)//录制视频秒数
                         .selectionMedia(selectList)
                         .previewEggs(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
                 break;
         }
@@ -290,7 +290,7 @@ public class DaiylRecordEditActivity extends BasePresentActivity<DaiylRecordRepo
         // Only request 188, the picture picker, is handled. A result for any other request code
         // closes this screen.
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 setImgs(data);
                 break;
             default:

@@ -248,7 +248,7 @@ public class HandPhotoActivity extends BasePresentActivity<PutEventPresent> impl
                         .isZoomAnim(true)// 图片列表点击 缩放效果
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)// 预览图片时是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.start_locate:
                 Intent mapPicklocate = new Intent(HandPhotoActivity.this, MapPointSelectActivity.class);
@@ -308,7 +308,7 @@ public class HandPhotoActivity extends BasePresentActivity<PutEventPresent> impl
                     pointPicked = true;
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode != RESULT_OK) {
                     break;
                 }

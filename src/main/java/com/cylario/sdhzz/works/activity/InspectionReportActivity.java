@@ -168,7 +168,7 @@ public class InspectionReportActivity extends BasePresentActivity<DaiylRecordRep
                     .recordVideoSecond(10)//视频秒数录制 默认60s int
                     .selectionMedia(selectList)// 是否传入已选图片
                     .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
 
     }
@@ -178,7 +178,7 @@ public class InspectionReportActivity extends BasePresentActivity<DaiylRecordRep
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // Any request code other than 188 closes the screen.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 setImgs(data);
                 break;
             default:

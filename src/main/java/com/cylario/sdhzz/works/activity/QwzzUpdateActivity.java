@@ -180,7 +180,7 @@ public class QwzzUpdateActivity extends BasePresentActivity<ClearUpdatePresent> 
             .isZoomAnim(true)
             .selectionMedia(selectList)
             .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
-            .forResult(188);
+            .forResult(PictureConfig.CHOOSE_REQUEST);
         break;
       case R.id.update:
         switch (type) {
@@ -212,7 +212,7 @@ public class QwzzUpdateActivity extends BasePresentActivity<ClearUpdatePresent> 
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Any result other than 188 closes this screen.
-    if (requestCode != 188) {
+    if (requestCode != PictureConfig.CHOOSE_REQUEST) {
       finish();
     } else if (resultCode == RESULT_OK) {
       selectList = PictureSelector.obtainMultipleResult(data);//添加数据

@@ -476,7 +476,7 @@ public class RiverwayReportActivity extends BasePresentActivity<PutEventPresent>
                         .recordVideoSecond(10)//视频秒数
                         .selectionMedia(selectList)// 收集的图片集
                         .previewEggs(true)
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             case R.id.addVideo:
                 // At most one video. The result comes back with VIDEO_TYPE (102), which
@@ -722,7 +722,7 @@ public class RiverwayReportActivity extends BasePresentActivity<PutEventPresent>
                     }
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (data != null) {
                     setImgs(data);
                 }
