@@ -497,7 +497,7 @@ public class RiverwayReportActivity extends BasePresentActivity<PutEventPresent>
                         .isZoomAnim(true)
                         .selectionMedia(selectListVideo)// 收集的视频集
                         .previewEggs(true)
-                        .forResult(102);//结果回调onActivityResult code
+                        .forResult(VIDEO_TYPE);//结果回调onActivityResult code
                 break;
             case R.id.tv_type1:
                 if (!NetStateUtil.hasNetWorkConnection(context)) {
@@ -977,7 +977,7 @@ public class RiverwayReportActivity extends BasePresentActivity<PutEventPresent>
             MainThreadEvent obj = (MainThreadEvent) msg;
             // 200029 is the "recording finished" code, carrying the file path as a String. A new
             // recording replaces any earlier one and any server voice URL.
-            if (obj.getWhat() == 200029) {
+            if (obj.getWhat() == AudioRecordJumpUtil.RECORD_FINISH) {
                 Object objects = obj.getObj();
                 if (objects != null && objects instanceof String) {
                     String soundPath = (String) objects;

@@ -181,7 +181,7 @@ public class ClearViolationRiverListFragment extends BasePresentFragment<ClearEv
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 66 is the Enter key code; only ACTION_DOWN is handled so a key press fires one
                 // search instead of two.
-                if(keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN){
+                if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN){
                     rvnm = etSearch.getText().toString();
                     showProgress();
                     progressBar.setVisibility(View.VISIBLE);
