@@ -85,7 +85,7 @@ public class PutLocatePointPresent extends BasePresenter<IPutLocatePointView> {
                 (view, throwable) -> view.showError(getError(throwable)));
 
         // Id 2001 lies outside the 21 to 32 range used above. The rvcd and hdbm fields it sends
-        // come from getDisVerAndHeadUrl's rvnm and recHdNm arguments.
+        // come from getDisVerAndHeadUrl's rvcd and hdbm arguments.
         restartableFirst(2001,
                 () -> ApiService.getInstance().getDisVerAndHeadUrl(rvcd, hdbm, lgtd, lttd, tag),
                 (view, result) -> view.getDisVerAndHeadUrl(result),
@@ -232,12 +232,12 @@ public class PutLocatePointPresent extends BasePresenter<IPutLocatePointView> {
     }
 
     /**
-     * The names are stored into rvcd and hdbm. Any river request sent afterwards reuses these
+     * The codes are stored into rvcd and hdbm. Any river request sent afterwards reuses these
      * values until it is given new ones.
      */
-    public void getDisVerAndHeadUrl(String rvnm, String recHdNm, String lgtd, String lttd, String tag) {
-        this.rvcd = rvnm;
-        this.hdbm = recHdNm;
+    public void getDisVerAndHeadUrl(String rvcd, String hdbm, String lgtd, String lttd, String tag) {
+        this.rvcd = rvcd;
+        this.hdbm = hdbm;
         this.lgtd = lgtd;
         this.lttd = lttd;
         this.tag = tag;

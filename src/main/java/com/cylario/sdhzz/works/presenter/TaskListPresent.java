@@ -74,10 +74,10 @@ public class TaskListPresent extends BasePresenter<ITaskListView> {
 
 
     /**
-     * The taskId argument is stored as eventid and sent to deleteEvent.
+     * The event id is stored as eventid and sent to deleteEvent.
      */
-    public void deleteEve(String taskId, String tag) {
-        this.eventid = taskId;
+    public void deleteEve(String eventid, String tag) {
+        this.eventid = eventid;
         this.tag = tag;
         start(21);
     }
