@@ -1387,7 +1387,7 @@ public class ApiService extends BaseLoader {
     /**
      * 常用统计-按单位行政区划
      */
-    public Observable<ChartXhtjBean> getXhtjTopData(String timeperiod, String yearMonth, String statType, String str3,String tag){
+    public Observable<ChartXhtjBean> getXhtjTopData(String timeperiod, String yearMonth, String statType, String deviceId,String tag){
         // Clearing first drops keys left by the previous request. Without it, fields such as a
         // pager or rvcd from another call would leak into this one.
         mParams.clear();
@@ -1396,7 +1396,7 @@ public class ApiService extends BaseLoader {
         mParams.put("userBean.id",userid);
         mParams.put("userBean.flag",statType);
         // Null period and month arguments are passed through setNulltonullstr before being sent.
-        // The str3 parameter is not used.
+        // The deviceId parameter is not used.
         mParams.put("timeperiod", StringUtil.setNulltonullstr(timeperiod));
         mParams.put("yn",StringUtil.setNulltonullstr(yearMonth));
         Observable<String> ob = makeObservable("CyGzApp-queryFlagList.do", mParams,tag);
@@ -1406,7 +1406,7 @@ public class ApiService extends BaseLoader {
     /**
      * 事件统计
      */
-    public Observable<ChartSjztBean> getSjZttjData(String timePeriod,String yearMonth,String rvcd,String str3, String tag){
+    public Observable<ChartSjztBean> getSjZttjData(String timePeriod,String yearMonth,String rvcd,String deviceId, String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone",userid);
@@ -1422,7 +1422,7 @@ public class ApiService extends BaseLoader {
      * Unlike the other statistics calls, this one sends the user as "userid" and passes timeperiod
      * and yn without null conversion, so a null argument reaches makeObservable unchanged.
      */
-    public Observable<ChartSjztBean> getClickSjZttjData(String timeperiod, String yearMonth,String hdbm,String str3, String tag){
+    public Observable<ChartSjztBean> getClickSjZttjData(String timeperiod, String yearMonth,String hdbm,String deviceId, String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone",userid);
@@ -1439,7 +1439,7 @@ public class ApiService extends BaseLoader {
      * @param stCd 雨量站编码
      * @return
      */
-    public Observable<YhydYqBean> getYqData(String stCd, String str1,String str2,String tag){
+    public Observable<YhydYqBean> getYqData(String stCd, String deviceId,String telphone,String tag){
         mParams.clear();
         // The "一河一档" and map calls send Const.deviceId. Most other methods send the deviceid
         // field.
@@ -1465,7 +1465,7 @@ public class ApiService extends BaseLoader {
      * @param stCd 河道水位编号
      * @return
      */
-    public Observable<YhydSqBean> getSqData(final String stCd, String str1,String str2,String tag){
+    public Observable<YhydSqBean> getSqData(final String stCd, String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", Const.deviceId);
         mParams.put("userDevBean.telphone",userid);
@@ -1474,7 +1474,7 @@ public class ApiService extends BaseLoader {
         return ob.map(result -> JSON.parseObject(result, YhydSqBean.class));
     }
 
-    public Observable<MapHdsqBean> getSqMapData(final String stCd, String str1,String str2,String tag){
+    public Observable<MapHdsqBean> getSqMapData(final String stCd, String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", Const.deviceId);
         mParams.put("userDevBean.telphone",userid);
@@ -1483,7 +1483,7 @@ public class ApiService extends BaseLoader {
         return ob.map(result -> JSON.parseObject(result, MapHdsqBean.class));
     }
 
-    public Observable<YhydQskBean> getQskData(final String swfcd, String str1,String str2,String tag){
+    public Observable<YhydQskBean> getQskData(final String swfcd, String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone",userid);
@@ -1492,7 +1492,7 @@ public class ApiService extends BaseLoader {
         return ob.map(result -> JSON.parseObject(result, YhydQskBean.class));
     }
 
-    public Observable<YhydPwkBean> getPwkData(final String smscd, String str1,String str2,String tag){
+    public Observable<YhydPwkBean> getPwkData(final String smscd, String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone",userid);
@@ -1501,7 +1501,7 @@ public class ApiService extends BaseLoader {
         return ob.map(result -> JSON.parseObject(result, YhydPwkBean.class));
     }
 
-    public Observable<YhydPwkJcsjBean> getPwkjcsjData(final String smscd, String str1,String str2,String tag){
+    public Observable<YhydPwkJcsjBean> getPwkjcsjData(final String smscd, String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone",userid);
@@ -1515,7 +1515,7 @@ public class ApiService extends BaseLoader {
      * gatecd for the river-file gate details. The two-argument getSzData takes a station code for
      * the map gate details.
      */
-    public Observable<YhydSzBean> getSzData(final String gatecd, String str1,String str2,String tag){
+    public Observable<YhydSzBean> getSzData(final String gatecd, String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone",userid);
@@ -1524,7 +1524,7 @@ public class ApiService extends BaseLoader {
         return ob.map(result -> JSON.parseObject(result, YhydSzBean.class));
     }
 
-    public Observable<YhydBzBean> getBzData(final String pumpcd, String str1,String str2,String tag){
+    public Observable<YhydBzBean> getBzData(final String pumpcd, String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone",userid);
@@ -1533,7 +1533,7 @@ public class ApiService extends BaseLoader {
         return ob.map(result -> JSON.parseObject(result, YhydBzBean.class));
     }
 
-    public Observable<YhydSsxmBean> getSsxmData(final String id, String str1,String str2,String tag){
+    public Observable<YhydSsxmBean> getSsxmData(final String id, String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone",userid);
@@ -1542,7 +1542,7 @@ public class ApiService extends BaseLoader {
         return ob.map(result -> JSON.parseObject(result, YhydSsxmBean.class));
     }
 
-    public Observable<YhydSydBean> getSydData(final String srcCd, String str1,String str2,String tag){
+    public Observable<YhydSydBean> getSydData(final String srcCd, String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone",userid);
@@ -1555,7 +1555,7 @@ public class ApiService extends BaseLoader {
      * The four-argument overload goes to the river-file endpoint. The two-argument one goes to the
      * map endpoint with the same dmszBean.id key.
      */
-    public Observable<YhydDmszBean> getDmszData(final String id, String str1,String str2,String tag){
+    public Observable<YhydDmszBean> getDmszData(final String id, String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone",userid);
@@ -1573,7 +1573,7 @@ public class ApiService extends BaseLoader {
         return ob.map(result -> JSON.parseObject(result, SzczBean.class));
     }
 
-    public Observable<YqChartBean> getYqChartData(final String stCd, String str1,String str2,String tag){
+    public Observable<YqChartBean> getYqChartData(final String stCd, String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone",userid);
@@ -1586,7 +1586,7 @@ public class ApiService extends BaseLoader {
      * Only the chart call for water level forwards a type. The other chart methods ignore their
      * extra string parameters.
      */
-    public Observable<SqChartBean> getSqChartData(final String stCd, String type,String str2,String str3,String tag){
+    public Observable<SqChartBean> getSqChartData(final String stCd, String type,String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone",userid);
@@ -1596,7 +1596,7 @@ public class ApiService extends BaseLoader {
         return ob.map(result -> JSON.parseObject(result, SqChartBean.class));
     }
 
-    public Observable<PwkChartBean> getPwkChartData(final String smscd, String str1,String str2,String tag){
+    public Observable<PwkChartBean> getPwkChartData(final String smscd, String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone",userid);
@@ -1605,7 +1605,7 @@ public class ApiService extends BaseLoader {
         return ob.map(result -> JSON.parseObject(result, PwkChartBean.class));
     }
 
-    public Observable<SzChartBean> getSzChartData(final String stCd, String str1,String str2,String tag){
+    public Observable<SzChartBean> getSzChartData(final String stCd, String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", Const.deviceId);
         mParams.put("userDevBean.telphone",userid);
