@@ -4857,18 +4857,17 @@ public class MainMapNewActivity extends BasePresentFragment<MapPresent> implemen
      * returned; for "晴转雨" the sunny icon is returned. The checks run in order, so a text with both
      * 晴 and 雨 before "转" gets the sunny icon. A null text throws.
      */
-    private int getWeather(String str0) {
-        String str = str0;
+    private int getWeather(String currentWeather) {
         // only the weather before "转" picks the icon
-        if (str.contains("转")) {
-            str = str0.split("转")[0];
+        if (currentWeather.contains("转")) {
+            currentWeather = currentWeather.split("转")[0];
         }
 
-        if (str.contains("晴")) {
+        if (currentWeather.contains("晴")) {
             return R.drawable.wea_ic_qing;
-        } else if (str.contains("雨")) {
+        } else if (currentWeather.contains("雨")) {
             return R.drawable.wea_ic_zhy;
-        } else if (str.contains("雪")) {
+        } else if (currentWeather.contains("雪")) {
             return R.drawable.wea_ic_xiaoxue;
         } else {
             return R.drawable.wea_ic_duoyun;
