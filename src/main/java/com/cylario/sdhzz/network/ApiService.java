@@ -1738,7 +1738,7 @@ public class ApiService extends BaseLoader {
         return ob.map(result -> JSON.parseObject(result, MyxjBean.class));
     }
 
-    public Observable<EventlxBean> getEventLx(String s1,String s2,String tag){
+    public Observable<EventlxBean> getEventLx(String deviceId,String telphone,String tag){
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone",userid);
@@ -2451,15 +2451,15 @@ public class ApiService extends BaseLoader {
     }
 
     //首页站点通知条
-    public Observable<HomeNoticeBean> getMyNotice(String s) {
+    public Observable<HomeNoticeBean> getMyNotice(String tag) {
         mParams.clear();
         // The reporter id and the telphone field both carry the same user id.
         mParams.put("eventBean.reporterid", userid);
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone", userid);
 
-        return makeObservable("HomeApp-queryNum.do", mParams, s)
-                .map(s1 -> JSON.parseObject(s1, HomeNoticeBean.class));
+        return makeObservable("HomeApp-queryNum.do", mParams, tag)
+                .map(s -> JSON.parseObject(s, HomeNoticeBean.class));
     }
 
     //首页河流列表
@@ -2473,14 +2473,14 @@ public class ApiService extends BaseLoader {
     }
 
     //首页河湖通知列表
-    public Observable<EventNoticeBean> getEventNotice(String s) {
+    public Observable<EventNoticeBean> getEventNotice(String tag) {
         mParams.clear();
         mParams.put("userDevBean.telphone", userid);
         mParams.put("userDevBean.deviceid", deviceid);
         // Type "1" is fixed, so this request only ever asks for that one tip type.
         mParams.put("tipBean.type", "1");
-        return makeObservable("Tip-queryTipByType.do", mParams, s)
-                .map(s1 -> JSON.parseObject(s1, EventNoticeBean.class));
+        return makeObservable("Tip-queryTipByType.do", mParams, tag)
+                .map(s -> JSON.parseObject(s, EventNoticeBean.class));
     }
 
     //首页断面水质详情
