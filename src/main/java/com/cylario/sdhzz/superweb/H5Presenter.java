@@ -3,7 +3,6 @@ package com.cylario.sdhzz.superweb;
 import android.os.Bundle;
 
 import com.cylario.sdhzz.base.BasePresenter;
-import com.cylario.sdhzz.my.vo.ChangePhoneNumResult;
 import com.cylario.sdhzz.network.ApiService;
 
 public class H5Presenter extends BasePresenter<IH5View> {
@@ -15,7 +14,7 @@ public class H5Presenter extends BasePresenter<IH5View> {
 
         restartableFirst(21, () -> ApiService.getInstance().getExitData(tag),
 
-                (view, result) -> view.exitOk((ChangePhoneNumResult) result),
+                (view, result) -> view.exitOk(result),
 
                 (view, throwable) -> view.showError(getError(throwable)));
     }

@@ -3081,7 +3081,7 @@ public class MainMapNewActivity extends BasePresentFragment<MapPresent> implemen
         // Relies on the overlay holding exactly one graphic at index 0, as built in the else
         // branch below. Removing that graphic elsewhere would make get(0) throw.
         if (locaOverlay != null) {
-            ((Graphic) locaOverlay.getGraphics().get(0)).setGeometry(new Point(Double.valueOf(x), Double.valueOf(y), SpatialReference.create(4490)));
+            locaOverlay.getGraphics().get(0).setGeometry(new Point(Double.valueOf(x), Double.valueOf(y), SpatialReference.create(4490)));
         } else {
             Point point = new Point(Double.valueOf(x), Double.valueOf(y), SpatialReference.create(4490));
             Drawable drawable = ContextCompat.getDrawable(getActivity().getApplicationContext(), R.drawable.ic_map_loca);
