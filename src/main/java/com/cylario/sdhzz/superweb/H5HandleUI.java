@@ -291,7 +291,7 @@ public class H5HandleUI extends BasePresentActivity<H5Presenter> implements IH5V
             }
         } else if (requestCode == 666) {
             checkGps();
-        } else if (requestCode == 10020 && data != null) {
+        } else if (requestCode == MainJavascriptInterface.REQUEST_CODE_SCAN && data != null) {
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             HashMap<String, Object> map = new HashMap<>();
             map.put("data", obj.getOriginalValue());

@@ -21,7 +21,7 @@ import java.util.Map;
 public class MainJavascriptInterface {
 
     //扫码请求码，扫码结果在 H5HandleUI.onActivityResult 里回给页面
-    private static final int REQUEST_CODE_SCAN = 10020;
+    static final int REQUEST_CODE_SCAN = 10020;
 
     private final BridgeWebView webView;
     private final H5HandleUI activity;
