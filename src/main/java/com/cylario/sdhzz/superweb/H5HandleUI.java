@@ -292,9 +292,9 @@ public class H5HandleUI extends BasePresentActivity<H5Presenter> implements IH5V
         } else if (requestCode == 666) {
             checkGps();
         } else if (requestCode == MainJavascriptInterface.REQUEST_CODE_SCAN && data != null) {
-            HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
+            HmsScan hmsScan = data.getParcelableExtra("SCAN_RESULT");
             HashMap<String, Object> map = new HashMap<>();
-            map.put("data", obj.getOriginalValue());
+            map.put("data", hmsScan.getOriginalValue());
             binding.webView.sendResponse(map, mainJavascriptInterface.callbackIdForScan);
         } else {
             HashMap<String, Object> map = new HashMap<>();

@@ -2136,7 +2136,7 @@ public class RiverwayInspectionHgyActivity extends BasePresentActivity<PutLocate
      * also re-add the start marker at the first point, as drawLine does after myMap.clear(). The
      * timer passes false every 3 seconds. It does nothing while the track is empty.
      */
-    private void pathSmoothDeal(boolean b) {
+    private void pathSmoothDeal(boolean isStart) {
         if (Const.inspTrackList.size() > 0) {
             if (pathSmoothTool == null) {
                 pathSmoothTool = new PathSmoothTool();
@@ -2188,7 +2188,7 @@ public class RiverwayInspectionHgyActivity extends BasePresentActivity<PutLocate
             // removed, and this pass's lines are kept for removal next time. Each redraw therefore
             // leaves one older set on the map until the next call.
             clearBeforeTrack();
-            if (b) {
+            if (isStart) {
                 // This replaces the myOriginStartMarker reference without removing any marker
                 // already on the map. It is only safe after myMap.clear(), which is the case in
                 // drawLine.

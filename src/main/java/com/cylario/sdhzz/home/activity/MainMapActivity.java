@@ -2670,22 +2670,22 @@ public class MainMapActivity extends BasePresentFragment<MapPresent> implements 
      * A null frame selects or deselects all four tabs, both frames and labels; the given frame and
      * text view are then set as well.
      */
-    private void resetLx(boolean b, FrameLayout mFrameLayout, TextView mTextView) {
+    private void resetLx(boolean selected, FrameLayout mFrameLayout, TextView mTextView) {
         if (mFrameLayout == null) {
-            fraRiver.setSelected(b);
-            fraSk.setSelected(b);
-            fraHp.setSelected(b);
-            fraSd.setSelected(b);
-            tvRiver.setSelected(b);
-            tvSk.setSelected(b);
-            tvHp.setSelected(b);
-            tvSd.setSelected(b);
+            fraRiver.setSelected(selected);
+            fraSk.setSelected(selected);
+            fraHp.setSelected(selected);
+            fraSd.setSelected(selected);
+            tvRiver.setSelected(selected);
+            tvSk.setSelected(selected);
+            tvHp.setSelected(selected);
+            tvSd.setSelected(selected);
         }
         if (mFrameLayout != null) {
-            mFrameLayout.setSelected(b);
+            mFrameLayout.setSelected(selected);
         }
         if (mTextView != null) {
-            mTextView.setSelected(b);
+            mTextView.setSelected(selected);
         }
     }
 
@@ -4536,10 +4536,10 @@ public class MainMapActivity extends BasePresentFragment<MapPresent> implements 
     }
 
 
-    public void setJumptoNear(final String lgtd, final String lttd, final String name, final String dxzqh, String s4, final String tel) {
-        // s4 equal to "20" turns the button into a call action. Any other value, including null,
+    public void setJumptoNear(final String lgtd, final String lttd, final String name, final String dxzqh, String type, final String tel) {
+        // type equal to "20" turns the button into a call action. Any other value, including null,
         // makes it the "nearby" action.
-        if (TextUtils.equals("20", s4)) {
+        if (TextUtils.equals("20", type)) {
             tvCaozuoNear.setText("拨打电话");
             tvCaozuoNear.setOnClickListener(new View.OnClickListener() {
                 @Override

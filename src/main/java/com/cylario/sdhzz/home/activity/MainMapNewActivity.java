@@ -2678,16 +2678,16 @@ public class MainMapNewActivity extends BasePresentFragment<MapPresent> implemen
     }
 
     /**
-     * s is matched against each overlay's ID and s1 is treated as the flag. The map only recentres
-     * on (i, j) when the matched flag is not "1", "2" or "3".
+     * iD is matched against each overlay's ID. The map only recentres on (lgtdTemp, lttdTemp)
+     * when the matched flag is not "1", "2" or "3".
      */
-    private void onRedMarkerBig(String s, String s1, double i, double j) {
+    private void onRedMarkerBig(String iD, String flag, double lgtdTemp, double lttdTemp) {
         for (int z = 0; z < mapPointlist.size(); z++) {
-            if (TextUtils.equals("" + s, ("" + mapPointlist.get(z).getGraphics().get(0).getAttributes().get("ID")))) {
-                if (!TextUtils.equals("1", StringUtil.setNulltonullstr(s1)) && !TextUtils.equals("2", StringUtil.setNulltonullstr(s1)) && !TextUtils.equals("3", StringUtil.setNulltonullstr(s1))) {
+            if (TextUtils.equals("" + iD, ("" + mapPointlist.get(z).getGraphics().get(0).getAttributes().get("ID")))) {
+                if (!TextUtils.equals("1", StringUtil.setNulltonullstr(flag)) && !TextUtils.equals("2", StringUtil.setNulltonullstr(flag)) && !TextUtils.equals("3", StringUtil.setNulltonullstr(flag))) {
                     ((PictureMarkerSymbol) mapPointlist.get(z).getRenderer().getSymbol(mapPointlist.get(z).getGraphics().get(0))).setWidth(33);
                     ((PictureMarkerSymbol) mapPointlist.get(z).getRenderer().getSymbol(mapPointlist.get(z).getGraphics().get(0))).setHeight(50);
-                    moveToMyLocation(i, j, "5");
+                    moveToMyLocation(lgtdTemp, lttdTemp, "5");
                 }
 
             } else {
