@@ -550,9 +550,8 @@ public class MapNearPointSelectActivity extends BasePresentActivity implements A
                 if (i == 1000) {
                     if (poiResult != null && poiResult.getPois().size() > 0) {
                         ArrayList<PoiItem> result = poiResult.getPois();
-                        ArrayList<PoiItem> data = result;
                         // 将搜索结果加入列表，并以第一个结果为选中点
-                        resultData.addAll(data);
+                        resultData.addAll(result);
                         // The first result is selected, and it fills the fields that the confirm
                         // button returns.
                         searchResultAdapter.setSelectedPosition(0);
@@ -599,8 +598,7 @@ public class MapNearPointSelectActivity extends BasePresentActivity implements A
         if (code == 1000) {
             if (result != null && result.getPois().size() > 0) {
                 LogUtil.printE("code", "%%%%" + result.getPois().size());
-                ArrayList<PoiItem> result_ = result.getPois();
-                ArrayList<PoiItem> data = result_;
+                ArrayList<PoiItem> data = result.getPois();
                 // The coordinates are read from the placeholder before the results are added. The
                 // returned point is the searched point, not a place that was found.
                 LatLng latLng = new LatLng(resultData.get(0).getLatLonPoint().getLatitude(), resultData.get(0).getLatLonPoint().getLongitude());

@@ -457,17 +457,16 @@ public class MyFragment extends BasePresentFragment<PersionalInfoPresent> implem
             progressBar.setCurrentValuesProgerss(score / 10f);
             progressBar.setCurrentValues((int) score + "");
             //显示积分
-            float i = score;
-            if (i >= 900) {
+            if (score >= 900) {
                 progressBar.setUnit("优秀");
             }
-            if (i >= 800 && i < 900) {
+            if (score >= 800 && score < 900) {
                 progressBar.setUnit("良好");
             }
-            if (i >= 600 && i < 800) {
+            if (score >= 600 && score < 800) {
                 progressBar.setUnit("合格");
             }
-            if (i < 600) {
+            if (score < 600) {
                 progressBar.setUnit("差");
             }
         }
