@@ -632,7 +632,7 @@ public class DcGzDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                                 list.add(StringUtil.setNulltoErrorUrlstr(imurls[finalJ]));
                                 EventDetailActivity.ST_LOOK_PHOTO = true;
                                 Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
-                                intent.putStringArrayListExtra("photos",(ArrayList<String>)(list));
+                                intent.putStringArrayListExtra("photos",list);
                                 intent.putExtra("child", 0);
                                 context.startActivity(intent);
 
@@ -661,7 +661,7 @@ public class DcGzDetailActivity extends BasePresentActivity<DcRecordPresent> imp
                             imss.add(data.opin_imgUrls.get(finalI).url);
                             EventDetailActivity.ST_LOOK_PHOTO = true;
                             Intent intent = new Intent(context, ViewPagerActivityforPreview.class);
-                            intent.putStringArrayListExtra("photos",(ArrayList<String>)(imss));
+                            intent.putStringArrayListExtra("photos",imss);
                             // Same pattern: the list holds one url, so "child" is 0.
                             intent.putExtra("child", 0);
                             context.startActivity(intent);

@@ -399,15 +399,15 @@ public class SsjcPwkActivity extends BasePresentActivity<SsjcinfoPwkPresent> imp
         // After the first draw the single data set is reused and only its values and label are
         // replaced; styling below applies only on first creation.
         if (pwkChart.getData() != null &&
-                ((LineData) pwkChart.getData()).getDataSetCount() > 0) {
-            set1 = (LineDataSet) ((LineData) pwkChart.getData()).getDataSetByIndex(0);
+                pwkChart.getData().getDataSetCount() > 0) {
+            set1 = (LineDataSet) pwkChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
             if (currentpwkchartTabIndex != 0) {
                 set1.setLabel("氨氮(mg/L)");
             }else{
                 set1.setLabel("化学需氧量(mg/L)");
             }
-            ((LineData) pwkChart.getData()).notifyDataChanged();
+            pwkChart.getData().notifyDataChanged();
             pwkChart.notifyDataSetChanged();
         } else {
 
