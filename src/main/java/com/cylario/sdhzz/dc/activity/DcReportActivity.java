@@ -745,7 +745,7 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
                         .recordVideoSecond(10)
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.addgspView:
                 // Request 1001 for notice-board photos. The cap is a flat 5, independent of
@@ -972,7 +972,7 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
                     }
                 }
                 break;
-            case 188://图片
+            case PictureConfig.CHOOSE_REQUEST://图片
                 setImgs(data);
                 break;
             case 1001://图片

@@ -277,7 +277,7 @@ public class DcSameProNewActivity extends BasePresentActivity<DcSameProPresent> 
                         .isZoomAnim(true)                                               //图片列表点击 缩放效果
                         .selectionMedia(selectList)                                     //已选中的图片
                         .previewEggs(true)                                              //图片是否有功效
-                        .forResult(188);                                           //结果
+                        .forResult(PictureConfig.CHOOSE_REQUEST);                        //结果
 
                 break;
             case R.id.update:
@@ -346,7 +346,7 @@ public class DcSameProNewActivity extends BasePresentActivity<DcSameProPresent> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode != Activity.RESULT_OK) {
                     break;
                 }

@@ -33,6 +33,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -708,7 +709,7 @@ public class MapPointDcSelectActivity extends BasePresentActivity<DcNearAfPresen
             public void onPoiSearched(PoiResult poiResult, int i) {
                 // Keyword search callback. Here index 0 is the first POI itself, not a synthetic
                 // centre item.
-                if (i == 1000) {
+                if (i == AMapException.CODE_AMAP_SUCCESS) {
                     if (poiResult != null && poiResult.getPois().size() > 0) {
                         List<PoiItem> poiItems = poiResult.getPois();
                         resultData.addAll(poiItems);
@@ -758,7 +759,7 @@ public class MapPointDcSelectActivity extends BasePresentActivity<DcNearAfPresen
         LogUtil.printE("code", "^^^^" + i);
         // 1000 is the success code of the AMap search API. Any other code only shows a toast and
         // leaves resultData holding just the location entry.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getPois().size() > 0) {
                 LogUtil.printE("code", "%%%%" + poiResult.getPois().size());
 

@@ -33,6 +33,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -630,7 +631,7 @@ public class MapPointaddSelectActivity extends BasePresentActivity<NearAfPresent
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
                 // 1000 is the service's success code; anything else is reported as a failure.
-                if (i == 1000) {
+                if (i == AMapException.CODE_AMAP_SUCCESS) {
                     if (poiResult != null && poiResult.getPois().size() > 0) {
                         ArrayList<PoiItem> pois = poiResult.getPois();
                         resultData.addAll(pois);
@@ -680,7 +681,7 @@ public class MapPointaddSelectActivity extends BasePresentActivity<NearAfPresent
     public void onPoiSearched(PoiResult poiResult, int rcode) {
         LogUtil.printE("code", "^^^^" + rcode);
 
-        if (rcode == 1000) {
+        if (rcode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getPois().size() > 0) {
                 LogUtil.printE("code", "%%%%" + poiResult.getPois().size());
                 ArrayList<PoiItem> pois = poiResult.getPois();

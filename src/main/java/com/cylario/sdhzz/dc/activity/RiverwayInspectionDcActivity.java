@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.weather.LocalWeatherForecastResult;
 import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
@@ -448,7 +450,7 @@ public class RiverwayInspectionDcActivity extends BasePresentActivity<PutDcLocat
         //定位精度圈透明
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
-        myLocationStyle.myLocationType(4);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
         myMap.setMyLocationStyle(myLocationStyle);//设置定位样式
         myMap.getUiSettings().setMyLocationButtonEnabled(false);//设置默认定位按钮是否显示，非必需设置
         myMap.getUiSettings().setZoomControlsEnabled(false);//设置是否显示缩放按钮
@@ -799,7 +801,7 @@ public class RiverwayInspectionDcActivity extends BasePresentActivity<PutDcLocat
         // This switches back to follow mode (type 4) after a drag switched to type 6, and
         // recenters the camera. point must already be set. Making the label unclickable stops
         // repeated recentering until the next drag.
-        myLocationStyle.myLocationType(4);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
         myMap.setMyLocationStyle(myLocationStyle);
         myMap.moveCamera(CameraUpdateFactory.newLatLng(point));
         if (!TextUtils.isEmpty(strAddress)) {
@@ -1522,7 +1524,7 @@ public class RiverwayInspectionDcActivity extends BasePresentActivity<PutDcLocat
      */
     @Override
     public void onFling(float v, float v1) {
-        myLocationStyle.myLocationType(6);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         myMap.setMyLocationStyle(myLocationStyle);
         tvAddress.setText("点击跟随轨迹移动");
         tvAddress.setVisibility(View.VISIBLE);
@@ -1531,7 +1533,7 @@ public class RiverwayInspectionDcActivity extends BasePresentActivity<PutDcLocat
 
     @Override
     public void onScroll(float v, float v1) {
-        myLocationStyle.myLocationType(6);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         myMap.setMyLocationStyle(myLocationStyle);
         tvAddress.setText("点击跟随轨迹移动");
         tvAddress.setVisibility(View.VISIBLE);
@@ -1547,7 +1549,7 @@ public class RiverwayInspectionDcActivity extends BasePresentActivity<PutDcLocat
     public void onWeatherLiveSearched(LocalWeatherLiveResult weatherLiveResult, int rCode) {
         // In the AMap search API, 1000 is the success code. Any failure, or an empty result, falls
         // back to "多云". The text shown is cached in Const.weather either way.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (weatherLiveResult != null && weatherLiveResult.getLiveResult() != null) {
                 LocalWeatherLive weatherlive = weatherLiveResult.getLiveResult();
                 tvWeather.setText(weatherlive.getWeather());
@@ -1918,7 +1920,7 @@ public class RiverwayInspectionDcActivity extends BasePresentActivity<PutDcLocat
     public void onResume() {
         // Flag 128 is WindowManager FLAG_KEEP_SCREEN_ON, which keeps the screen lit during
         // inspection.
-        getWindow().addFlags(128);//屏幕常亮
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);//屏幕常亮
         if (!stopTask) {//任务未结束时刷新地图
             // The map is cleared on every resume, so the track, reach lines and events are all
             // redrawn. The reach request is delayed 1000 ms.
