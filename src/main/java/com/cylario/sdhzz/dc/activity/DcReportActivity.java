@@ -601,10 +601,10 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
      * The drawable is loaded and given bounds, but every compound drawable on the view is then set
      * to null. The effect is only that the icons are removed.
      */
-    private void setDrawableLeft(TextView test1, int ResDrawable) {
+    private void setDrawableLeft(TextView textView, int ResDrawable) {
         Drawable drawable4 = getResources().getDrawable(ResDrawable);
         drawable4.setBounds(0, 0, drawable4.getMinimumWidth(), drawable4.getMinimumHeight());
-        test1.setCompoundDrawables(null, null, null, null);
+        textView.setCompoundDrawables(null, null, null, null);
     }
 
 
@@ -1586,9 +1586,9 @@ public class DcReportActivity extends BasePresentActivity<DcReportPresent> imple
         if (nextwtlxParent.size() > 0) {
             OptionsPickerView pvOptions1 = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
-                public void onOptionsSelect(int option3, int option4, int option5, View v) {
-                    town_id = nextwtlxParent.get(option3).key;
-                    town_name = nextwtlxParent.get(option3).value;
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                    town_id = nextwtlxParent.get(options1).key;
+                    town_name = nextwtlxParent.get(options1).value;
 
                     textView.setText(city_name+area_name+town_name);
                 }
