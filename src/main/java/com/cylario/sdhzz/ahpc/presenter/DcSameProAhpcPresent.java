@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import com.cylario.sdhzz.base.BasePresenter;
 import com.cylario.sdhzz.dc.i.IDcSameProAhpcView;
-import com.cylario.sdhzz.dc.vo.HcLbBean;
 import com.cylario.sdhzz.network.ApiService;
-import com.cylario.sdhzz.works.vo.SubmitResult;
 
 import java.io.File;
 import java.util.List;
@@ -36,12 +34,12 @@ public class DcSameProAhpcPresent extends BasePresenter<IDcSameProAhpcView> {
         // Request id 22 is the submission; its factory reads the fields at start time, so they
         // must be set before start(22) runs.
         restartableFirst(22, () -> ApiService.getInstance().subAfSameProData(wtid, lttd, lgtd, address, wt_descr, sfxf, zgzt, area_id, city_id, files, mapflag, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getResult((SubmitResult) queryPageRes),
+                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getResult(queryPageRes),
                 (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
         // Request id 23 fetches the check categories for id; it shares the tag field with request
         // 22, so the last caller's tag wins.
         restartableFirst(23, () -> ApiService.getInstance().getCheckLbData(id,tag),
-                (view, queryPageRes) -> view.getHcLx((HcLbBean) queryPageRes),
+                (view, queryPageRes) -> view.getHcLx(queryPageRes),
                 (view, throwable) -> view.showError(getError(throwable)));
     }
 

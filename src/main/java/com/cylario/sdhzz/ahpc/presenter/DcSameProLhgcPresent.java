@@ -4,9 +4,7 @@ import android.os.Bundle;
 
 import com.cylario.sdhzz.base.BasePresenter;
 import com.cylario.sdhzz.dc.i.IDcSameProLhgcView;
-import com.cylario.sdhzz.dc.vo.HcLbBean;
 import com.cylario.sdhzz.network.ApiService;
-import com.cylario.sdhzz.works.vo.SubmitResult;
 
 import java.io.File;
 import java.util.List;
@@ -35,11 +33,11 @@ public class DcSameProLhgcPresent extends BasePresenter<IDcSameProLhgcView> {
         super.onCreate(savedState);
         // Request 22 reads the fields when started, so subAfSameProData must fill them first.
         restartableFirst(22, () -> ApiService.getInstance().subLhgcAfSameProData(wtid, lttd, lgtd, address, wt_descr, sfxf, zgzt, area_id, city_id, files, mapflag, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getResult((SubmitResult) queryPageRes),
+                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getResult(queryPageRes),
                 (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
         // Request 23 reads id and tag from fields shared with request 22.
         restartableFirst(23, () -> ApiService.getInstance().getCheckLbData(id,tag),
-                (view, queryPageRes) -> view.getHcLx((HcLbBean) queryPageRes),
+                (view, queryPageRes) -> view.getHcLx(queryPageRes),
                 (view, throwable) -> view.showError(getError(throwable)));
     }
 

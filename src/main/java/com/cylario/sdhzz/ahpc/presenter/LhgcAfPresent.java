@@ -3,9 +3,6 @@ package com.cylario.sdhzz.ahpc.presenter;
 import android.os.Bundle;
 
 import com.cylario.sdhzz.ahpc.i.ILhgcAfView;
-import com.cylario.sdhzz.ahpc.vo.AhpcDelBean;
-import com.cylario.sdhzz.ahpc.vo.LhgcDetailBean;
-import com.cylario.sdhzz.ahpc.vo.LhgcRecordListBean;
 import com.cylario.sdhzz.base.BasePresenter;
 import com.cylario.sdhzz.network.ApiService;
 
@@ -27,15 +24,15 @@ public class LhgcAfPresent extends BasePresenter<ILhgcAfView> {
         // The third argument is always passed as an empty string; type and searchparam come from
         // the last getlist call.
         restartableFirst(1, () -> ApiService.getInstance().getLhgcafListData(type,searchparam, "", pageNo, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getResult((LhgcRecordListBean) queryPageRes),
+                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getResult(queryPageRes),
                 (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
         // Detail reuses the type field, so getlist and getDetail overwrite each other's type.
         restartableFirst(2, () -> ApiService.getInstance().getLhgcDetailData(id,type, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getDetailResult((LhgcDetailBean) queryPageRes),
+                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getDetailResult(queryPageRes),
                 (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
         // Delete reads id and des from fields; id is shared with the detail request.
         restartableFirst(3, () -> ApiService.getInstance().delLhgcAfData(id, des, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.delAhpc((AhpcDelBean) queryPageRes),
+                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.delAhpc(queryPageRes),
                 (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
 
     }

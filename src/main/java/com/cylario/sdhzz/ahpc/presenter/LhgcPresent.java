@@ -3,9 +3,6 @@ package com.cylario.sdhzz.ahpc.presenter;
 import android.os.Bundle;
 
 import com.cylario.sdhzz.ahpc.i.ILhgcView;
-import com.cylario.sdhzz.ahpc.vo.AhpcDelBean;
-import com.cylario.sdhzz.ahpc.vo.AhpcListBean;
-import com.cylario.sdhzz.ahpc.vo.LhgcDetailBean;
 import com.cylario.sdhzz.base.BasePresenter;
 import com.cylario.sdhzz.network.ApiService;
 
@@ -26,15 +23,15 @@ public class LhgcPresent extends BasePresenter<ILhgcView> {
         super.onCreate(savedState);
         // Unlike the Lhgc list, no type is sent and the third argument is always an empty string.
         restartableFirst(1, () -> ApiService.getInstance().getAhafListData(searchparam, "", pageNo, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getResult((AhpcListBean) queryPageRes),
+                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getResult(queryPageRes),
                 (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
         // Detail uses the Lhgc endpoint with the stored type.
         restartableFirst(2, () -> ApiService.getInstance().getLhgcDetailData(id,type, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getDetailResult((LhgcDetailBean) queryPageRes),
+                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getDetailResult(queryPageRes),
                 (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
         // Delete goes to the Ahpc endpoint and reads id and des from fields.
         restartableFirst(3, () -> ApiService.getInstance().delAhpcAfData(id, des, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.delAhpc((AhpcDelBean) queryPageRes),
+                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.delAhpc(queryPageRes),
                 (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
 
     }
