@@ -274,7 +274,7 @@ public class DcSameProAhpcActivity extends BasePresentActivity<DcSameProAhpcPres
                         .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
                         .selectionMedia(selectList)// 是否传入已选图片 List<LocalMedia> list
                         .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中) 时 是否使用 true or false
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
             }
             break;
             case R.id.update: {
@@ -329,7 +329,7 @@ public class DcSameProAhpcActivity extends BasePresentActivity<DcSameProAhpcPres
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188: {
+            case PictureConfig.CHOOSE_REQUEST: {
                 // The new selection replaces all previous thumbnails and files instead of adding
                 // to them. The list is walked backwards, so uploadfiles is stored in reverse of
                 // selectList.

@@ -344,7 +344,7 @@ public class PcGldlReportActivity extends BasePresentActivity<PcReportPresent> i
                         .recordVideoSecond(10)//视频录制秒数
                         .selectionMedia(selectList)// 传入已选图片
                         .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.addVideo:
                 //选择视频
@@ -520,7 +520,7 @@ public class PcGldlReportActivity extends BasePresentActivity<PcReportPresent> i
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 188://图片选择返回
+            case PictureConfig.CHOOSE_REQUEST://图片选择返回
                 setImgs(data);
                 break;
             case VIDEO_TYPE://视频选择返回

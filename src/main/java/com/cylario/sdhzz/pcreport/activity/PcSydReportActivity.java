@@ -398,7 +398,7 @@ public class PcSydReportActivity extends BasePresentActivity<PcReportPresent> im
                         .recordVideoSecond(10)//视频秒数录制 int
                         .selectionMedia(selectList)// 是否传入已选图片 List<LocalMedia> list
                         .previewEggs(true)//预览图片时，是否增强左右滑动图片体验
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             case R.id.btn_dz:
                 Intent intent = new Intent(context, MapPointaddSelectActivity.class);
@@ -558,7 +558,7 @@ public class PcSydReportActivity extends BasePresentActivity<PcReportPresent> im
                     else Const.xzqhcode = "";
                 }
                 break;
-            case 188://////图片选择
+            case PictureConfig.CHOOSE_REQUEST://////图片选择
                 setImgs(data);
                 break;
             case VIDEO_TYPE://////视频选择

@@ -332,7 +332,7 @@ public class PcXxhxzReportActivity extends BasePresentActivity<PcReportPresent> 
                         .recordVideoSecond(10)//视频录制秒数 int
                         .selectionMedia(selectList)// 是否传入已选图片 List<LocalMedia> list
                         .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验 true or false
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.addVideo:
                 PictureSelector.create(myActivity)
@@ -350,7 +350,7 @@ public class PcXxhxzReportActivity extends BasePresentActivity<PcReportPresent> 
                         .isZoomAnim(true) //图片列表点击缩放效果
                         .selectionMedia(selectListVideo)// 是否传入已选视频 List<LocalMedia> list
                         .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验 true or false
-                        .forResult(102);
+                        .forResult(VIDEO_TYPE);
                 break;
             case R.id.btn_dz:
                 Intent intent = new Intent(context, MapPointaddSelectActivity.class);
@@ -523,10 +523,10 @@ public class PcXxhxzReportActivity extends BasePresentActivity<PcReportPresent> 
                     }
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 setImgs(data);
                 break;
-            case 102:
+            case VIDEO_TYPE:
                 setVideo(data);
                 break;
             // Any request code other than 2, 188 and 102 closes this screen.

@@ -192,7 +192,7 @@ public class YgAfccReportActivity extends BasePresentActivity<YgAfccReportPresen
                         .selectionMedia(selectList)
                         .previewEggs(true)
                         .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.btn_dz:
                 Intent intent = new Intent(context, MapPointaddSelectActivity.class);
@@ -277,7 +277,7 @@ public class YgAfccReportActivity extends BasePresentActivity<YgAfccReportPresen
                 }
                 break;
 
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (data != null) {
                     setImgs(data);
                 }

@@ -386,7 +386,7 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)
                         .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
-                        .forResult(188);//结果回调onActivityResult code
+                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 break;
             case R.id.pp_iv_abandon_sound:
                 abandonSound();
@@ -472,7 +472,7 @@ public class FhNoWtReportActivity extends BasePresentActivity<YgfhBswtReportPres
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // A cancelled picker returns null data, and the images already shown are kept.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (data != null) {
                     setImgs(data);
                 }

@@ -40,6 +40,7 @@ import com.cylario.sdhzz.ygfh_sheng.i.IYgAfccView;
 import com.cylario.sdhzz.ygfh_sheng.presenter.YgAfccReportPresent;
 import com.cylario.sdhzz.ygfh_sheng.vo.YgfhAfccBean;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.picasso.Picasso;
@@ -200,7 +201,7 @@ public class YgAfccReportActivity extends BasePresentActivity<YgAfccReportPresen
                         .selectionMedia(selectList)// 是否传入已选图片
                         .previewEggs(true)//预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                         .imageEngine(com.luck.picture.lib.engine.GlideEngine.createGlideEngine())
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.btn_dz:
                 Intent intent = new Intent(context, MapPointaddSelectActivity.class);
@@ -269,7 +270,7 @@ public class YgAfccReportActivity extends BasePresentActivity<YgAfccReportPresen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // A cancelled picker or map returns null data. The current photos and location are
                 // then left untouched.
                 if (data != null) {
