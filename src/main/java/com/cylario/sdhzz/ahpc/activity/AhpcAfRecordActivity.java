@@ -356,7 +356,7 @@ public class AhpcAfRecordActivity extends BasePresentActivity<AhpcAfPresent> imp
             isHasData = false;
             multiview.setState(MultiStateView.ContentState.ERROR_GENERAL);
             // 4 is passed as given; the retry button is not shown for the empty state.
-            multiview.setCustomReTryVisible(4);
+            multiview.setCustomReTryVisible(View.INVISIBLE);
             multiview.setCustomErrorString("暂无填报信息");
         } else if (list.size() == 0 && myList.size() > 0) {
             isHasData = false;

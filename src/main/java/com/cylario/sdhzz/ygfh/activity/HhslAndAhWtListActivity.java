@@ -357,7 +357,7 @@ public class HhslAndAhWtListActivity extends BasePresentActivity<HhslAndAhWtList
         } else if (list.size() == 0 && myList.size() == 0) {
             isHasData = false;
             multiview.setState(MultiStateView.ContentState.ERROR_GENERAL);
-            multiview.setCustomReTryVisible(4);
+            multiview.setCustomReTryVisible(View.INVISIBLE);
             multiview.setCustomErrorString("暂无填报信息");
         } else if (list.size() == 0 && myList.size() > 0) {
             isHasData = false;
