@@ -758,8 +758,7 @@ public class PcHqgcReportActivity extends BasePresentActivity<PcReportPresent> i
      * Preview or delete for one photo thumbnail. The tag decides whether the item is removed from
      * the uploaded lists or from files, imagePaths and selectList.
      */
-    private void showAction(ImageView img, String path, File file, LocalMedia finalLocalMedia) {
-        LocalMedia localMedia1 = finalLocalMedia;
+    private void showAction(ImageView img, String path, File file, LocalMedia localMedia) {
         // The theme is set before the sheet is built so that it picks up the iOS 7 style.
         setTheme(R.style.ActionSheetStyleIOS7);
         ActionSheet sheet = new ActionSheet(this);
@@ -795,8 +794,8 @@ public class PcHqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                         } else {
                             files.remove(file);
                             imagePaths.remove(path);
-                            if (localMedia1 != null) {
-                                selectList.remove(localMedia1);
+                            if (localMedia != null) {
+                                selectList.remove(localMedia);
                             }
                         }
                         imgContinter.removeView(img);
@@ -1017,8 +1016,7 @@ public class PcHqgcReportActivity extends BasePresentActivity<PcReportPresent> i
         });
     }
 
-    private void showVideoAction(LinearLayout lin, FrameLayout imageView, String videoPath, LocalMedia finalLocalMedia, File imgFile, boolean isNetVideo) {
-        LocalMedia localMedia1 = finalLocalMedia;
+    private void showVideoAction(LinearLayout lin, FrameLayout imageView, String videoPath, LocalMedia localMedia, File imgFile, boolean isNetVideo) {
         setTheme(R.style.ActionSheetStyleIOS7);
         ActionSheet sheet = new ActionSheet(this);
         sheet.setCancelButtonTitle("取消");
@@ -1047,8 +1045,8 @@ public class PcHqgcReportActivity extends BasePresentActivity<PcReportPresent> i
                             lin.removeAllViews();
                             videoFiles.clear();
                             videoPaths.clear();
-                            if (localMedia1 != null) {
-                                selectListVideo.remove(localMedia1);
+                            if (localMedia != null) {
+                                selectListVideo.remove(localMedia);
                             }
                             if (selectListVideo.size() == 1) {
                                 addVideo.setVisibility(View.GONE);

@@ -1733,9 +1733,7 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
      * Adds the picked video's file and thumbnail row. The thumbnail is a MINI_KIND frame, cropped
      * square at 200 px.
      */
-    private void createThumbsss(String imgPath, LocalMedia selectListVideo1) {
-        final String path = imgPath;
-        final LocalMedia localMedia = selectListVideo1;
+    private void createThumbsss(final String path, final LocalMedia localMedia) {
         final File file = new File(path);
         LogUtil.printE("videosize", file.length() + "");
         videoFiles.add(file);
