@@ -176,7 +176,7 @@ public class AhpcQueRenDetailActivity extends BasePresentActivity<AhpcYczPresent
 
 
     /*判断是否选择地图并驾车导航*/
-    private void showAction(final String straight,final String straight1,final String addr){
+    private void showAction(final String lttd,final String lgtd,final String addr){
         /*设置主题样式*/
         setTheme(R.style.ActionSheetStyleIOS7);
         /*创建ActionSheet对象*/
@@ -202,7 +202,7 @@ public class AhpcQueRenDetailActivity extends BasePresentActivity<AhpcYczPresent
                         // a location event has arrived.
                         if (MapUtil.isGdMapInstalled()){
                             LogUtil.printE("DDD",start_latt+"?"+start_logt);
-                            MapUtil.openGaoDeNavi(context,start_latt,start_logt,start_address,Double.valueOf(straight),Double.valueOf(straight1),addr);
+                            MapUtil.openGaoDeNavi(context,start_latt,start_logt,start_address,Double.valueOf(lttd),Double.valueOf(lgtd),addr);
                         }else {
                             Toast.makeText(context, "尚未安装高德地图", Toast.LENGTH_SHORT).show();
                         }
@@ -216,7 +216,7 @@ public class AhpcQueRenDetailActivity extends BasePresentActivity<AhpcYczPresent
                         }
                         Intent intent = new Intent(context, RouteNaviActivity.class);
                         intent.putExtra("start",new NaviLatLng(start_latt, start_logt));
-                        intent.putExtra("end",new NaviLatLng(Double.valueOf(straight), Double.valueOf(straight1)));
+                        intent.putExtra("end",new NaviLatLng(Double.valueOf(lttd), Double.valueOf(lgtd)));
                         startActivity(intent);
 
                         break;
