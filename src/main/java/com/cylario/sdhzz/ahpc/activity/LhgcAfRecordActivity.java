@@ -260,7 +260,7 @@ public class LhgcAfRecordActivity extends BasePresentActivity<LhgcAfPresent> imp
             }
         }, new LhgcAfRecordListAdapter.OnDhClickListener() {
             @Override
-            public void onClick(String s, String s1, String s2) {
+            public void onClick(String startlng, String startlat, String address) {
 
             }
         }, new LhgcAfRecordListAdapter.OnDelClickListener() {
