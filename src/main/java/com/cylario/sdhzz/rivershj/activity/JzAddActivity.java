@@ -391,25 +391,25 @@ public class JzAddActivity extends BasePresentActivity<JzAddPresent> implements 
                 }
                 String str_jzbh="";
                 if (TextUtils.equals("1",jzlx)){
-                    String str1=tvJzAutoNumber.getText().toString().trim();
-                    String str2=etBm.getText().toString().trim();
+                    String prefix=tvJzAutoNumber.getText().toString().trim();
+                    String sequence=etBm.getText().toString().trim();
                     // The same padding is repeated here because submission can happen while etBm
                     // still has focus, before the focus listener has padded it. For example,
                     // prefix "05-AB-L" plus "12" gives "05-AB-L0012".
-                    if (str2.length()<4) {
-                        if (str2.length() == 0) {
-                            str2 = "0000";
-                        } else if (str2.length() == 1) {
-                            str2 = "000" + str2;
-                        } else if (str2.length() == 2) {
-                            str2 = "00" + str2;
-                        } else if (str2.length() == 3) {
-                            str2 = "0" + str2;
+                    if (sequence.length()<4) {
+                        if (sequence.length() == 0) {
+                            sequence = "0000";
+                        } else if (sequence.length() == 1) {
+                            sequence = "000" + sequence;
+                        } else if (sequence.length() == 2) {
+                            sequence = "00" + sequence;
+                        } else if (sequence.length() == 3) {
+                            sequence = "0" + sequence;
                         }
                     }
                     // The final number is the generated prefix from tvJzAutoNumber followed
                     // directly by the four-digit sequence, with no separator.
-                    str_jzbh=str1+str2;
+                    str_jzbh=prefix+sequence;
                 }else if (TextUtils.equals("2",jzlx)){ //延续旧编码
                     str_jzbh=etBmOld.getText().toString().trim();
                 }
