@@ -292,8 +292,8 @@ public class BeautifulPlanDetailActivity extends BasePresentActivity<BeautifulPr
         for (int j = mapView.getGraphicsOverlays().size() - 1; j >= 0; j--) {
             Graphic t = mapView.getGraphicsOverlays().get(j).getGraphics().get(0);
 
-            String obj = t.getAttributes().get("ID") + "";
-            if (TextUtils.equals(pointId, obj)) {
+            String graphicId = t.getAttributes().get("ID") + "";
+            if (TextUtils.equals(pointId, graphicId)) {
                 mapView.getGraphicsOverlays().remove(j);
             }
         }
@@ -370,8 +370,8 @@ public class BeautifulPlanDetailActivity extends BasePresentActivity<BeautifulPr
         }
         for (int j = mapView.getGraphicsOverlays().size() - 1; j >= 0; j--) {
             Graphic t = mapView.getGraphicsOverlays().get(j).getGraphics().get(0);
-            String obj = t.getAttributes().get("ID") + "";
-            if (TextUtils.equals(id, obj)) {
+            String graphicId = t.getAttributes().get("ID") + "";
+            if (TextUtils.equals(id, graphicId)) {
                 mapView.getGraphicsOverlays().remove(j);
             }
         }
