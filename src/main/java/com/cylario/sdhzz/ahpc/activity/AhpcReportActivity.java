@@ -1317,7 +1317,7 @@ public class AhpcReportActivity extends BasePresentActivity<AhpcReportPresent> i
             int typeId = loadingEvent.getWhat();
             // 200029 is the event code this screen handles for a finished recording. Any other
             // code is ignored.
-            if (typeId == 200029) {
+            if (typeId == AudioRecordJumpUtil.RECORD_FINISH) {
                 Object object = loadingEvent.getObj();
                 if (object == null || !(object instanceof String)) {
                     return;

@@ -37,6 +37,7 @@ import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.navi.model.NaviLatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.weather.LocalWeatherForecastResult;
 import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
@@ -402,7 +403,7 @@ public class RiverwayInspectionAhpcActivity extends BasePresentActivity<AhpcInsp
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
         // autoMoveMap sets this type back. onFling and onScroll switch it to 6 when the user drags
         // the map.
-        myLocationStyle.myLocationType(4);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
         myMap.setMyLocationStyle(myLocationStyle);
         myMap.getUiSettings().setMyLocationButtonEnabled(false);
         myMap.getUiSettings().setZoomControlsEnabled(false);
@@ -613,7 +614,7 @@ public class RiverwayInspectionAhpcActivity extends BasePresentActivity<AhpcInsp
      * Makes the map follow the location again and restores the address bar. Needs point to be set.
      */
     private void autoMoveMap() {
-        myLocationStyle.myLocationType(4);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
         myMap.setMyLocationStyle(myLocationStyle);
         myMap.moveCamera(CameraUpdateFactory.newLatLng(point));
         if (!TextUtils.isEmpty(strAddress)) {
@@ -822,7 +823,7 @@ public class RiverwayInspectionAhpcActivity extends BasePresentActivity<AhpcInsp
         // 1000 is the weather service's success code. Any failure, or an empty result, shows a
         // fixed fallback. The text shown is cached in Const.weather, so later screens skip the
         // query.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (weatherLiveResult != null && weatherLiveResult.getLiveResult() != null) {
                 LocalWeatherLive weatherlive = weatherLiveResult.getLiveResult();
                 tvWeather.setText(weatherlive.getWeather());
@@ -1713,7 +1714,7 @@ public class RiverwayInspectionAhpcActivity extends BasePresentActivity<AhpcInsp
     @Override
     public void onFling(float velocityX, float velocityY) {
         //拖动地图后定位不再跟随 地址栏显示为可点击的跟随按钮
-        myLocationStyle.myLocationType(6);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         myMap.setMyLocationStyle(myLocationStyle);
         tvAddress.setText("点击跟随轨迹移动");
         tvAddress.setVisibility(View.VISIBLE);
@@ -1722,7 +1723,7 @@ public class RiverwayInspectionAhpcActivity extends BasePresentActivity<AhpcInsp
 
     @Override
     public void onScroll(float distanceX, float distanceY) {
-        myLocationStyle.myLocationType(6);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         myMap.setMyLocationStyle(myLocationStyle);
         tvAddress.setText("点击跟随轨迹移动");
         tvAddress.setVisibility(View.VISIBLE);

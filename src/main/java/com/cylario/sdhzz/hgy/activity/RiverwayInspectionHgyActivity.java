@@ -39,6 +39,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.weather.LocalWeatherForecastResult;
 import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
@@ -722,7 +723,7 @@ public class RiverwayInspectionHgyActivity extends BasePresentActivity<PutLocate
         myLocationStyle = new MyLocationStyle();
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));
-        myLocationStyle.myLocationType(4);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
         myMap.setMyLocationStyle(myLocationStyle);
         myMap.getUiSettings().setMyLocationButtonEnabled(false);
         myMap.getUiSettings().setZoomControlsEnabled(false);
@@ -1073,7 +1074,7 @@ public class RiverwayInspectionHgyActivity extends BasePresentActivity<PutLocate
      * Moves the camera to point, which may still be null before the first fix arrives.
      */
     private void autoMoveMap() {
-        myLocationStyle.myLocationType(4);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
         myMap.setMyLocationStyle(myLocationStyle);
         myMap.moveCamera(CameraUpdateFactory.newLatLng(point));
         if (!TextUtils.isEmpty(strAddress))
@@ -1417,7 +1418,7 @@ public class RiverwayInspectionHgyActivity extends BasePresentActivity<PutLocate
      */
     @Override
     public void onWeatherLiveSearched(LocalWeatherLiveResult weatherLiveResult, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (weatherLiveResult != null && weatherLiveResult.getLiveResult() != null) {
                 LocalWeatherLive weatherlive = weatherLiveResult.getLiveResult();
                 tvWeather.setText(weatherlive.getWeather());
@@ -1921,7 +1922,7 @@ public class RiverwayInspectionHgyActivity extends BasePresentActivity<PutLocate
      */
     @Override
     public void onFling(float velocityX, float velocityY) {
-        myLocationStyle.myLocationType(6);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         myMap.setMyLocationStyle(myLocationStyle);
         tvAddress.setText("点击跟随轨迹移动");
         tvAddress.setVisibility(View.VISIBLE);
@@ -1930,7 +1931,7 @@ public class RiverwayInspectionHgyActivity extends BasePresentActivity<PutLocate
 
     @Override
     public void onScroll(float distanceX, float distanceY) {
-        myLocationStyle.myLocationType(6);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         myMap.setMyLocationStyle(myLocationStyle);
         tvAddress.setText("点击跟随轨迹移动");
         tvAddress.setVisibility(View.VISIBLE);

@@ -30,6 +30,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -547,7 +548,7 @@ public class MapNearPointSelectActivity extends BasePresentActivity implements A
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
                 // rCode 为1000 表示搜索成功
-                if (i == 1000) {
+                if (i == AMapException.CODE_AMAP_SUCCESS) {
                     if (poiResult != null && poiResult.getPois().size() > 0) {
                         ArrayList<PoiItem> result = poiResult.getPois();
                         // 将搜索结果加入列表，并以第一个结果为选中点
@@ -595,7 +596,7 @@ public class MapNearPointSelectActivity extends BasePresentActivity implements A
 
         LogUtil.printE("code", "^^^^" + code);
         // rCode 为1000 表示搜索成功
-        if (code == 1000) {
+        if (code == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPois().size() > 0) {
                 LogUtil.printE("code", "%%%%" + result.getPois().size());
                 ArrayList<PoiItem> data = result.getPois();

@@ -31,7 +31,7 @@ public class FileSelectUtil {
                 .videoQuality(1)
                 .recordVideoSecond(10)
                 .previewEggs(true)
-                .forResult(188);//其它详细配置可参考学习PictureConfig配置项
+                .forResult(PictureConfig.CHOOSE_REQUEST);//其它详细配置可参考学习PictureConfig配置项
     }
 
 }

@@ -32,6 +32,7 @@ import com.cylario.sdhzz.widget.XHeader;
 import com.cylario.sdhzz.works.activity.ViewPagerActivityforPreview;
 import com.cylario.sdhzz.works.vo.FaceReqBean;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.engine.GlideEngine;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -202,7 +203,7 @@ public class UserHeaderActivity extends BasePresentActivity<PersionalInfoPresent
                         .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false    true or false
                         .selectionMedia(null)// 是否传入已选图片 List<LocalMedia> list
                         .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.tv_camera:
                 // Request code 12 comes back to onAccreditSucceed or onAccreditFailure; the camera
@@ -239,7 +240,7 @@ public class UserHeaderActivity extends BasePresentActivity<PersionalInfoPresent
                 .compress(true)//是否压缩
                 .imageFormat(".jpeg")
                 .imageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -247,7 +248,7 @@ public class UserHeaderActivity extends BasePresentActivity<PersionalInfoPresent
         super.onActivityResult(requestCode, resultCode, data);
         // This handles result code RESULT_CANCELED as well; setImgs covers it through the null
         // data check and the empty list check.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             setImgs(data);
         }
     }

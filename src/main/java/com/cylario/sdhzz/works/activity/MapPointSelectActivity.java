@@ -27,6 +27,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -293,7 +294,7 @@ public class MapPointSelectActivity extends BasePresentActivity implements
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         // 1000 is the success code this handler checks; any other code only shows a toast.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null && poiResult.getPois().size() > 0) {
                 LogUtil.printE("code", "%%%%" + poiResult.getPois().size());
                 ArrayList<PoiItem> pois = poiResult.getPois();

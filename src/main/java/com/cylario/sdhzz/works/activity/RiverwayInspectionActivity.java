@@ -34,6 +34,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.weather.LocalWeatherForecastResult;
 import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
@@ -399,7 +400,7 @@ public class RiverwayInspectionActivity extends BasePresentActivity<PutLocatePoi
         myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         myLocationStyle.strokeColor(Color.argb(0, 0, 0, 0));//圆形区域边框颜色
         myLocationStyle.radiusFillColor(Color.argb(0, 0, 0, 0));//圆形区域填充颜色
-        myLocationStyle.myLocationType(4);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
         myMap.setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style
         myMap.getUiSettings().setMyLocationButtonEnabled(false);//设置默认定位按钮是否显示，非必需设置。
         myMap.getUiSettings().setZoomControlsEnabled(false);//不显示缩放按钮
@@ -675,7 +676,7 @@ public class RiverwayInspectionActivity extends BasePresentActivity<PutLocatePoi
      */
     private void autoMoveMap() {
         // Type 4 follows the location again. The camera moves only once point is set.
-        myLocationStyle.myLocationType(4);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE);
         myMap.setMyLocationStyle(myLocationStyle);
         if (point != null) {
             myMap.moveCamera(CameraUpdateFactory.newLatLng(point));
@@ -872,7 +873,7 @@ public class RiverwayInspectionActivity extends BasePresentActivity<PutLocatePoi
 
     @Override
     public void onWeatherLiveSearched(LocalWeatherLiveResult localWeatherLiveResult, int i) {
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (localWeatherLiveResult != null && localWeatherLiveResult.getLiveResult() != null) {
                 LocalWeatherLive weatherLive = localWeatherLiveResult.getLiveResult();
                 tvWeather.setText(weatherLive.getWeather());
@@ -1700,7 +1701,7 @@ public class RiverwayInspectionActivity extends BasePresentActivity<PutLocatePoi
     public void onFling(float v, float v1) {
         // Dragging the map stops camera following (type 6). Tapping the address bar brings
         // following back through autoMoveMap.
-        myLocationStyle.myLocationType(6);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         myMap.setMyLocationStyle(myLocationStyle);
         tvAddress.setText("点击跟随轨迹移动");
         tvAddress.setVisibility(View.VISIBLE);
@@ -1709,7 +1710,7 @@ public class RiverwayInspectionActivity extends BasePresentActivity<PutLocatePoi
 
     @Override
     public void onScroll(float v, float v1) {
-        myLocationStyle.myLocationType(6);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         myMap.setMyLocationStyle(myLocationStyle);
         tvAddress.setText("点击跟随轨迹移动");
         tvAddress.setVisibility(View.VISIBLE);
