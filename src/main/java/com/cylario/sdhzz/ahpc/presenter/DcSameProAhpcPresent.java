@@ -34,8 +34,8 @@ public class DcSameProAhpcPresent extends BasePresenter<IDcSameProAhpcView> {
         // Request id 22 is the submission; its factory reads the fields at start time, so they
         // must be set before start(22) runs.
         restartableFirst(22, () -> ApiService.getInstance().subAfSameProData(wtid, lttd, lgtd, address, wt_descr, sfxf, zgzt, area_id, city_id, files, mapflag, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getResult(queryPageRes),
-                (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
+                (view, queryPageRes) -> view.getResult(queryPageRes),
+                (view, throwable) -> view.showError(getError(throwable)));
         // Request id 23 fetches the check categories for id; it shares the tag field with request
         // 22, so the last caller's tag wins.
         restartableFirst(23, () -> ApiService.getInstance().getCheckLbData(id,tag),

@@ -33,8 +33,8 @@ public class DcSameProLhgcPresent extends BasePresenter<IDcSameProLhgcView> {
         super.onCreate(savedState);
         // Request 22 reads the fields when started, so subAfSameProData must fill them first.
         restartableFirst(22, () -> ApiService.getInstance().subLhgcAfSameProData(wtid, lttd, lgtd, address, wt_descr, sfxf, zgzt, area_id, city_id, files, mapflag, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getResult(queryPageRes),
-                (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
+                (view, queryPageRes) -> view.getResult(queryPageRes),
+                (view, throwable) -> view.showError(getError(throwable)));
         // Request 23 reads id and tag from fields shared with request 22.
         restartableFirst(23, () -> ApiService.getInstance().getCheckLbData(id,tag),
                 (view, queryPageRes) -> view.getHcLx(queryPageRes),

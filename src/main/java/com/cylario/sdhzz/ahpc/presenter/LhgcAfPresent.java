@@ -24,16 +24,16 @@ public class LhgcAfPresent extends BasePresenter<ILhgcAfView> {
         // The third argument is always passed as an empty string; type and searchparam come from
         // the last getlist call.
         restartableFirst(1, () -> ApiService.getInstance().getLhgcafListData(type,searchparam, "", pageNo, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getResult(queryPageRes),
-                (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
+                (view, queryPageRes) -> view.getResult(queryPageRes),
+                (view, throwable) -> view.showError(getError(throwable)));
         // Detail reuses the type field, so getlist and getDetail overwrite each other's type.
         restartableFirst(2, () -> ApiService.getInstance().getLhgcDetailData(id,type, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getDetailResult(queryPageRes),
-                (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
+                (view, queryPageRes) -> view.getDetailResult(queryPageRes),
+                (view, throwable) -> view.showError(getError(throwable)));
         // Delete reads id and des from fields; id is shared with the detail request.
         restartableFirst(3, () -> ApiService.getInstance().delLhgcAfData(id, des, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.delAhpc(queryPageRes),
-                (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
+                (view, queryPageRes) -> view.delAhpc(queryPageRes),
+                (view, throwable) -> view.showError(getError(throwable)));
 
     }
 

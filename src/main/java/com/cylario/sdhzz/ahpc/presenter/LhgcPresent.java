@@ -23,16 +23,16 @@ public class LhgcPresent extends BasePresenter<ILhgcView> {
         super.onCreate(savedState);
         // Unlike the Lhgc list, no type is sent and the third argument is always an empty string.
         restartableFirst(1, () -> ApiService.getInstance().getAhafListData(searchparam, "", pageNo, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getResult(queryPageRes),
-                (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
+                (view, queryPageRes) -> view.getResult(queryPageRes),
+                (view, throwable) -> view.showError(getError(throwable)));
         // Detail uses the Lhgc endpoint with the stored type.
         restartableFirst(2, () -> ApiService.getInstance().getLhgcDetailData(id,type, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.getDetailResult(queryPageRes),
-                (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
+                (view, queryPageRes) -> view.getDetailResult(queryPageRes),
+                (view, throwable) -> view.showError(getError(throwable)));
         // Delete goes to the Ahpc endpoint and reads id and des from fields.
         restartableFirst(3, () -> ApiService.getInstance().delAhpcAfData(id, des, tag),
-                (dcTogetherInfoView, queryPageRes) -> dcTogetherInfoView.delAhpc(queryPageRes),
-                (dcTogetherInfoView, throwable) -> dcTogetherInfoView.showError(getError(throwable)));
+                (view, queryPageRes) -> view.delAhpc(queryPageRes),
+                (view, throwable) -> view.showError(getError(throwable)));
 
     }
 
