@@ -26,13 +26,13 @@ public class ClearEventQwkcRecordPresent extends BasePresenter<IClearEventQwkcRe
 
         //根据乡镇查询
         restartableFirst(22, () -> ApiService.getInstance().getAllQwzzData(pageno, xzqh, isXh, isSh, xh, rvnm, wtms, tag),
-                (CheckMyRecordView, getCheckReporteResultBean) -> CheckMyRecordView.getResult(getCheckReporteResultBean),
-                (CheckMyRecordView, throwable) -> CheckMyRecordView.showError(getError(throwable))
+                (view, getCheckReporteResultBean) -> view.getResult(getCheckReporteResultBean),
+                (view, throwable) -> view.showError(getError(throwable))
         );
 
         // 获取行政区划数据
         restartableFirst(23, () -> ApiService.getInstance().getClearAreaData(xzqh, tag),
-                (CheckMyRecordView, areaBeanResult) -> CheckMyRecordView.getArea(areaBeanResult),
+                (view, areaBeanResult) -> view.getArea(areaBeanResult),
                 (cChart, throwable) -> cChart.showError(getError(throwable)));
 
     }

@@ -22,7 +22,7 @@ public class ClearEventRiverNextZzlAndHglRecordPresent extends BasePresenter<ICl
         // reverse of the method signature.
         restartableFirst(21, () -> ApiService.getInstance().riverNextZZlAndHGLData(rvcd, pageno, tag),
                 (clearEventRecordView, getList) -> clearEventRecordView.getResult(getList),
-                (getReportDetialView, throwable) -> getReportDetialView.showError(getError(throwable)));
+                (view, throwable) -> view.showError(getError(throwable)));
 
     }
 

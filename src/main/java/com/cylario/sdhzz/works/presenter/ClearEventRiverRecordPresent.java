@@ -20,7 +20,7 @@ public class ClearEventRiverRecordPresent extends BasePresenter<IClearEventRiver
         // rvnm and pageno are read when the request starts, not when it is registered.
         restartableFirst(21, () -> ApiService.getInstance().riverZzlData(rvnm, pageno, tag),
                 (clearEventRecordView, getList) -> clearEventRecordView.getResult(getList),
-                (getReportDetialView, throwable) -> getReportDetialView.showError(getError(throwable)));
+                (view, throwable) -> view.showError(getError(throwable)));
 
     }
 

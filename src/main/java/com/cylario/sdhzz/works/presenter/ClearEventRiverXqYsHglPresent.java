@@ -21,7 +21,7 @@ public class ClearEventRiverXqYsHglPresent extends BasePresenter<IClearEventRive
         // time.
         restartableFirst(21, () -> ApiService.getInstance().riverYsHglData(pageno, rvcd, xzqh, tag),
                 (clearEventRecordYsHglView, getList) -> clearEventRecordYsHglView.getResult(getList),
-                (getReportDetialView, throwable) -> getReportDetialView.showError(getError(throwable)));
+                (view, throwable) -> view.showError(getError(throwable)));
 
     }
 

@@ -20,7 +20,7 @@ public class ClearEventRiverZzlAndHglRecordPresent extends BasePresenter<IClearE
         // rvname and pageno are read at start time, so they must be assigned before start.
         restartableFirst(21, () -> ApiService.getInstance().riverZZlAndHGLData(rvname, pageno, tag),
                 (clearEventRecordView, getList) -> clearEventRecordView.getResult(getList),
-                (getReportDetialView, throwable) -> getReportDetialView.showError(getError(throwable)));
+                (view, throwable) -> view.showError(getError(throwable)));
 
     }
 

@@ -26,14 +26,14 @@ public class HandPhotoDeatilPresent extends BasePresenter<IHandPhotoDetailView> 
         restartableFirst(21,
                 () -> ApiService.getInstance().getHandPhotoDetailData(id, pageno, pagesize
                         , deviceid, telphone, tag),
-                (eventUpdateView, listBean) -> eventUpdateView.getResult(listBean),
-                (eventUpdateView, String) -> eventUpdateView.showError(getError(String)));
+                (view, listBean) -> view.getResult(listBean),
+                (view, String) -> view.showError(getError(String)));
         // Shares id, deviceid, telphone and tag with the detail request; posting a comment
         // overwrites them for any later restart of 21.
         restartableFirst(22,
                 () -> ApiService.getInstance().setHandPhotoPl(id, xmhhid, content, deviceid, telphone, tag),
-                (eventUpdateView, JlBean) -> eventUpdateView.getPlResult(JlBean),
-                (eventUpdateView, String) -> eventUpdateView.showError(getError(String)));
+                (view, JlBean) -> view.getPlResult(JlBean),
+                (view, String) -> view.showError(getError(String)));
     }
 
     @Override

@@ -27,20 +27,20 @@ public class HandPhotoPresent extends BasePresenter<IHandPhotoView> {
         restartableFirst(21,
                 () -> ApiService.getInstance().getHandPhotoListData(userid, pageno, pagesize
                         , deviceid, telphone, tag),
-                (eventUpdateView, listBean) -> eventUpdateView.getResult(listBean),
-                (eventUpdateView, String) -> eventUpdateView.showError(getError(String)));
+                (view, listBean) -> view.getResult(listBean),
+                (view, String) -> view.showError(getError(String)));
         // Like and unlike (22 and 23) take the same arguments and differ only in the endpoint and
         // the view callback that gets the result.
         restartableFirst(22,
                 () -> ApiService.getInstance().setHandPhotoZan(userid, xmhhid, deviceid,
                         telphone, tag),
-                (eventUpdateView, listBean) -> eventUpdateView.getZanResult(listBean),
-                (eventUpdateView, String) -> eventUpdateView.showError(getError(String)));
+                (view, listBean) -> view.getZanResult(listBean),
+                (view, String) -> view.showError(getError(String)));
         restartableFirst(23,
                 () -> ApiService.getInstance().cancleHandPhotoZan(userid, xmhhid, deviceid,
                         telphone, tag),
-                (eventUpdateView, listBean) -> eventUpdateView.cancleZanResult(listBean),
-                (eventUpdateView, String) -> eventUpdateView.showError(getError(String)));
+                (view, listBean) -> view.cancleZanResult(listBean),
+                (view, String) -> view.showError(getError(String)));
 
     }
 

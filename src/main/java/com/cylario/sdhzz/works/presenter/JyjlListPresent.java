@@ -26,8 +26,8 @@ public class JyjlListPresent extends BasePresenter<IJyjlListView> {
         // getJyjlResult must set them first.
         restartableFirst(2,
                 () -> ApiService.getInstance().getJyjlList(pageNo, pageSize, deviceid, telphone, tag),
-                (eventUpdateView, listBean) -> eventUpdateView.getResult(listBean),
-                (eventUpdateView, String) -> eventUpdateView.showError(getError(String)));
+                (view, listBean) -> view.getResult(listBean),
+                (view, String) -> view.showError(getError(String)));
     }
 
     @Override

@@ -25,8 +25,8 @@ public class JyjlPresent extends BasePresenter<IJyjlView> {
         // fields are read when the request starts.
         restartableFirst(2,
                 () -> ApiService.getInstance().subJyjl(userid, title, type, content, deviceid, telphone, tag),
-                (eventUpdateView, listBean) -> eventUpdateView.getResult(listBean),
-                (eventUpdateView, String) -> eventUpdateView.showError(getError(String)));
+                (view, listBean) -> view.getResult(listBean),
+                (view, String) -> view.showError(getError(String)));
     }
 
     @Override

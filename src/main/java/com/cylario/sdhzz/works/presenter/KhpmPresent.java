@@ -29,7 +29,7 @@ public class KhpmPresent extends BasePresenter<IKhpmView> {
                 () -> ApiService.getInstance().getKHPMDetail(userId, date,
                         deviceid, telphone, tag),
                 (khpmView, listBean) -> khpmView.getResult(listBean),
-                (eventUpdateView, String) -> eventUpdateView.showError(getError(String)));
+                (view, String) -> view.showError(getError(String)));
     }
 
     @Override

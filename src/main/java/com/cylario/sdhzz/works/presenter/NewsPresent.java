@@ -24,8 +24,8 @@ public class NewsPresent extends BasePresenter<INewsView> {
         // from the same start.
         restartableFirst(21,
                 () -> ApiService.getInstance().getNewsListData(pagesize, deviceid, telphone, tag),
-                (eventRecordView, eventRecordBean) -> eventRecordView.getResult(eventRecordBean),
-                (eventRecordView, String) -> eventRecordView.showError(getError(String)));
+                (view, eventRecordBean) -> view.getResult(eventRecordBean),
+                (view, String) -> view.showError(getError(String)));
     }
 
     @Override

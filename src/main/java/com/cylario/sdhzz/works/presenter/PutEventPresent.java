@@ -26,23 +26,23 @@ public class PutEventPresent extends BasePresenter<IPutEventView> {
         // Reads only deviceid, tele and tag; userid and sub are never read.
         restartableFirst(21,
                 () -> ApiService.getInstance().getEventLx(deviceid, tele, tag),
-                (integrationView, eventlxBean) -> integrationView.getResult(eventlxBean),
-                (eventRecordView, String) -> eventRecordView.showError(getError(String)));
+                (view, eventlxBean) -> view.getResult(eventlxBean),
+                (view, String) -> view.showError(getError(String)));
         // Paged by pageno and pagesize, which only getMyriverResult sets.
         restartableFirst(22,
                 () -> ApiService.getInstance().getMyRiverData(pageno,pagesize,tag),
-                (integrationView, eventlxBean) -> integrationView.getRiver(eventlxBean),
-                (eventRecordView, String) -> eventRecordView.showError(getError(String)));
+                (view, eventlxBean) -> view.getRiver(eventlxBean),
+                (view, String) -> view.showError(getError(String)));
         // Takes only the tag, so every call runs the same search.
         restartableFirst(23,
                 () -> ApiService.getInstance().searchXhdRiverData(tag),
-                (integrationView, eventlxBean) -> integrationView.getXhdRiver(eventlxBean),
-                (eventRecordView, String) -> eventRecordView.showError(getError(String)));
+                (view, eventlxBean) -> view.getXhdRiver(eventlxBean),
+                (view, String) -> view.showError(getError(String)));
         // Needs the eventid set by getMediaResult before start(24).
         restartableFirst(24,
                 () -> ApiService.getInstance().getPhotoUrlsData(eventid,tag),
-                (integrationView, eventlxBean) -> integrationView.getChangeMedia(eventlxBean),
-                (eventRecordView, String) -> eventRecordView.showError(getError(String)));
+                (view, eventlxBean) -> view.getChangeMedia(eventlxBean),
+                (view, String) -> view.showError(getError(String)));
     }
 
     @Override

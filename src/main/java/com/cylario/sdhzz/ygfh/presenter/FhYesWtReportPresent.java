@@ -40,41 +40,41 @@ public class FhYesWtReportPresent extends BasePresenter<IYesWtReportView> {
         // calling start.
         restartableFirst(REQUEST_WTTLX_LIST,
                 () -> ApiService.getInstance().getClearLx(deviceid, tele, tag),
-                (feeleBaseView, feApiResult) -> feeleBaseView.getResult(feApiResult),
-                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+                (view, feApiResult) -> view.getResult(feApiResult),
+                (view, throwable) -> view.showError(getError(throwable))
         );
         restartableFirst(REQUEST_AHWT_LX,
                 () -> ApiService.getInstance().getWtlxData(tag),
-                (feeleBaseView, feApiResult) -> feeleBaseView.getAhEventLxResult(feApiResult),
-                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+                (view, feApiResult) -> view.getAhEventLxResult(feApiResult),
+                (view, throwable) -> view.showError(getError(throwable))
         );
         restartableFirst(REQUEST_SUB_YGFH,
                 () -> ApiService.getInstance().subYgfhYesWtAddData(ygfhYesWtReportbean, tag),
-                (feeleBaseView, feApiResult) -> feeleBaseView.getSubResult(feApiResult),
-                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+                (view, feApiResult) -> view.getSubResult(feApiResult),
+                (view, throwable) -> view.showError(getError(throwable))
         );
         // The literal "gsphd" is the only key this request sends besides tag.
         restartableFirst(REQUEST_GSPHD,
                 () -> ApiService.getInstance().getGspData("gsphd", tag),
-                (feeleBaseView, feApiResult) -> feeleBaseView.getGspResult(feApiResult),
-                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+                (view, feApiResult) -> view.getGspResult(feApiResult),
+                (view, throwable) -> view.showError(getError(throwable))
         );
         restartableFirst(REQUEST_HDLX,
                 () -> ApiService.getInstance().queryDitData(tag),
-                (feeleBaseView, feApiResult) -> feeleBaseView.getHdLxResult(feApiResult),
-                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+                (view, feApiResult) -> view.getHdLxResult(feApiResult),
+                (view, throwable) -> view.showError(getError(throwable))
         );
         // The result goes back with the dictionary code, which getDicResult uses to pick the
         // field it fills.
         restartableFirst(REQUEST_DIC,
                 () -> ApiService.getInstance().queryDitData(dicCode, tag),
-                (feeleBaseView, feApiResult) -> feeleBaseView.getDicResult(feApiResult, dicCode),
-                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+                (view, feApiResult) -> view.getDicResult(feApiResult, dicCode),
+                (view, throwable) -> view.showError(getError(throwable))
         );
         restartableFirst(REQUEST_NEXT_XZQH,
                 () -> ApiService.getInstance().getPcAreaData(xzqh, tag),
-                (feeleBaseView, feApiResult) -> feeleBaseView.getNextXzqh(feApiResult),
-                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+                (view, feApiResult) -> view.getNextXzqh(feApiResult),
+                (view, throwable) -> view.showError(getError(throwable))
         );
     }
 

@@ -22,8 +22,8 @@ public class HhslAndAhWtListPresent extends BasePresenter<IBaseView> {
         // first.
         restartableFirst(REQUEST_LIST_DATA,
                 () -> ApiService.getInstance().getSlWtHhWtListData( pageno,lgtd,lttd, tag),
-                (evPollingView, feApiResult) -> evPollingView.getResult(feApiResult),
-                (evPollingView, throwable) -> evPollingView.showError(getError(throwable))
+                (view, feApiResult) -> view.getResult(feApiResult),
+                (view, throwable) -> view.showError(getError(throwable))
         );
     }
 

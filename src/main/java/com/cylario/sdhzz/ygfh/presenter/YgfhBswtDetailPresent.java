@@ -21,8 +21,8 @@ public class YgfhBswtDetailPresent extends BasePresenter<IBaseView> {
         // The factory reads id and tag from fields, so getDetail assigns them before start.
         restartableFirst(REQUEST_DETAIL_DATA,
                 () -> ApiService.getInstance().getYgfhBswtDetailData(id, tag),
-                (evPollingView, feApiResult) -> evPollingView.getResult(feApiResult),
-                (evPollingView, throwable) -> evPollingView.showError(getError(throwable))
+                (view, feApiResult) -> view.getResult(feApiResult),
+                (view, throwable) -> view.showError(getError(throwable))
         );
     }
 

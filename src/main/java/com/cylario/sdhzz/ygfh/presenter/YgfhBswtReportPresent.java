@@ -30,20 +30,20 @@ public class YgfhBswtReportPresent extends BasePresenter<IYgfhBswtView> {
         // Uses data and tag at start time, so both must be assigned before start is called.
         restartableFirst(REQUEST_SUB_YGFH,
                 () -> ApiService.getInstance().subYgfhBswtData(data, tag),
-                (feeleBaseView, feApiResult) -> feeleBaseView.getResult(feApiResult),
-                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+                (view, feApiResult) -> view.getResult(feApiResult),
+                (view, throwable) -> view.showError(getError(throwable))
         );
         restartableFirst(REQUEST_ZDX,
                 () -> ApiService.getInstance().getZdxCommon(key, tag),
-                (feeleBaseView, feApiResult) -> feeleBaseView.getZdxCommon(feApiResult),
-                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+                (view, feApiResult) -> view.getZdxCommon(feApiResult),
+                (view, throwable) -> view.showError(getError(throwable))
         );
         // The result goes back with the dictionary code, which getDicResult uses to pick the
         // field it fills.
         restartableFirst(REQUEST_DIC,
                 () -> ApiService.getInstance().queryDitData(dicCode, tag),
-                (feeleBaseView, feApiResult) -> feeleBaseView.getDicResult(feApiResult, dicCode),
-                (feeleBaseView, throwable) -> feeleBaseView.showError(getError(throwable))
+                (view, feApiResult) -> view.getDicResult(feApiResult, dicCode),
+                (view, throwable) -> view.showError(getError(throwable))
         );
     }
 

@@ -22,13 +22,13 @@ public class YgfhDetailPresent extends BasePresenter<IYgfhDetailView> {
         // id and tag are taken from fields when the request runs; getDetail sets them first.
         restartableFirst(REQUEST_DETAIL_DATA,
                 () -> ApiService.getInstance().getYgfhDetailData( id, tag),
-                (evPollingView, feApiResult) -> evPollingView.getResult(feApiResult),
-                (evPollingView, throwable) -> evPollingView.showError(getError(throwable))
+                (view, feApiResult) -> view.getResult(feApiResult),
+                (view, throwable) -> view.showError(getError(throwable))
         );
         restartableFirst(REQUEST_AFCC_DATA,
                 () -> ApiService.getInstance().getYgfhAfccData(id, tag),
-                (evPollingView, feApiResult) -> evPollingView.getAfccData(feApiResult),
-                (evPollingView, throwable) -> evPollingView.showError(getError(throwable))
+                (view, feApiResult) -> view.getAfccData(feApiResult),
+                (view, throwable) -> view.showError(getError(throwable))
         );
     }
 

@@ -24,8 +24,8 @@ public class YgfhJiluListPresent extends BasePresenter<IYgfhJiluView> {
         // declaration order.
         restartableFirst(REQUEST_LIST_DATA,
                 () -> ApiService.getInstance().getYgfhJlListData(key,pageno,fhzt,type,tag),
-                (evPollingView, feApiResult) -> evPollingView.getResult(feApiResult),
-                (evPollingView, throwable) -> evPollingView.showError(getError(throwable))
+                (view, feApiResult) -> view.getResult(feApiResult),
+                (view, throwable) -> view.showError(getError(throwable))
         );
     }
 
