@@ -215,7 +215,7 @@ public class ClearHtkXzqhListActivity extends BasePresentActivity<ClearHtkRecord
         } else if (list.size() == 0 && myList.size() == 0) {
             isHasData = false;
             multiview.setState(MultiStateView.ContentState.ERROR_GENERAL);
-            multiview.setCustomReTryVisible(4);
+            multiview.setCustomReTryVisible(View.INVISIBLE);
             multiview.setCustomErrorString("暂无数据");
         } else if (list.size() == 0 && myList.size() > 0) {
             isHasData = false;

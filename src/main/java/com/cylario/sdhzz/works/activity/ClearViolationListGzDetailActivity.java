@@ -150,7 +150,7 @@ public class ClearViolationListGzDetailActivity extends BasePresentActivity<Clea
         } else if (result.list.size() == 0) {
             multiview.setState(MultiStateView.ContentState.ERROR_GENERAL);
             // Passes 4, the value of View.INVISIBLE, so the empty state offers no retry.
-            multiview.setCustomReTryVisible(4);
+            multiview.setCustomReTryVisible(View.INVISIBLE);
             multiview.setCustomErrorString("暂无历史进度");
 
         } else {

@@ -301,7 +301,7 @@ public class ClearViolationRiverListFragment extends BasePresentFragment<ClearEv
             isHasData = false;
             multiview.setState(MultiStateView.ContentState.ERROR_GENERAL);
             // 4 is View.INVISIBLE's value, hiding the retry button for the empty state.
-            multiview.setCustomReTryVisible(4);
+            multiview.setCustomReTryVisible(View.INVISIBLE);
             multiview.setCustomErrorString("暂无数据");
         } else if (list.size() == 0 && myList.size() > 0) {
             isHasData = false;

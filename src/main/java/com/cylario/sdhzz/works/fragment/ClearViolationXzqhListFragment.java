@@ -266,7 +266,7 @@ public class ClearViolationXzqhListFragment extends BasePresentFragment<ClearEve
             isHasData = false;
             multiview.setState(MultiStateView.ContentState.ERROR_GENERAL);
             // 4 equals View.INVISIBLE, so the retry control is hidden for an empty result.
-            multiview.setCustomReTryVisible(4);
+            multiview.setCustomReTryVisible(View.INVISIBLE);
             multiview.setCustomErrorString("暂无数据");
         } else if (list.size() == 0 && myList.size() > 0) {
             isHasData = false;

@@ -249,7 +249,7 @@ public class TaskDoingFragmentNew extends BasePresentFragment<TaskListPresent> i
                 multiview.setCustomErrorString(result.message);
                 multiview.setState(MultiStateView.ContentState.ERROR_GENERAL);
                 // 0 is View.VISIBLE, so the retry button shows. Retry reloads from page 1.
-                multiview.setCustomReTryVisible(0);
+                multiview.setCustomReTryVisible(View.VISIBLE);
                 multiview.setOnTapToRetryClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -280,7 +280,7 @@ public class TaskDoingFragmentNew extends BasePresentFragment<TaskListPresent> i
                 } else if (list.size() == 0 && mlist.size() == 0) {
                     isHasData = false;
                     multiview.setState(MultiStateView.ContentState.ERROR_GENERAL);
-                    multiview.setCustomReTryVisible(4);
+                    multiview.setCustomReTryVisible(View.INVISIBLE);
                     multiview.setCustomErrorString("暂无数据");
                 } else if (list.size() == 0 && mlist.size() > 0) {
                     //当总的数据集合中有数据时,无需加载
@@ -314,7 +314,7 @@ public class TaskDoingFragmentNew extends BasePresentFragment<TaskListPresent> i
 
         multiview.setCustomErrorString(error);
         multiview.setState(MultiStateView.ContentState.ERROR_GENERAL);
-        multiview.setCustomReTryVisible(0);
+        multiview.setCustomReTryVisible(View.VISIBLE);
         multiview.setOnTapToRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
