@@ -145,7 +145,7 @@ public class RiversHjActivity extends BasePresentActivity<RiversHjPresent> imple
     private void requestBLPermission() {
         // Background location is a separate permission only from API 29; below that the foreground
         // grant covers it and nothing is done.
-        if ((Build.VERSION.SDK_INT >= 29)) {
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)) {
             if (!PermissionsUtil.hasPermission(this, Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
                 // The top tip stays visible while the system dialog is open and is hidden in both
                 // callbacks.
