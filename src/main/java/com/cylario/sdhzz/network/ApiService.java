@@ -2463,12 +2463,12 @@ public class ApiService extends BaseLoader {
     }
 
     //首页河流列表
-    public Observable<HomeRiverBean> getHh(String id) {
+    public Observable<HomeRiverBean> getHh(String tag) {
         mParams.clear();
         mParams.put("userBean.id", userid);
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone", userid);
-        return makeObservable("QwzzApp-queryMyAndQtRiver.do", mParams, id)
+        return makeObservable("QwzzApp-queryMyAndQtRiver.do", mParams, tag)
                 .map(s -> JSON.parseObject(s, HomeRiverBean.class));
     }
 
@@ -2484,19 +2484,19 @@ public class ApiService extends BaseLoader {
     }
 
     //首页断面水质详情
-    public Observable<HomeDmszBean> getDm(String hdbm, String id) {
+    public Observable<HomeDmszBean> getDm(String hdbm, String tag) {
         mParams.clear();
         mParams.put("dmszBean.hdbm", hdbm);// 河段
         // This request takes the device id from Const.deviceId, not from the static deviceid field
         // used by most other requests. The two can differ.
         mParams.put("userDevBean.deviceid", Const.deviceId);
         mParams.put("userDevBean.telphone", userid);
-        return makeObservable("HomeApp-queryDmList.do", mParams, id)
+        return makeObservable("HomeApp-queryDmList.do", mParams, tag)
                 .map(s -> JSON.parseObject(s, HomeDmszBean.class));
     }
 
     //首页 我的河湖，返回的json按用户缓存
-    public Observable<HomeMfhhBean> getMfhh(String id) {
+    public Observable<HomeMfhhBean> getMfhh(String tag) {
         mParams.clear();
         mParams.put("userBean.id", userid);
         // The literal "sub" is sent as the value of userBean.sub.
@@ -2504,7 +2504,7 @@ public class ApiService extends BaseLoader {
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone", userid);
 
-        return makeObservable("HomeApp-getMyRiver.do", mParams, id)
+        return makeObservable("HomeApp-getMyRiver.do", mParams, tag)
                 .map(s -> {
                     HomeMfhhBean homeMfhhBean = JSON.parseObject(s, HomeMfhhBean.class);
                     // The cache key is the user id with "RIVERJSON" appended, so user "u1" is
@@ -2516,7 +2516,7 @@ public class ApiService extends BaseLoader {
     }
 
     //首页 河长信息列表
-    public Observable<HomeHzxxBean> getHzxx(String pageno, String pagesize, String id) {
+    public Observable<HomeHzxxBean> getHzxx(String pageno, String pagesize, String tag) {
         mParams.clear();
         // The page number and page size come from the caller as strings and are sent unchanged.
         mParams.put("pager.pageNo", pageno);
@@ -2524,12 +2524,12 @@ public class ApiService extends BaseLoader {
         mParams.put("userBean.id", userid);
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone", userid);
-        return makeObservable("HomeApp-hzpm.do", mParams, id)
+        return makeObservable("HomeApp-hzpm.do", mParams, tag)
                 .map(s -> JSON.parseObject(s, HomeHzxxBean.class));
     }
 
     //首页 考核分析 item
-    public Observable<KhfxBean> getKhfx(String chiefId, String id) {
+    public Observable<KhfxBean> getKhfx(String chiefId, String tag) {
         mParams.clear();
         mParams.put("hzScoreBean.chiefid", chiefId);
         // Like getDm, this takes the device id from Const.deviceId.
@@ -2537,12 +2537,12 @@ public class ApiService extends BaseLoader {
         mParams.put("userDevBean.telphone", userid);
         // This uses the same endpoint and parameters as getKhfxScore. Only the bean the response
         // is parsed into differs.
-        return makeObservable("HomeApp-queryHzScoreByHzid.do", mParams, id)
+        return makeObservable("HomeApp-queryHzScoreByHzid.do", mParams, tag)
                 .map(s -> JSON.parseObject(s, KhfxBean.class));
     }
 
     //首页 考核分析得分
-    public Observable<KhfxScoreBean> getKhfxScore(String chiefId, String id) {
+    public Observable<KhfxScoreBean> getKhfxScore(String chiefId, String tag) {
         mParams.clear();
         mParams.put("hzScoreBean.chiefid", chiefId);
         mParams.put("userDevBean.deviceid", Const.deviceId);
@@ -2550,41 +2550,41 @@ public class ApiService extends BaseLoader {
 
         // The response of the shared endpoint is parsed here as KhfxScoreBean. Both this and
         // KhfxBean must match the same JSON.
-        return makeObservable("HomeApp-queryHzScoreByHzid.do", mParams, id)
+        return makeObservable("HomeApp-queryHzScoreByHzid.do", mParams, tag)
                 .map(s -> JSON.parseObject(s, KhfxScoreBean.class));
     }
 
     //首页 我的关注
-    public Observable<WdgzBean> getWdgz(String pageno, String pagesize, String id) {
+    public Observable<WdgzBean> getWdgz(String pageno, String pagesize, String tag) {
         mParams.clear();
         mParams.put("eventFollowBean.userid", userid);
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone", userid);
         mParams.put("pager.pageNo", pageno);
         mParams.put("pager.pageSize", pagesize);
-        return makeObservable("HomeApp-queryFollowList.do", mParams, id)
+        return makeObservable("HomeApp-queryFollowList.do", mParams, tag)
                 .map(s -> JSON.parseObject(s, WdgzBean.class));
     }
 
     //一河一档 河湖简介
-    public Observable<RiverYhydRiverintroBean> getYhydRiverintroData(String rvcd, String id) {
+    public Observable<RiverYhydRiverintroBean> getYhydRiverintroData(String rvcd, String tag) {
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone", userid);
         // The river code here goes under riverHdBean.rvcd. The 一河一策 requests below put it under
         // yiheYiceBean.rvcd instead.
         mParams.put("riverHdBean.rvcd", rvcd);
-        return makeObservable("IndexApp-queryHhjj.do", mParams, id)
+        return makeObservable("IndexApp-queryHhjj.do", mParams, tag)
                 .map(s -> JSON.parseObject(s, RiverYhydRiverintroBean.class));
     }
 
     //一河一档 基础信息
-    public Observable<RiverYhydBasicInfoBean> getYhydBasicData(String rvcd, String id) {
+    public Observable<RiverYhydBasicInfoBean> getYhydBasicData(String rvcd, String tag) {
         mParams.clear();
         mParams.put("userDevBean.deviceid", deviceid);
         mParams.put("userDevBean.telphone", userid);
         mParams.put("riverHdBean.rvcd", rvcd);
-        return makeObservable("IndexApp-zrqk.do", mParams, id)
+        return makeObservable("IndexApp-zrqk.do", mParams, tag)
                 .map(s -> JSON.parseObject(s, RiverYhydBasicInfoBean.class));
     }
 
