@@ -128,11 +128,7 @@ public class PcReportTest extends JobTest {
         fillPoint(report, "东关1号管井");
         advance(1);
         assertEquals(2, ((ViewGroup) report.findViewById(R.id.img_continter)).getChildCount());
-        report.findViewById(R.id.tv_xzqh).performClick();
-        android.app.Dialog cities = latestDialog();
-        AhpcRecordsTest.confirmPicker();           // 济南市 历下区
-        waitFor(() -> { advance(200); return latestDialog() != cities && AhpcRecordsTest.isPicker(latestDialog()); });
-        AhpcRecordsTest.confirmPicker();           // 解放路街道 东关社区
+        pickRegion(report, true);
         assertEquals("济南市历下区解放路街道东关社区", ((TextView) report.findViewById(R.id.tv_xzqh)).getText().toString());
         advance(1);
         report.findViewById(R.id.zxcl).performClick();
