@@ -44,6 +44,7 @@ import java.lang.ref.SoftReference;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -393,6 +394,7 @@ public class BasePresentActivity<P extends Presenter> extends NucleusAppCompatAc
                     if (eventData.status.equals("0")) { //状态 0首次上报  1是修改后 回传
                         saveDbData(eventData);
                     } else {
+                        eventData.chvideoPaths = Arrays.asList(new File(currentOutputVideoPath));
                         uploadChangeVideo(eventData);
                     }
 
