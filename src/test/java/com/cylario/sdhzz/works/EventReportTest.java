@@ -32,6 +32,7 @@ import com.cylario.sdhzz.works.activity.EventDetailActivity;
 import com.cylario.sdhzz.works.activity.EventRecordListActivity;
 import com.cylario.sdhzz.works.activity.RiverwayReportActivity;
 import com.cylario.sdhzz.works.audio.AudioRecordActivity;
+import com.cylario.sdhzz.works.vo.OffLineEvent;
 
 import com.activeandroid.query.Select;
 import com.cylario.sdhzz.api.ApiConfig;
@@ -251,6 +252,23 @@ public class EventReportTest extends JobTest {
         a.findViewById(R.id.zxcl).performClick();
         waitFor(() -> server.find("events", "eventcontent", "拣选取消后照片仍在K6") != null);
         assertEquals(1, server.find("events", "eventcontent", "拣选取消后照片仍在K6").getJSONArray("beforeImgArray").size());
+    }
+
+    /** An edit whose video is too large for the form ("仍要上传") sends the compressed copy of the video */
+    @Test
+    public void aLargeVideoOfAnEditIsSentCompressed() throws Exception {
+        RiverwayReportActivity a = open();
+        JSONObject e = EventRecordTest.event("u1001", "张河长", "0", "视频过大K6");
+        // the host has no /mnt/sdcard: the compressed copy goes to the test's folder
+        java.lang.reflect.Field cache = com.cylario.sdhzz.base.BasePresentActivity.class.getDeclaredField("currentOutputVideo");
+        cache.setAccessible(true);
+        cache.set(a, tmp.getRoot().getPath());
+        java.io.File video = tmp.newFile("big.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        a.compressVideo(video.getPath(), new OffLineEvent(new java.util.ArrayList<>(), new java.util.ArrayList<>(List.of(video)),
+                new java.util.ArrayList<>(), "河道保洁", "视频过大K6", "换了视频K6", e.getString("id"), "", "", "", "", "", "", "1"));
+        waitFor(() -> e.getString("videoUrl") != null && !e.getString("videoUrl").isEmpty());
+        assertTrue(e.getString("videoUrl"), e.getString("videoUrl").contains("/VID_"));
     }
 
     /** Offline: the report that cannot reach the server is kept (PointToUpload) and UploadService sends it later */
