@@ -218,6 +218,8 @@ public class BasePresentActivity<P extends Presenter> extends NucleusAppCompatAc
         manager.removeActivity(this);
         if (unbinder != null)
             unbinder.unbind();
+        if (timeThread != null)
+            timeThread.interrupt();
 
 
         if (Const.IsRecordTrack) {
@@ -299,7 +301,7 @@ public class BasePresentActivity<P extends Presenter> extends NucleusAppCompatAc
                     msg.what = 1;
                     mHandler.sendMessage(msg);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             } while (true);
 
