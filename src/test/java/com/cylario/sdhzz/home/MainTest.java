@@ -19,6 +19,7 @@ import com.android.mylibrary.utils.SPUtil;
 import com.cylario.sdhzz.Const;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
+import com.cylario.sdhzz.base.BasePresentActivity;
 import com.cylario.sdhzz.db.PointToUploadDB;
 import com.cylario.sdhzz.home.activity.MainActivity;
 import com.cylario.sdhzz.home.activity.MainMapNewActivity;
@@ -32,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The main screen (tabs, start-up notices, GPS check, resumed offline uploads); the lock-screen overlay */
 public class MainTest extends JobTest {
@@ -168,6 +170,23 @@ public class MainTest extends JobTest {
         overlay.onTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 450, 400, 0));
         assertTrue(overlay.isFinishing());
         assertFalse(Const.HasOpenScrAct);
+    }
+
+    /** The overlay's timer (one tick a second) belongs to the screen that started it: it ends when that screen is destroyed */
+    @Test
+    public void theOverlaysTimerEndsWithTheScreenThatStartedIt() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, loginAs("hz_lixia", "Hz@20240601")).setup();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        Const.IsRecordTrack = true;
+        main.get().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        advance(1);
+        java.lang.reflect.Field field = BasePresentActivity.class.getDeclaredField("timeThread");
+        field.setAccessible(true);
+        Thread timer = (Thread) field.get(main.get());
+        assertTrue(timer.isAlive());
+        main.pause().stop().destroy();
+        timer.join(3000);
+        assertFalse(timer.isAlive());
     }
 
     @Test
