@@ -576,10 +576,10 @@ public class MyApplication extends MobApplication {
                     // Only CODE "200" can show an update prompt. "204" may chain to another check,
                     // and any other code stops the chain for this tick.
                     if (TextUtils.equals("200", checkVersionBean.CODE)) {
-                        // One UpdateManager is built on the first "200" reply and then reused. It
-                        // stays bound to whichever activity was Topcontext at that moment, even
-                        // after that activity is gone.
-                        if (updateManager == null) {
+                        // One UpdateManager is built on the first "200" reply and reused while
+                        // Topcontext is the activity it was built on; on another screen it is
+                        // built again.
+                        if (updateManager == null || updateManager.mContext != BasePresentActivity.Topcontext) {
                             updateManager = UpdateManager.getUpdateManage(BasePresentActivity.Topcontext, checkVersionBean.ANDROIDHZ, "acmesoft",
                                     new UpdateManager.CancleListener() {
 

@@ -41,7 +41,7 @@ public class UpdateManager {
      */
     private static final String SAVE_PATH = Environment.getExternalStorageDirectory().getPath() + "/xunhe/download";
 
-    private final Context mContext;
+    public final Context mContext;
     /**
      * apk 下载地址
      */
