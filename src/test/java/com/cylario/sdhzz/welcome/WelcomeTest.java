@@ -2,12 +2,14 @@ package com.cylario.sdhzz.welcome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
@@ -16,11 +18,14 @@ import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.MyApplication;
 import com.cylario.sdhzz.home.activity.MainActivity;
 import com.cylario.sdhzz.login.activity.LoginActivity;
+import com.cylario.sdhzz.login.vo.CheckVersionBean;
 import com.cylario.sdhzz.welcome.activity.WelcomeActivity;
+import com.cylario.sdhzz.works.activity.EventRecordListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Splash → version check → public key → saved credentials ? silent login : the login screen */
 public class WelcomeTest extends JobTest {
@@ -62,6 +67,24 @@ public class WelcomeTest extends JobTest {
         assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertEquals("u1001", SPUtil.get(MyApplication.get(), "userid", ""));
         assertTrue(activity.isFinishing());
+    }
+
+    /** The timed version check's prompt shows on the screen open at its reply, not on one closed since the first reply */
+    @Test
+    public void aTimedUpdatePromptShowsOnTheScreenOpenNow() {
+        CheckVersionBean reply = new CheckVersionBean();
+        reply.CODE = "200";
+        reply.STATUS = "1";
+        reply.VERSION = "999999";
+        reply.CONTENT = "发现新版本";
+        ActivityController<EventRecordListActivity> first = Robolectric.buildActivity(EventRecordListActivity.class, new Intent().putExtra("ismy", "")).setup();
+        MyApplication.apkhandler.obtainMessage(1, reply).sendToTarget();
+        advance(1);
+        first.pause().stop().destroy();
+        EventRecordListActivity second = Robolectric.buildActivity(EventRecordListActivity.class, new Intent().putExtra("ismy", "")).setup().get();
+        MyApplication.apkhandler.obtainMessage(1, reply).sendToTarget();
+        advance(1);
+        assertSame(second, ((ContextWrapper) latestDialog().getContext()).getBaseContext());
     }
 
     @Test
