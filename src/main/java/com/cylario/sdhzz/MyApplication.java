@@ -82,6 +82,7 @@ import io.rong.imlib.model.UserInfo;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.Timer;
@@ -151,6 +152,7 @@ public class MyApplication extends MobApplication {
         // changes.
         mTelephonyManager.listen(Const.phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
+        final Set<Activity> startedActivities = new HashSet<>();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -161,7 +163,8 @@ public class MyApplication extends MobApplication {
             public void onActivityStarted(Activity activity) {
                 // actNumsInStack counts started but not stopped activities. isForeground drops to
                 // false only when this count returns to 0. Activities already started before the 1
-                // s delayed registration are never counted.
+                // s delayed registration are not counted, and their stops are skipped.
+                startedActivities.add(activity);
                 Const.actNumsInStack++;
                 LogUtil.printI("onActivityStarted--->", Const.actNumsInStack + "");
             }
@@ -182,6 +185,7 @@ public class MyApplication extends MobApplication {
 
             @Override
             public void onActivityStopped(Activity activity) {
+                if (!startedActivities.remove(activity)) return;
                 Const.actNumsInStack--;
                 LogUtil.printI("application--->", "onActivityStopped");
                 LogUtil.printI("onActivityStopped--->", Const.actNumsInStack + "");
