@@ -14,6 +14,7 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.android.mylibrary.utils.SPUtil;
+import com.cylario.sdhzz.Const;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.MyApplication;
 import com.cylario.sdhzz.home.activity.MainActivity;
@@ -67,6 +68,18 @@ public class WelcomeTest extends JobTest {
         assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertEquals("u1001", SPUtil.get(MyApplication.get(), "userid", ""));
         assertTrue(activity.isFinishing());
+    }
+
+    /** The splash, started before the app's delayed set-up counts screens, stops behind the login: the app is still in front */
+    @Test
+    public void theAppStaysInFrontWhenTheSplashStopsBehindTheLogin() {
+        Const.actNumsInStack = 0; // a new process
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        advance(1000);
+        welcome.pause();
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        welcome.stop();
+        assertTrue(Const.isForeground);
     }
 
     /** The timed version check's prompt shows on the screen open at its reply, not on one closed since the first reply */
