@@ -23,6 +23,7 @@ import com.cylario.sdhzz.R;
 import com.cylario.sdhzz.home.MapUtil.MapLayerDataUtil;
 import com.cylario.sdhzz.home.activity.MapSearchDhActivity;
 import com.cylario.sdhzz.home.vo.MapSearchResult;
+import com.cylario.sdhzz.util.CoordinateConverter;
 import com.cylario.sdhzz.works.activity.CustomRouteNaviActivity;
 import com.cylario.sdhzz.works.activity.MapPointSelectActivity;
 import com.cylario.sdhzz.works.activity.RouteNaviActivity;
@@ -93,11 +94,35 @@ public class RouteTest extends MapJob {
         // 规划: one route through the waypoint (straight legs, 8 km and more at the stand-in's 40 km/h)
         click(a, R.id.ok);
         until(() -> ((TextView) a.findViewById(R.id.tm1)).getText().length() > 0);
-        assertEquals("12分钟", ((TextView) a.findViewById(R.id.tm1)).getText().toString());
+        assertEquals("13分钟", ((TextView) a.findViewById(R.id.tm1)).getText().toString());
         assertEquals("8公里", ((TextView) a.findViewById(R.id.km1)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.gonavi).getVisibility());
         click(a, R.id.gonavi);
         assertEquals(RouteNaviActivityNew.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void plannedRouteStartsAtTheMapsPosition() {
+        loginAs("hz_lixia", "Hz@20240601");
+        CustomRouteNaviActivity a = openPlanner();
+        RecyclerView rows = a.findViewById(R.id.rv_1);
+        if (rows.getChildCount() == 0) {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 480, 300);
+        }
+        click(rows.getChildAt(0).findViewById(R.id.tv_name));
+        MapSearchResult.ListBean place = new MapSearchResult.ListBean();
+        place.name = "小清河水质站";
+        place.lttd = "36.6950";
+        place.lgtd = "117.0400";
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, 21, new Intent().putExtra("data", place));
+        click(a, R.id.ok);
+        until(() -> ((TextView) a.findViewById(R.id.tm1)).getText().length() > 0);
+        // the route starts at the map's position (36.6942 N, 117.0356 E), moved onto AMap's GCJ-02
+        double[] here = CoordinateConverter.wgs2GCJ(36.6942, 117.0356);
+        NaviLatLng start = AMapNavi.getInstance(a).getNaviPaths().values().iterator().next().getCoordList().get(0);
+        assertEquals(here[0], start.getLatitude(), 1e-6);
+        assertEquals(here[1], start.getLongitude(), 1e-6);
     }
 
     @Test

@@ -246,14 +246,15 @@ public class CustomRouteNaviActivity extends BasePresentActivity implements AMap
     }
 
     /**
-     * The incoming coordinates are WGS-84 and are converted to GCJ-02, which AMap uses. The array
-     * is read as [1] for latitude and [0] for longitude.
+     * The incoming coordinates are WGS-84 and are converted to GCJ-02, which AMap uses. The caller
+     * puts longitude under "lttd" and latitude under "lgtd"; wgs2GCJ takes and returns
+     * {latitude, longitude}.
      */
     private void getNaviParam() {
         if (getIntent() == null) return;
-        double[] db = CoordinateConverter.wgs2GCJ(getIntent().getExtras().getDouble("lttd"), getIntent().getExtras().getDouble("lgtd"));
-        start = new NaviLatLng(db[1], db[0]);
-        mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(db[1], db[0]), 16));
+        double[] db = CoordinateConverter.wgs2GCJ(getIntent().getExtras().getDouble("lgtd"), getIntent().getExtras().getDouble("lttd"));
+        start = new NaviLatLng(db[0], db[1]);
+        mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(db[0], db[1]), 16));
     }
 
     /**
