@@ -7,7 +7,8 @@ import com.cylario.sdhzz.network.ApiService;
 import com.cylario.sdhzz.works.i.ITaskView;
 
 /**
- * Presenter with the same two requests as TaskNewPresent. Both requests share one tag field.
+ * Presenter with the same two requests as TaskNewPresent, the task one also under id 23. All requests
+ * share one tag field.
  */
 public class TaskPresent extends BasePresenter<ITaskView> {
 
@@ -30,6 +31,12 @@ public class TaskPresent extends BasePresenter<ITaskView> {
         // Id 22 is paired with getTaskResult. The time and length values come from the most recent
         // call.
         restartableFirst(22,
+                ()-> ApiService.getInstance().getLoginTaskData(this.time,this.length,tag),
+                (iTaskView, task) -> iTaskView.getTask(task),
+                (iTaskView, throwable) -> iTaskView.showError(getError(throwable)));
+
+        // Id 23 is paired with getTaskDcResult and runs the same task request as id 22.
+        restartableFirst(23,
                 ()-> ApiService.getInstance().getLoginTaskData(this.time,this.length,tag),
                 (iTaskView, task) -> iTaskView.getTask(task),
                 (iTaskView, throwable) -> iTaskView.showError(getError(throwable)));
