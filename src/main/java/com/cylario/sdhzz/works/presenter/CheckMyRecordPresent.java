@@ -7,7 +7,8 @@ import com.cylario.sdhzz.network.ApiService;
 import com.cylario.sdhzz.works.i.ICheckMyRecordView;
 
 /**
- * Ids 22 to 24 each load one kind of detail. All three share the id, tbType and tag fields.
+ * Ids 22 to 24 each load one kind of detail, id 25 deletes a record. All four share the id and tag
+ * fields, the details also tbType.
  */
 public class CheckMyRecordPresent extends BasePresenter<ICheckMyRecordView> {
 
@@ -35,6 +36,12 @@ public class CheckMyRecordPresent extends BasePresenter<ICheckMyRecordView> {
 
         restartableFirst(24, () -> ApiService.getInstance().getCheckHfData(id, tbType, tag),
                 (CheckMyRecordView, getCheckMyDetailBeanResult) -> CheckMyRecordView.getHfDetail(getCheckMyDetailBeanResult),
+                (CheckMyRecordView, throwable) -> CheckMyRecordView.showError(getError(throwable))
+        );
+
+        // delResult gives no deletion reason, so an empty one is sent.
+        restartableFirst(25, () -> ApiService.getInstance().getDcDelData(id, "", tag),
+                (CheckMyRecordView, submitResult) -> CheckMyRecordView.getDel(submitResult),
                 (CheckMyRecordView, throwable) -> CheckMyRecordView.showError(getError(throwable))
         );
     }
@@ -96,7 +103,6 @@ public class CheckMyRecordPresent extends BasePresenter<ICheckMyRecordView> {
     public void delResult(String id, String tag) {
         this.id = id;
         this.tag = tag;
-        // Id 25 is not registered in onCreate.
         start(25);
     }
 }
