@@ -30,6 +30,7 @@ import com.cylario.sdhzz.works.fragment.TaskMergeFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** 我家河道美 near me, plan and report, my reports and plan detail */
@@ -194,6 +195,23 @@ public class BeautifulTest extends JobTest {
         assertEquals("117.0500", m.getString("zlgtd1"));
         assertEquals("解放桥", m.getString("qaddress1"));
         assertEquals("2.1", m.getString("cd1"));
+    }
+
+    /** 重新定位 tapped just before the report screen closes: the fix that comes after it is dropped */
+    @Test
+    public void aFixAfterTheReportScreenClosedIsDropped() {
+        reach("m1", "AA1010", "小清河", "370102", "历下区", "0", "");
+        loginAs("hz_lixia", "Hz@20240601");
+        BeautifulPlanActivity a = openPlan();
+        click(a.findViewById(R.id.wwc));
+        click(a.findViewById(R.id.plan1));
+        click(a.findViewById(R.id.sub));
+        ActivityController<BeautifulPlanReportActivity> r = Robolectric.buildActivity(BeautifulPlanReportActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup();
+        r.get().findViewById(R.id.lin_cxdw).performClick();
+        r.pause().stop().destroy();
+        gpsFix(36.6900, 117.0300);
+        assertTrue(r.get().isDestroyed());
     }
 
     /** 未完成 without a plan year is refused by the screen's own check */

@@ -518,7 +518,8 @@ public class BeautifulPlanReportActivity extends BasePresentActivity<BeautifulPr
                 // Stopping here also stops the updates started by the row click handlers and the
                 // relocate button, so each of those produces a single fix.
                 locationDisplay.stop();
-                progressBar.setVisibility(View.GONE);
+                if (progressBar != null)
+                    progressBar.setVisibility(View.GONE);
                 X = locationChangedEvent.getLocation().getPosition().getX();
                 Y = locationChangedEvent.getLocation().getPosition().getY();
                 // The check guards against a fix arriving after the views have been unbound.
