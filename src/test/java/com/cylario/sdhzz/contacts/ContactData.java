@@ -86,7 +86,7 @@ public final class ContactData {
         return u;
     }
 
-    private static void hd(SdhzServer server, String hdbm, String hdmc, String parent, String xzqh, String xzcj, String chiefid) {
+    static void hd(SdhzServer server, String hdbm, String hdmc, String parent, String xzqh, String xzcj, String chiefid) {
         JSONObject hd = new JSONObject(true);
         hd.put("hdbm", hdbm);
         hd.put("hdmc", hdmc);

@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
+import com.android.mylibrary.widget.PinnedHeaderExpandableListView;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
 import com.cylario.sdhzz.contacts.activity.ContactRiverDetailActivity;
@@ -89,5 +91,21 @@ public class RiverContactTest extends JobTest {
         View root = openFirstGroup(search, "小清河");
         assertTrue(texts(root).contains("周河长"));
         assertFalse(texts(root).contains("小清河历下段"));
+    }
+
+    /** The chief's rivers fill more than a page of 15: stopping at the list's end loads the next page */
+    @Test
+    public void searchLoadsTheNextPageAtTheListsEnd() {
+        for (int i = 10; i < 25; i++) ContactData.hd(server, "AB10" + i, "河" + i, "", "370102", "3", "u1001");
+        loginAs("hz_lixia", "Hz@20240601");
+        RiverContactSearchActivity search = Robolectric.buildActivity(RiverContactSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RiverContactSearchActivity.class).putExtra("type", "1")).setup().get();
+        search.findViewById(R.id.xheader_right_text).performClick();
+        PinnedHeaderExpandableListView lv = search.findViewById(R.id.listView);
+        waitFor(() -> lv.getExpandableListAdapter().getGroupCount() == 15);
+        lv.setSelection(lv.getCount() - 1);
+        advance(1);
+        lv.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor(() -> lv.getExpandableListAdapter().getGroupCount() == 16);
     }
 }

@@ -100,9 +100,9 @@ public class RiverContactSearchActivity extends BasePresentActivity<RiverContact
             @Override
             public void onClick(View v) {
                 // A new search must replace the old results, so the next result clears alllist
-                // before appending. The search reuses the current page value; it is not reset to 1
-                // here.
+                // before appending, and it starts again at page 1.
                 clearList = true;
+                page = 1;
                 showProgress();
                 switch (type) {
                     case "1":
@@ -283,9 +283,9 @@ public class RiverContactSearchActivity extends BasePresentActivity<RiverContact
                 clearList = false;
                 alllist.clear();
             }
-            // list.size() < list.size() + 1 is always true, so this branch catches every non-empty
-            // page. Because of that, the final else branch that increments page is never reached.
-            if (list.size() < (list.size() + 1) && list.size() > 0) {
+            // A non-empty page shorter than the requested page size of 15 marks the end of data; a
+            // full page reaches the final branch, which advances page.
+            if (list.size() < 15 && list.size() > 0) {
                 noMoreData = true;
                 loading.setVisibility(View.VISIBLE);
                 more.setText("没有更多内容了...");
@@ -340,15 +340,15 @@ public class RiverContactSearchActivity extends BasePresentActivity<RiverContact
         storeHousePtrFrame.refreshComplete();
         multiview.setState(MultiStateView.ContentState.ERROR_GENERAL);
         multiview.setCustomErrorString(errorMsg);
-        // Retry for type "1" always asks for page "1", while types "2" and "3" use the current
-        // page. It does not set clearList, so the results are appended to alllist.
+        // Retry asks for the current page again. It does not set clearList, so the results are
+        // appended to alllist.
         multiview.setOnTapToRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showProgress();
                 switch (type) {
                     case "1":
-                        getPresenter().getfirContact(search.getText().toString(),"1", "firstContact");
+                        getPresenter().getfirContact(search.getText().toString(),"" + page, "firstContact");
                         break;
                     case "2":
                         getPresenter().getSecContact(search.getText().toString(),hdbm,"" + page, "secondContact");
