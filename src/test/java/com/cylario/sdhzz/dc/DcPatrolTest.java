@@ -11,12 +11,14 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.Const;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
 import com.cylario.sdhzz.dc.activity.DcListActivity;
 import com.cylario.sdhzz.dc.activity.DcListHisActivity;
+import com.cylario.sdhzz.dc.activity.RiverSelectListDcActivity;
 import com.cylario.sdhzz.dc.activity.RiverwayInspectionDcActivity;
 import com.cylario.sdhzz.dc.activity.RiverwayinspectionDcDetailActivity;
 import com.cylario.sdhzz.dc.fragment.RiverwayDcHisListFragment;
@@ -30,7 +32,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+
+import sdhzsys.SdhzServer;
 
 /**
  * Supervision (督查) / survey (排查) patrol: start on the river at the GPS fix, report list of the running task;
@@ -218,5 +224,26 @@ public class DcPatrolTest extends JobTest {
         assertEquals("小清河历下段 12.5km", DcTest.text(detail, R.id.xh_xdmc) + " " + DcTest.text(detail, R.id.xh_xdcd));
         assertEquals("00:25:07", DcTest.text(detail, R.id.xh_xcys));
         assertEquals("1条", DcTest.text(detail, R.id.xh_eventnumber));
+    }
+
+    /** The river picker opened for a river (rvcd, hdbm, xzqh) searches that river's reaches */
+    @Test
+    public void riverPickerOfARiverSearchesItsReaches() {
+        loginAs("hz_lixia", "Hz@20240601");
+        List<String> asked = new ArrayList<>();
+        SdhzServer.Endpoint none = r -> SdhzServer.ok().fluentPut("list", new JSONArray()); // the stand-in's answer
+        server.on("QwzzApp-selectSubRiverList.do", r -> {
+            asked.add(r.get("riverXzqhBean.rvcd") + " " + r.get("riverXzqhBean.hdbm") + " " + r.get("riverXzqhBean.xzqh"));
+            return none.handle(r);
+        });
+        try {
+            RiverSelectListDcActivity a = Robolectric.buildActivity(RiverSelectListDcActivity.class, new Intent()
+                    .putExtra("rvcd", "AA1010").putExtra("hdbm", "AA1010-0102").putExtra("xzqh", "370102")).setup().get();
+            a.findViewById(R.id.et_search).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            waitFor(() -> !asked.isEmpty());
+            assertEquals("AA1010 AA1010-0102 370102", asked.get(0));
+        } finally {
+            server.on("QwzzApp-selectSubRiverList.do", none);
+        }
     }
 }

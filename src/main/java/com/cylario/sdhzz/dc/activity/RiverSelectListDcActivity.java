@@ -177,6 +177,11 @@ public class RiverSelectListDcActivity extends BasePresentActivity<RiverSelectPr
     }
 
     private void initData() {
+        if (getIntent().hasExtra("rvcd")) {//传入rvcd时读取下属河流的查询条件
+            rvcd = getIntent().getStringExtra("rvcd");
+            hdbm = getIntent().getStringExtra("hdbm");
+            xzqh = getIntent().getStringExtra("xzqh");
+        }
         LocationService.startOutLocation(context);
         mlist = new ArrayList<ClearRiverBean.ListBean>();
         adapter = new RiverSelectDcAdapter(context, mlist, new RiverSelectDcAdapter.OnItemClickListener() {
