@@ -20,6 +20,7 @@ import com.cylario.sdhzz.my.fragment.MyNewFragment;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 /** The Mine tab profile; logging out */
 public class MineTabTest extends JobTest {
@@ -52,6 +53,16 @@ public class MineTabTest extends JobTest {
         assertEquals(View.GONE, mine.findViewById(R.id.tv_dcjl).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.tv_pcjl).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_xhjl).getVisibility());
+    }
+
+    /** A user without an avatar: the server sends an empty headUrl */
+    @Test
+    public void profileWithoutAnAvatarIsShown() {
+        server.find("users", "id", "u1001").put("headUrl", "");
+        View mine = openMineTab(MainTest.openMain());
+        assertEquals("13800000001", text(mine, R.id.tv_user_phone));
+        // a load that throws would end in the app's crash handler
+        assertTrue(ShadowLog.getLogsForTag("RongExceptionHandler").isEmpty());
     }
 
     @Test

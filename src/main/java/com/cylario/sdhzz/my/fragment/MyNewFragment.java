@@ -391,14 +391,14 @@ public class MyNewFragment extends BasePresentFragment<PersionalInfoPresent> imp
         tvRiverPost.setText(TextUtils.isEmpty(data.assessBean.duty) ? getResources().getString(R.string.tv_noduty) : data.assessBean.duty);
         tvUserPhone.setText(data.assessBean.telphone);                                                       //手机号
         tvUserPhone.setVisibility(TextUtils.isEmpty(data.assessBean.telphone) ? View.INVISIBLE : View.VISIBLE);
-        // The stored URLs go through StringUtil.setNulltoErrorUrlstr for use by other screens.
-        // Picasso below loads the raw headUrl, and the error drawable covers a failed load.
+        // The stored URLs go through StringUtil.setNulltoErrorUrlstr, so an empty headUrl loads
+        // below as a failing address and the error drawable shows.
         userUrl = StringUtil.setNulltoErrorUrlstr(data.assessBean.headUrl);
         czscUrl = StringUtil.setNulltoErrorUrlstr(data.assessBean.url);
         // The avatar is decoded at 60dp square, for example 120px at density 2.0, and then cropped
         // and made circular.
         int headSize = DipPixUtil.dip2px(context, 60);
-        Picasso.get().load(data.assessBean.headUrl).placeholder(R.drawable.ic_header_img)
+        Picasso.get().load(userUrl).placeholder(R.drawable.ic_header_img)
                 .resize(headSize, headSize)
                 .error(R.drawable.ic_header_img).centerCrop().transform(new CircleTransform()).into(ivHeadImg);
     }
