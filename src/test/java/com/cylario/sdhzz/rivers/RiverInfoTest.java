@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
@@ -25,6 +26,8 @@ import com.cylario.sdhzz.rivers.activity.SsjcSzActivity;
 import com.cylario.sdhzz.rivers.activity.SsjcYqActivity;
 import com.cylario.sdhzz.rivers.activity.YhydDetailActivity;
 import com.cylario.sdhzz.rivers.live.PreviewActivity;
+import com.cylario.sdhzz.rivers.utils.MapTableUtil;
+import com.cylario.sdhzz.rivers.vo.ArcgisPopBean;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 
@@ -280,5 +283,14 @@ public class RiverInfoTest extends JobTest {
     private static void press(View button) {
         long now = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    }
+
+    /** The hydropower station popup of the river map: each row's two labels get their own fields */
+    @Test
+    public void hydropowerStationPopupRowsShowTheirOwnFields() {
+        ArcgisPopBean bean = JSON.parseObject("{\"sdz\":{\"sttdt\":\"2001-03\",\"bldt\":\"2003-10\",\"encl_name\":\"Ⅲ等\",\"zyjzwjb\":\"3级\"}}", ArcgisPopBean.class);
+        String[] values = MapTableUtil.getSdzValue(bean);
+        assertEquals("开工年月,建成年月 2001-03,2003-10", MapTableUtil.SDZ_MAP_TABLE[8] + " " + values[8]);
+        assertEquals("工程等别,建筑物级别 Ⅲ等,3级", MapTableUtil.SDZ_MAP_TABLE[9] + " " + values[9]);
     }
 }

@@ -448,8 +448,8 @@ public static  String[]WRY_MAP_TABLE={
                 StringUtil.setNulltostr(bean.sdz.resnm)+","+StringUtil.setNulltostr(bean.sdz.hptp_name),//水库名称,水电站类型
                 (StringUtil.setNulltostr(bean.sdz.sflyskfd).equals("0")?"否":"是")+","+StringUtil.setNulltostr(bean.sdz.scazrk),//是否利用水库发电,生产安置人口（万人）
                 StringUtil.setNulltostr(bean.sdz.bqazrk)+","+StringUtil.setNulltostr(bean.sdz.cons_cond_name),//搬迁安置人口（万人）,建设情况
-                StringUtil.setNulltostr(bean.sdz.encl_name)+","+StringUtil.setNulltostr(bean.sdz.bldt),//开工年月,建成年月
-                StringUtil.setNulltostr(bean.sdz.zyjzwjb)+","+StringUtil.setNulltostr(bean.sdz.bldt),//工程等别,建筑物级别
+                StringUtil.setNulltostr(bean.sdz.sttdt)+","+StringUtil.setNulltostr(bean.sdz.bldt),//开工年月,建成年月
+                StringUtil.setNulltostr(bean.sdz.encl_name)+","+StringUtil.setNulltostr(bean.sdz.zyjzwjb),//工程等别,建筑物级别
                 StringUtil.setNulltostr(bean.sdz.ins_capa)+","+StringUtil.setNulltostr(bean.sdz.bzcl),//装机容量(kW),保证出力(kW)
                 StringUtil.setNulltostr(bean.sdz.edst)+","+StringUtil.setNulltostr(bean.sdz.mchgrpnum),//额定水头(m),机组台数
                 StringUtil.setNulltostr(bean.sdz.mul_aver_en_out)+","+StringUtil.setNulltostr(bean.sdz.powercp2011),//年平均发电(万kW·h),2011年发电量(万kW·h)

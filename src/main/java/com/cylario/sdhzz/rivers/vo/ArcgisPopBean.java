@@ -170,6 +170,7 @@ public class ArcgisPopBean extends CommonBean {
         public String scazrk;
         public String bqazrk;
         public String cons_cond_name;
+        public String sttdt;
         public String encl_name;
         public String bldt;
         public String zyjzwjb;
