@@ -577,11 +577,12 @@ public class PcSydReportActivity extends BasePresentActivity<PcReportPresent> im
         if (data == null && (initNetImg || !selectList.isEmpty())) {
             return;
         }
-        // files and selectList are emptied before every branch. As a result, the index-based
-        // removal below iterates over an empty selectList, and files ends up holding only the
-        // files re-added in the branch that ran.
-        files.clear();
-        selectList.clear();
+        // Without network images, files and selectList are emptied here. With them, the branch
+        // below first removes the previous picks by index, which needs selectList and files kept.
+        if (netImgnum == 0) {
+            files.clear();
+            selectList.clear();
+        }
         // A null result with no network images shown yet triggers the one-time load of
         // netImagePaths. initNetImg makes sure they are added only once, so a later cancelled pick
         // doesn't add them twice.
