@@ -525,10 +525,13 @@ public class PcGjqkReportActivity extends BasePresentActivity<PcReportPresent>  
         if (data==null&&(initNetImg||!selectList.isEmpty())){
             return;
         }
-        // Both lists are rebuilt from scratch on every return from the picker that brings a
-        // selection, because the picker hands back the whole current selection and not just the new items.
-        files.clear();
-        selectList.clear();
+        // Without server images both lists are rebuilt from scratch on every return from the picker
+        // that brings a selection, because the picker hands back the whole current selection and
+        // not just the new items. With them, the branch below removes the previous picks first.
+        if (netImgnum==0){
+            files.clear();
+            selectList.clear();
+        }
         // A null result before the server images have been drawn adds them once. initNetImg stops
         // a second cancel from adding them again.
         if (data==null&&!initNetImg){
@@ -560,9 +563,7 @@ public class PcGjqkReportActivity extends BasePresentActivity<PcReportPresent>  
         }else if (netImgnum>0){
             if (selectList.size()>0){
                 // This removes the views and files after the first netImgnum entries, which belong
-                // to the previous local selection. selectList was emptied at the top of this
-                // method, though, so this loop body is reached only if that list is refilled
-                // first.
+                // to the previous local selection.
                 for(int i=netImgnum+selectList.size()-1;i>netImgnum-1;i--){
                     if (i>=netImgnum){
                         imgContinter.removeViewAt(i);
