@@ -341,6 +341,18 @@ public class CoreIndoorsLocationDataSource extends CoreLocationDataSource {
     }
   }
 
+  private static native long nativeSetStartFinishedCallback(long handle, Object callback);
+
+  public void setStartFinishedCallback(StartFinishedCallback startFinishedCallback) {
+    clearStartFinishedCallback();
+
+    if (startFinishedCallback != null) {
+      mStartFinishedCallbackListener = new WeakReference<StartFinishedCallback>(startFinishedCallback);
+      Object blockstartFinishedCallback = this;
+      mStartFinishedCallbackHandle = nativeSetStartFinishedCallback(handle, blockstartFinishedCallback);
+    }
+  }
+
   private static native long nativeSetWarningChangedCallback(long handle, Object callback);
 
   /**
