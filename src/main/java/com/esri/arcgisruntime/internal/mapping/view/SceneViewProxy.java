@@ -100,8 +100,7 @@ public final class SceneViewProxy extends GeoViewDelegate {
   }
 
   public int getZoomLevel() {
-    // The core zoom level is converted through the colour converter before returning.
-    return CoreEnumConverter.fromCoreColor(mCoreSceneView.getZoomLevel());
+    return mCoreSceneView.getZoomLevel();
   }
 
   public ListenableList<AnalysisOverlay> getAnalysisOverlays() {
