@@ -188,8 +188,7 @@ public final class SceneViewProxy extends GeoViewDelegate {
 
   public void setFrameRateMode(int profile) {
 
-    // The frame-rate mode is mapped through the colour converter before reaching the core.
-    mCoreSceneView.setFrameRateMode(CoreEnumConverter.toCoreColor(profile));
+    mCoreSceneView.setFrameRateMode(profile);
   }
 
   @Override
