@@ -329,8 +329,9 @@ public class HpsStreamClient extends StreamClient {
     }
 
     /**
-     * destroyOnError is true only when startSession is the session field itself. changeStream
-     * passes a temporary handle that must not reset it.
+     * destroyOnError is true only when startSession is the session field itself: a failure then
+     * destroys it and resets the field. changeStream passes a temporary handle and releases it
+     * itself.
      */
     private int startRealPlay(int startSession, String url, String token, boolean destroyOnError) {
         boolean res = HPSClient.startRealPlay(startSession, new HPSDataCallback() {
@@ -353,8 +354,8 @@ public class HpsStreamClient extends StreamClient {
         }, url, token, playConfig.waterConfig);
         if (!res) {
             int error = HPSClient.getLastError(startSession);
-            HPSClient.destroySession(startSession);
             if (destroyOnError) {
+                HPSClient.destroySession(startSession);
                 session = -1;
             }
             return error;
