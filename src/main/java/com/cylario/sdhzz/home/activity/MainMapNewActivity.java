@@ -3149,8 +3149,8 @@ public class MainMapNewActivity extends BasePresentFragment<MapPresent> implemen
                 break;
             case R.id.iv_dh:
                 Bundle bundle = new Bundle();
-                // X goes out as lttd and Y as lgtd, so X holds latitude and Y longitude. If no fix
-                // has been received, both are still 0.
+                // X, the longitude, goes out as lttd and Y, the latitude, as lgtd, as this screen
+                // names them. If no fix has been received, both are still 0.
                 bundle.putDouble("lttd", X);
                 bundle.putDouble("lgtd", Y);
                 openActivity(CustomRouteNaviActivity.class, bundle);
