@@ -36,11 +36,14 @@ import com.cylario.sdhzz.works.vo.OffLineEvent;
 
 import com.activeandroid.query.Select;
 import com.cylario.sdhzz.api.ApiConfig;
+import com.cylario.sdhzz.base.BasePresentActivity;
 import com.cylario.sdhzz.db.PointToUploadDB;
 import com.cylario.sdhzz.service.UploadService;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -260,13 +263,13 @@ public class EventReportTest extends JobTest {
         RiverwayReportActivity a = open();
         JSONObject e = EventRecordTest.event("u1001", "张河长", "0", "视频过大K6");
         // the host has no /mnt/sdcard: the compressed copy goes to the test's folder
-        java.lang.reflect.Field cache = com.cylario.sdhzz.base.BasePresentActivity.class.getDeclaredField("currentOutputVideo");
+        java.lang.reflect.Field cache = BasePresentActivity.class.getDeclaredField("currentOutputVideo");
         cache.setAccessible(true);
         cache.set(a, tmp.getRoot().getPath());
-        java.io.File video = tmp.newFile("big.mp4");
+        File video = tmp.newFile("big.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        a.compressVideo(video.getPath(), new OffLineEvent(new java.util.ArrayList<>(), new java.util.ArrayList<>(List.of(video)),
-                new java.util.ArrayList<>(), "河道保洁", "视频过大K6", "换了视频K6", e.getString("id"), "", "", "", "", "", "", "1"));
+        a.compressVideo(video.getPath(), new OffLineEvent(new ArrayList<>(), new ArrayList<>(List.of(video)),
+                new ArrayList<>(), "河道保洁", "视频过大K6", "换了视频K6", e.getString("id"), "", "", "", "", "", "", "1"));
         waitFor(() -> e.getString("videoUrl") != null && !e.getString("videoUrl").isEmpty());
         assertTrue(e.getString("videoUrl"), e.getString("videoUrl").contains("/VID_"));
     }
