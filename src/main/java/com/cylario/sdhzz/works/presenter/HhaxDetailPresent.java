@@ -5,9 +5,10 @@ import android.os.Bundle;
 import com.cylario.sdhzz.base.BasePresenter;
 import com.cylario.sdhzz.network.ApiService;
 import com.cylario.sdhzz.works.i.IHhaxView;
+import com.cylario.sdhzz.works.vo.CityBean;
 
 /**
- * onCreate registers no restartables, so the ids 2 and 23 passed to start below have no registered
+ * onCreate registers the area lookup (id 23) only, so the id 2 passed to start below has no registered
  * request in this class.
  */
 public class HhaxDetailPresent extends BasePresenter<IHhaxView> {
@@ -23,12 +24,16 @@ public class HhaxDetailPresent extends BasePresenter<IHhaxView> {
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
+
+        restartableFirst(23, () -> ApiService.getInstance()
+                        .getClearAreaData(xzqh, tag),
+                (IHhaxView view, CityBean cityBean) -> view.getArea(cityBean),
+                (IHhaxView view, Throwable throwable) -> view.showError(getError(throwable)));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels by tag even though no request is registered here.
         ApiService.getInstance().cancelRequest(tag);
     }
 
