@@ -7018,7 +7018,9 @@ public class ApiService extends BaseLoader {
         mParams.put("area_name", reportbean.area_name);
         mParams.put("town_name", reportbean.town_name);
         mParams.put("xtbm", reportbean.xtbm);
-        // This always uses the four-list upload overload and sends no type-specific fields.
+        mParams.put("zsyxfxjl", reportbean.zsyxfxjl);
+        mParams.put("sfzswt", reportbean.sfzswt);
+        // This always uses the four-list upload overload and sends no other type-specific fields.
         return makeYgfhFileObservable("appahpc-ProvinceYgfh-insertYgfhInfoYes.do", reportbean.imgFile, reportbean.gspimgFile, reportbean.videoFile, reportbean.voiceFile, mParams, tag).map(json -> JSON.parseObject(json, SubmitResult.class));
     }
 

@@ -887,6 +887,8 @@ public class FhYesWtReportActivity extends BasePresentActivity<FhYesWtReportPres
                 wtrbean.zysyaxcd = etDesSyaxLength.getText().toString();
                 wtrbean.zysyaxmj = etDesSyaxArea.getText().toString();
                 wtrbean.tj = etDesSyaxTj.getText().toString();
+                wtrbean.sfzswt = zushuiStatus;
+                wtrbean.zsyxfxjl = mZuShuiJieLunEt.getText().toString();
 
 
                 // The lists are handed over as they are, not copied.

@@ -69,6 +69,8 @@ public class YgfhYesWtReportbean {
     public String tj;
     public String isInput;
     public String sflxlg;
+    public String sfzswt = "";
+    public String zsyxfxjl = "";
     /**
      * A separate image list alongside imgFile, paired with gsphd; callers must fill the two lists
      * independently.
