@@ -200,6 +200,30 @@ public class ShengYgfhTest extends JobTest {
     }
 
     @Test
+    public void problemReportSendsTheFloodBlockingAnswerAndConclusion() throws Exception {
+        server.list("ygfhSheng").add(YgfhTest.spot("p2", "370102002", "0"));
+        loginAs("hz_lixia", "Hz@20240601");
+        YgfhDetailActivity detail = openDetail("p2", "");
+        detail.findViewById(R.id.pro_txt).performClick();
+        advance(1);
+        latestDialog().findViewById(R.id.cancel).performClick(); // 是问题
+        FhYesWtReportActivity form = Robolectric.buildActivity(FhYesWtReportActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        YgfhTest.fillProblem(form, "公示牌核对结果");
+        form.findViewById(R.id.tv_zushuiwenti).performClick();
+        waitFor(() -> latestDialog().isShowing() && texts(latestDialog().getWindow().getDecorView()).contains("请选择是否为阻水问题"));
+        for (View v : YgfhTest.views(latestDialog().getWindow().getDecorView()))
+            if (v instanceof android.widget.NumberPicker && ((android.widget.NumberPicker) v).getMaxValue() == 1) ((android.widget.NumberPicker) v).setValue(1); // 否（value 1）
+        YgfhTest.confirmPicker("请选择是否为阻水问题");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.ll_zushui_jielun).getVisibility());
+        ((EditText) form.findViewById(R.id.et_zushui_jielun)).setText("房屋不阻水");
+        advance(1);
+        form.findViewById(R.id.zxcl).performClick();
+        waitFor(() -> !server.list("ygfhShengFh").isEmpty());
+        JSONObject fh = server.list("ygfhShengFh").getJSONObject(0);
+        assertEquals("1 房屋不阻水", fh.getString("sfzswt") + " " + fh.getString("zsyxfxjl"));
+    }
+
+    @Test
     public void spotCheckIsStoredListedAndShownOnTheDetail() throws Exception {
         server.list("ygfhSheng").add(YgfhTest.spot("p1", "370102001", "1"));
         server.find("users", "loginname", "hz_lixia").put("userrole", "94"); // 复核角色
