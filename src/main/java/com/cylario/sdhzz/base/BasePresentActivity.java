@@ -408,6 +408,12 @@ public class BasePresentActivity<P extends Presenter> extends NucleusAppCompatAc
             @Override
             public void onFail() {
                 LogUtil.printE("失败压缩时间", System.currentTimeMillis() + "");
+                if (eventData.status.equals("0")) { //压缩失败：用原视频继续上报
+                    saveDbData(eventData);
+                } else {
+                    eventData.chvideoPaths = Arrays.asList(new File(path));
+                    uploadChangeVideo(eventData);
+                }
             }
 
             @Override
