@@ -274,6 +274,22 @@ public class EventReportTest extends JobTest {
         assertTrue(e.getString("videoUrl"), e.getString("videoUrl").contains("/VID_"));
     }
 
+    /** An edit whose video cannot be compressed (the cache folder's name is taken by a file) sends the original video */
+    @Test
+    public void aLargeVideoOfAnEditThatFailsToCompressIsSentAsIs() throws Exception {
+        RiverwayReportActivity a = open();
+        JSONObject e = EventRecordTest.event("u1001", "张河长", "0", "压缩失败K6");
+        java.lang.reflect.Field cache = BasePresentActivity.class.getDeclaredField("currentOutputVideo");
+        cache.setAccessible(true);
+        cache.set(a, tmp.newFile("video_cache").getPath());
+        File video = tmp.newFile("original.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        a.compressVideo(video.getPath(), new OffLineEvent(new ArrayList<>(), new ArrayList<>(List.of(video)),
+                new ArrayList<>(), "河道保洁", "压缩失败K6", "原视频K6", e.getString("id"), "", "", "", "", "", "", "1"));
+        waitFor(() -> e.getString("videoUrl") != null && !e.getString("videoUrl").isEmpty());
+        assertTrue(e.getString("videoUrl"), e.getString("videoUrl").contains("original"));
+    }
+
     /** Offline: the report that cannot reach the server is kept (PointToUpload) and UploadService sends it later */
     @Test
     public void aReportThatCannotReachTheServerIsQueuedAndSentByTheUploadService() throws Exception {
