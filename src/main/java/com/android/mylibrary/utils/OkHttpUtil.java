@@ -326,7 +326,7 @@ public class OkHttpUtil {
 
     /**
      * 文件组上传请求(图片视频)
-     * 文件标识：fileKey + 序号
+     * 文件标识：im/imgsp/vi + fileKey + 序号
      */
     public static void sendPostMulFilesRequestNew(String url, String tag, List<File> imgFiles, List<File> gspFiles, List<File> videoFiles, String fileKey, Map<String, String> params, Callback callback) {
         RequestBody requestBody = createMulFilesWithParamsNew(fileKey, imgFiles, gspFiles, videoFiles, params);
@@ -337,7 +337,7 @@ public class OkHttpUtil {
 
     /**
      * 创建多个上传文件MultipartBody(图片视频)
-     * 文件标识：fileKey + 序号
+     * 文件标识：im/imgsp/vi + fileKey + 序号
      */
     private static RequestBody createMulFilesWithParamsNew(String fileKey, List<File> imgFiles, List<File> gspFiles, List<File> videoFiles, Map<String, String> params) {
         MultipartBuilder builder = new MultipartBuilder();
@@ -353,21 +353,19 @@ public class OkHttpUtil {
         if (imgFiles != null) {
             for (int i = 0; i < imgFiles.size(); i++) {
                 File file = imgFiles.get(i);
-                // All three lists number from 1 with the same prefix-less name, so the first
-                // image, first gsp file and first video all share the name fileKey + "1".
-                builder.addFormDataPart(fileKey + (i + 1), file.getName(), RequestBody.create(MEDIA_TYPE_VIDEO, file));
+                builder.addFormDataPart("im" + fileKey + (i + 1), file.getName(), RequestBody.create(MEDIA_TYPE_VIDEO, file));
             }
         }
         if (gspFiles != null) {
             for (int i = 0; i < gspFiles.size(); i++) {
                 File file = gspFiles.get(i);
-                builder.addFormDataPart(fileKey + (i + 1), file.getName(), RequestBody.create(MEDIA_TYPE_VIDEO, file));
+                builder.addFormDataPart("imgsp" + fileKey + (i + 1), file.getName(), RequestBody.create(MEDIA_TYPE_VIDEO, file));
             }
         }
         if (videoFiles != null) {
             for (int i = 0; i < videoFiles.size(); i++) {
                 File file = videoFiles.get(i);
-                builder.addFormDataPart(fileKey + (i + 1), file.getName(), RequestBody.create(MEDIA_TYPE_VIDEO, file));
+                builder.addFormDataPart("vi" + fileKey + (i + 1), file.getName(), RequestBody.create(MEDIA_TYPE_VIDEO, file));
             }
         }
         return builder.build();
