@@ -10,7 +10,6 @@ import java.io.Serializable;
 
 /**
  * 可以关闭手势滑动的ViewPager（关闭后只能通过 setCurrentItem 翻页）。
- * 实现 Serializable 是因为图表页把它放进 Fragment 参数里，用来从页面内翻到上一页/下一页。
  */
 public class CustomViewPager extends ViewPager implements Serializable {
 

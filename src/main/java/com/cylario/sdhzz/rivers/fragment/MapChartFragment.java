@@ -125,7 +125,6 @@ public class MapChartFragment extends BasePresentFragment<MyriverPresent> implem
     public static MapChartFragment newInstance(CustomViewPager viewPager, int size,int position,String lable, String chartType, MapBaseBean mapBaseBean, String type) {
         MapChartFragment mapChartFragment = new MapChartFragment();
         Bundle args = new Bundle();
-        args.putSerializable("viewpager", viewPager);
         args.putInt("fragmentID", position);
         args.putInt("size", size);
         args.putString("lable", lable);
@@ -146,15 +145,16 @@ public class MapChartFragment extends BasePresentFragment<MyriverPresent> implem
         lable = getArguments().getString("lable");
         chartType = getArguments().getString("chartType");
         type = getArguments().getString("type");
-        // The pager and the chart data both come from the argument bundle as serializable objects,
-        // so they can be read again after the fragment is recreated.
-        vp = (CustomViewPager) getArguments().getSerializable("viewpager");
+        // The chart data comes from the argument bundle as a serializable object, so it can be read
+        // again after the fragment is recreated.
         mapBaseBean = (MapBaseBean) getArguments().getSerializable("data");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_map_chart, container, false);
+        // The fragment is a page of the pager, so its container is the live pager, also after a restore.
+        vp = (CustomViewPager) container;
         // context is set before initData runs, because the marker views and the standard colours
         // read it.
         context = getActivity();
@@ -551,8 +551,7 @@ public class MapChartFragment extends BasePresentFragment<MyriverPresent> implem
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_river_left:
-                // Paging uses the pager passed in through the arguments. It stays null if it was
-                // not provided when the fragment was created.
+                // Paging uses the pager that holds this page, taken in onCreateView.
                 vp.setCurrentItem(fragmentID-1);
                 break;
             case R.id.iv_river_right:
