@@ -197,6 +197,7 @@ public class RiverwayInspectionDcActivity extends BasePresentActivity<PutDcLocat
     private String rvcode = "";//河流编码
     private String hdbm = "";//河段编码
     private String hdmcStr = "";//河段名称
+    private RiverJson.HdBeanBean riverHdBean = new RiverJson.HdBeanBean();//河段起终点，河道导航到起点
     private String rvlength = "";//河长
     private String tel = Const.userBean.telphone;
     PathSaveData pathSaveData;
@@ -522,7 +523,7 @@ public class RiverwayInspectionDcActivity extends BasePresentActivity<PutDcLocat
                 setBackService();
                 break;
             case R.id.iv_river_dh://河道导航
-                showAction(StringUtil.setNulltoIntstr(""), StringUtil.setNulltoIntstr(""), StringUtil.setNulltostr(""));//打开导航选择
+                showAction(StringUtil.setNulltoIntstr(riverHdBean.starty), StringUtil.setNulltoIntstr(riverHdBean.startx), StringUtil.setNulltostr(hdmcStr));//打开导航选择
                 break;
             case R.id.tv_start://巡查
                 checkNetStateOrStart();//开始巡查前检查是否联网
@@ -1627,6 +1628,7 @@ public class RiverwayInspectionDcActivity extends BasePresentActivity<PutDcLocat
         if (data.status.equals("-1")) {
             DialogUtil.showExitDialog(context);
         } else if (data.status.equals("1")) {
+            riverHdBean = data.hdBean;
             getPresenter().getRiverHj(hdbm, "getRiverHj");
 
             // Each vertex is sent as [longitude, latitude], so index 1 is read as latitude.
