@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.navi.model.NaviLatLng;
 import com.cylario.sdhzz.Const;
 import com.cylario.sdhzz.JobTest;
 import com.cylario.sdhzz.R;
@@ -172,6 +173,24 @@ public class DcPatrolTest extends JobTest {
         field.setAccessible(true);
         com.amap.api.maps.model.Marker startMarker = (com.amap.api.maps.model.Marker) field.get(a);
         assertTrue(startMarker != null && a.onMarkerClick(startMarker));
+    }
+
+    /** 河道导航, 应用内导航: the route leads from the GPS fix to the reach's start point as the reach reply gives it, not to 0,0 */
+    @Test
+    public void riverNavigationLeadsToTheReachsStartPoint() {
+        RiverwayInspectionDcActivity a = open(null);
+        JSONObject river = server.find("rivers", "rvcd", "AA1010"); // the stand-in answers its point as the reach's start
+        start(a); // the GPS fix has reached the screen
+        advance(1000); // the reach is asked for a second after the screen shows
+        NaviLatLng[] end = {null};
+        waitFor(() -> {
+            a.findViewById(R.id.iv_river_dh).performClick();
+            DcTest.clickText(latestDialog().getWindow().getDecorView(), "应用内导航");
+            end[0] = shadowOf(a).getNextStartedActivity().getParcelableExtra("end");
+            return end[0].getLatitude() != 0;
+        });
+        assertEquals(river.getDoubleValue("lttd"), end[0].getLatitude(), 1e-9);
+        assertEquals(river.getDoubleValue("lgtd"), end[0].getLongitude(), 1e-9);
     }
 
     static java.util.List<JSONObject> positions(String taskId) {
