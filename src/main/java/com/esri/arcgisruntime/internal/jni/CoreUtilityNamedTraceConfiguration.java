@@ -185,4 +185,5 @@ public class CoreUtilityNamedTraceConfiguration {
 		}
 	}
 
+	protected static native void nativeDestroy(long nativeHandle);
 }
