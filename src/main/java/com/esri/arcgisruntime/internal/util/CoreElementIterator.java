@@ -71,7 +71,7 @@ public final class CoreElementIterator<T> implements Iterator<T> {
 			// inside the correct class
 			switch (coreElementType) {
 			case FEATURE:
-				t = (T) (CoreEnumConverter.toFeature(coreType.getFeature()));
+				t = (T) (CoreEnumConverter.convertFeature(coreType.getFeature()));
 				break;
 			case STATISTICRECORD:
 				t = (T) (StatisticRecord.createFromInternal(coreType.getStatisticRecord()));
